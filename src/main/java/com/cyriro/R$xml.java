@@ -1,0 +1,4 @@
+package com.cyriro;
+
+public final class R$xml {
+}

@@ -1,0 +1,9 @@
+package com.cyriro.model;
+
+/**
+ * 数据集
+ */
+
+public interface Model<T> {
+
+}

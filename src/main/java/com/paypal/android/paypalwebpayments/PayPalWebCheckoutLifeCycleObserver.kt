@@ -1,0 +1,16 @@
+package com.paypal.android.paypalwebpayments
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+/**
+ * Observes a lifecycle and calls payPalClient.j() each time it resumes.
+ */
+class PayPalWebCheckoutLifeCycleObserver(private val payPalClient: c) : LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun resume() {
+        payPalClient.j()
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.valrevan.gps.adapter.statistics;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.h;
+import com.github.vipulasri.timelineview.TimelineView;
+import com.valrevan.gps.R;
+import com.valrevan.gps.adapter.BaseRvAdapter;
+import com.valrevan.gps.bean.reportstatistics.OperationStay;
+import com.valrevan.gps.network.java.PosClient;
+import com.valrevan.gps.util.DateUtils;
+
+import java.util.Locale;
+
+public class StayPersonAdapter  extends BaseRvAdapter {
+
+    public StayPersonAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return TimelineView.getTimeLineViewType(position, getItemCount());
+    }
+
+    // 将秒数格式化为时长文本
+    public final String formatDuration(long duration) {
+        // Zero or negative durations give an empty string. Exactly 3600 falls to the minutes
+        // branch (60 and 0), and exactly 60 shows as 60 seconds.
+        if (duration <= 0) {
+            return "";
+        } else {
+            if (duration > 3600) {
+                String h = DateUtils.formatHours(duration);
+                String m = DateUtils.formatMinuteOfHour(duration);
+                return h + c0.c(R.string.Y5) + m + c0.c(R.string.u8);
+            } else {
+                if (duration > 60) {
+                    // Example: 125 gives 2 with the R.string.u8 unit, then 5 with the R.string.Bf
+                    // unit.
+                    long s = duration % 60;
+                    // Truncating the double division gives the same whole minutes as integer
+                    // division for positive values.
+                    double mD = duration / 60.0;
+                    long m = (long) mD;
+                    return m + c0.c(R.string.u8) + s + c0.c(R.string.Bf);
+                } else {
+                    return duration + c0.c(R.string.Bf);
+                }
+            }
+        }
+    }
+
+    public final void showAddress(TextView addressText, String address) {
+        SpanUtils.q(addressText).a(context.getString(R.string.Ng))
+                .i(h.a(R.color.z)).a(address)
+                .i(h.a(R.color.l)).d();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+        StayPersonViewHolder viewHolder = (StayPersonViewHolder) holder;
+        OperationStay item = (OperationStay) items.get(position);
+        SpanUtils.q(viewHolder.durationText).a(c0.c(R.string.Fg))
+                .i(h.a(R.color.z)).a(formatDuration(item.duration))
+                .i(h.a(R.color.l)).d();
+        // The index is 1-based. Locale.US keeps the digits ASCII whatever the device locale.
+        viewHolder.indexText.setText(String.format(Locale.US, context.getString(R.string.Vc), position + 1));
+        if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
+            showAddress(viewHolder.addressText, item.address);
+            // A stored address skips the geocoding request.
+            return;
+        }
+        // Geocodes the stay's start point and writes the result back into the item, so a later
+        // bind shows it without a new request. The size check covers a list that shrank before the
+        // callback arrived.
+        PosClient.geo(item.startLat, item.startLon, item.startLatC, item.startLonC, item.carId + "", 101, false, new PosClient.OnGEOListener() {
+            @Override
+            public void onFail() {
+                // Failure stores the R.string.B9 text. The check above treats that as no address,
+                // so the lookup runs again on the next bind.
+                showAddress(viewHolder.addressText, context.getString(R.string.B9));
+                if (!g.a(items) && position < items.size()) {
+                    ((OperationStay) items.get(position)).address = context.getString(R.string.B9);
+                }
+            }
+
+            @Override
+            public void onSuccess(String address) {
+                showAddress(viewHolder.addressText, address);
+                if (!g.a(items) && position < items.size()) {
+                    ((OperationStay) items.get(position)).address = address;
+                }
+            }
+        });
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StayPersonViewHolder(LayoutInflater.from(context).inflate(R.layout.X3, parent, false), viewType);
+    }
+
+    /**
+     * Static, so the holder keeps no reference to the adapter. The timeline line is set up once
+     * from the view type.
+     */
+    public static class StayPersonViewHolder extends RecyclerView.b0 {
+        public TimelineView timeline;
+        public TextView indexText;
+        public TextView durationText;
+        public TextView addressText;
+
+        public StayPersonViewHolder(@NonNull View itemView, int viewType) {
+            super(itemView);
+            timeline = itemView.findViewById(R.id.sd);
+            indexText = itemView.findViewById(R.id.om);
+            durationText = itemView.findViewById(R.id.Rl);
+            addressText = itemView.findViewById(R.id.Ol);
+            timeline.initLine(viewType);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrevan.gps.base
+
+import com.blankj.utilcode.util.c0
+import com.valrevan.gps.network.NetworkApi
+import com.valrevan.gps.persistence.AppSession
+
+class QueryLastCommandTask(
+    private val label: String,
+    private val model: BaseApiViewModel,
+) {
+    suspend operator fun invoke() {
+        val savedCommand = AppSession.preferenceDeviceId
+        // Returns early without publishing, so lastCommandResult keeps its previous value.
+        if (c0.e(savedCommand)) return
+        val result = NetworkApi.queryLastCommand(label, savedCommand)
+        // Only a successful result is tagged with label before observers see it.
+        result.getOrNull()?.setSearchValue(label)
+        model.lastCommandResult.value = result
+    }
+}

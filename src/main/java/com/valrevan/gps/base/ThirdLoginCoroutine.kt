@@ -1,0 +1,23 @@
+package com.valrevan.gps.base
+
+import com.valrevan.gps.bean.User
+import com.valrevan.gps.network.NetworkApi
+
+suspend fun BaseApiViewModel.thirdLogin(accessToken: String, clientSalt: String) {
+    val params: MutableMap<String, Any?> = HashMap()
+    params["accessToken"] = accessToken
+    params["clientSalt"] = clientSalt
+    params["clientType"] = "android"
+    val result = NetworkApi.oneKeyLogin(params)
+    // The result is published before any saving, so observers also receive failures.
+    getUserLiveData().value = result
+    val user: User? = result.getOrNull() as? User?
+    user?.thirdLogin = true
+    val user0 = result.getOrNull() as? User
+    // Only a User result is flagged thirdLogin, saved, and followed by afterLogin.
+    if (user0 != null) {
+        user0.thirdLogin = true
+        BaseApiViewModel.saveUser(this, user0, true)
+        BaseApiViewModel.afterLogin(this)
+    }
+}

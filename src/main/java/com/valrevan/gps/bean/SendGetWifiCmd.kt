@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * Suspends until the service call returns, so call it only from a coroutine.
+ */
+suspend fun sendGetWifiCmd(carId: String) = NetworkApi.service.sendGetWifiCmd(carId)

@@ -1,0 +1,7 @@
+package com.valrevan.gps.bean
+
+/**
+ * Argument order matters: carId first, then id, both forwarded unchanged.
+ */
+suspend fun sendRemoveWifi(carId: String, id: String) =
+    NetworkApi.service.sendRemoveWifi(carId, id)

@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * The map goes to the service as given, with no keys added here.
+ */
+suspend fun sendSmsMsg(request: HashMap<String, Any>) = NetworkApi.service.sendSmsMsg(request)

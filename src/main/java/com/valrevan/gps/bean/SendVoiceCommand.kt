@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * The return type is inferred from the service method, so it follows that signature.
+ */
+suspend fun sendVoiceCommand(request: HashMap<String, Any>) = NetworkApi.service.sendVoiceCommand(request)

@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * Anything the service call throws reaches the caller, since nothing is caught here.
+ */
+suspend fun settingPassword(request: HashMap<String, Any>) = NetworkApi.service.settingPassword(request)

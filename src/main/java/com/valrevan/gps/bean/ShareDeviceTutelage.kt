@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * Mirrors shareDeviceMaster but takes masterUserId, and the result is post-processed the same way.
+ */
+suspend fun shareDeviceTutelage(masterUserId: String) = NetworkApi.processShareDeviceListResponse(NetworkApi.service.shareDeviceTutelage(masterUserId))

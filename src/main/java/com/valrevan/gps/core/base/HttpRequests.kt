@@ -1,0 +1,28 @@
+package com.valrevan.gps.core.base
+
+import com.cyriro.model.ModelHolder
+import com.cyriro.utils.TagUtils
+import com.lzy.okgo.OkGo
+import com.valrevan.gps.core.callback.JsonCallback
+
+class HttpRequests : ModelHolder() {
+    fun <T> getRequest(url: String, callback: JsonCallback<T>) {
+        // Each request gets a fresh tag, recorded in the inherited names list before the request
+        // is sent.
+        val requestTag = TagUtils.generateTag()
+        names.add(requestTag)
+        OkGo.a<T>(url)
+            .s(requestTag)
+            .d(callback)
+    }
+
+    fun <T> postJson(url: String, json: String, callback: JsonCallback<T>) {
+        val requestTag = TagUtils.generateTag()
+        names.add(requestTag)
+        OkGo.l<T>(url)
+            .s(requestTag)
+            .u(json)
+            .d(callback)
+    }
+
+}

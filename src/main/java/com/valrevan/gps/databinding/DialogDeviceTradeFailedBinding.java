@@ -1,0 +1,133 @@
+package com.valrevan.gps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valrevan.gps.R;
+import com.xiaomi.push.e0;
+
+/**
+ * Holds the views of R.layout.k1. It uses the same six IDs and types as the expired and
+ * out-of-stock dialogs, so changes to those IDs must stay in step across all three classes.
+ */
+public final class DialogDeviceTradeFailedBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button btOk;
+
+    @NonNull
+    public final ImageButton ibClose;
+
+    @NonNull
+    public final LinearLayout llTop;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView topTitle;
+
+    @NonNull
+    public final TextView tvContent;
+
+    private DialogDeviceTradeFailedBinding(@NonNull ConstraintLayout rootView, @NonNull Button btOk, @NonNull ImageButton ibClose, @NonNull LinearLayout llTop, @NonNull RecyclerView recyclerView, @NonNull TextView topTitle, @NonNull TextView tvContent) {
+        this.rootView = rootView;
+        this.btOk = btOk;
+        this.ibClose = ibClose;
+        this.llTop = llTop;
+        this.recyclerView = recyclerView;
+        this.topTitle = topTitle;
+        this.tvContent = tvContent;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogDeviceTradeFailedBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root's layout_ attributes yield no layout parameters. The
+        // container it is added to later decides its size.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogDeviceTradeFailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.k1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogDeviceTradeFailedBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out of the block so its ID can be reported.
+        int id;
+        // Lookups run in field order. The first null breaks out with id still set to that lookup's
+        // ID, so only the first missing view is named.
+        missingId: {
+            id = R.id.u;
+            // The found view is cast to Button at this assignment. A view of another class under
+            // this ID throws ClassCastException.
+            Button btOk = ViewBindings.findChildViewById(rootView, id);
+            if (btOk == null) {
+                break missingId;
+            }
+
+            id = R.id.O3;
+            ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
+            if (ibClose == null) {
+                break missingId;
+            }
+
+            id = R.id.C9;
+            LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
+            if (llTop == null) {
+                break missingId;
+            }
+
+            id = R.id.Bb;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.wd;
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
+            if (topTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.jf;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new DialogDeviceTradeFailedBinding((ConstraintLayout) rootView, btOk, ibClose,
+                    llTop, recyclerView, topTitle, tvContent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        e0.a("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

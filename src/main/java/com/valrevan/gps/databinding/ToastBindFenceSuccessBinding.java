@@ -1,0 +1,58 @@
+package com.valrevan.gps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valrevan.gps.R;
+import com.xiaomi.push.e0;
+
+/**
+ * Binding for layout R.layout.c5. It exposes only its LinearLayout root and looks up no child
+ * view.
+ */
+public final class ToastBindFenceSuccessBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ToastBindFenceSuccessBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ToastBindFenceSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToastBindFenceSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params. attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.c5, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToastBindFenceSuccessBinding bind(@NonNull View rootView) {
+        // Null is the only case rejected. A non-null root that is not a LinearLayout throws on the
+        // cast instead.
+        if (rootView != null) {
+            return new ToastBindFenceSuccessBinding((LinearLayout) rootView);
+        }
+        e0.a("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valrevan.gps.item
+
+import com.valrevan.gps.base.list.base.ViewData
+import com.valrevan.gps.bean.CarLogo
+
+/**
+ * Blank placeholder row with no payload: its ViewData always holds null data.
+ */
+class CarLogoBlankItem protected constructor() : ViewData<CarLogo>(null)

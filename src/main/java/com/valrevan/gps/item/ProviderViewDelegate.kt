@@ -1,0 +1,33 @@
+package com.valrevan.gps.item
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.valrevan.gps.base.list.base.BaseItemViewBinder
+import com.valrevan.gps.databinding.ItemProviderBinding
+
+/**
+ * Row binder for ProviderEmptyItem that shows the IMEI and linkMan.
+ */
+class ProviderViewDelegate :
+    BaseItemViewBinder<ProviderEmptyItem, ProviderViewDelegate.ViewHolder>() {
+    override fun createViewHolder(
+        layoutInflater: LayoutInflater,
+        context: Context,
+        parent: ViewGroup
+    ): ViewHolder {
+        return ViewHolder(ItemProviderBinding.inflate(layoutInflater, parent, false))
+    }
+
+    override fun bindItem(holder: ViewHolder, item: ProviderEmptyItem) {
+        // Click listeners are wired before the text is set, on every bind.
+        super.bindClickListeners(holder, item)
+        holder.binding.apply {
+            tvImei.text = item.value.imei
+            tvProviderName.text = item.value.linkMan
+        }
+    }
+
+    class ViewHolder(val binding: ItemProviderBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,6 @@
+package com.valrevan.gps.map.base
+
+/**
+ * Adds no members to ValueProvider; it only marks a type.
+ */
+internal interface DerivedValueProvider : ValueProvider

@@ -1,0 +1,11 @@
+package com.valrevan.gps.map.base
+
+/**
+ * Provides some kind of object.
+ */
+internal interface ValueProvider {
+    /**
+     * Returns a non-null value of any type; callers cast it themselves.
+     */
+    fun provide(): Any
+}

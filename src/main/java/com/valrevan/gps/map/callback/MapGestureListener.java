@@ -1,0 +1,22 @@
+package com.valrevan.gps.map.callback;
+
+import com.valrevan.gps.map.base.LatLng;
+
+/**
+ * 地图回调整合
+ *
+ */
+public interface MapGestureListener {
+
+    /**
+     * Both camera hooks are no-op defaults, so implementers need only onMapClick.
+     */
+    default void onCameraMoveStarted(int reason) {
+
+    }
+
+    default void onCameraIdle() {
+    }
+
+    void onMapClick(LatLng latLng);
+}

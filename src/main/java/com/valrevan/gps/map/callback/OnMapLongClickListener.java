@@ -1,0 +1,10 @@
+package com.valrevan.gps.map.callback;
+
+import com.valrevan.gps.map.base.LatLng;
+
+/**
+ * Single abstract method, so a lambda can serve as this listener.
+ */
+public interface OnMapLongClickListener {
+    void onMapLongClick(LatLng latLng);
+}

@@ -1,0 +1,12 @@
+package com.valrevan.gps.map.overlay.options
+
+/**
+ * polygonOptions shares the IPolylineOptions type, while polylineOptions returns
+ * PolylineOptionsBase.
+ */
+public interface OverlayOptionsFactory {
+    fun markerOptions(): MarkerOptions2
+    fun circleOptions(): PolylineStyleOptions
+    fun polylineOptions(): PolylineOptionsBase
+    fun polygonOptions(): IPolylineOptions
+}

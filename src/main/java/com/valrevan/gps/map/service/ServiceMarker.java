@@ -1,0 +1,7 @@
+package com.valrevan.gps.map.service;
+
+/**
+ * Final with no members, so nothing here can be called or extended.
+ */
+public final class ServiceMarker {
+}

@@ -1,0 +1,8 @@
+package com.valrevan.gps.map.support;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface Pausable {
+    void pause();
+}

@@ -1,0 +1,17 @@
+package com.valrevan.gps.module.command
+
+import android.os.Bundle
+import com.blankj.utilcode.util.m
+import com.valrevan.gps.R
+import com.valrevan.gps.base.BaseActivity
+import com.valrevan.gps.databinding.ActivityWorkModeBinding
+
+class WorkModeActivity : BaseActivity<ActivityWorkModeBinding>(ActivityWorkModeBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // All work-mode behaviour lives in WorkModeFragment; this activity only supplies the
+        // container R.id.w3 for it.
+        m.a(supportFragmentManager, WorkModeFragment(), R.id.w3)
+    }
+}

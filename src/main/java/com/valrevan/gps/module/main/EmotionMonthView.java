@@ -1,0 +1,134 @@
+package com.valrevan.gps.module.main;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.c0;
+import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.b;
+import com.valrevan.gps.bean.Device;
+import com.valrevan.gps.persistence.AppSession;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * 心情统计-日历视图
+ */
+public class EmotionMonthView extends MonthView {
+
+    /**
+     * The constructor sets minDate to today's date and maxDate to the device activation date.
+     */
+    public final b minDate = new b();
+    public final b maxDate = new b();
+    public final Paint textPaint = new Paint();
+    public final Paint schemePaint = new Paint();
+    public final Paint selectedPaint = new Paint();
+    public final int dotRadius;
+    public final int arcRadius;
+
+    public EmotionMonthView(Context context) {
+        super(context);
+
+        schemePaint.setAntiAlias(true);
+        schemePaint.setStyle(Paint.Style.STROKE);
+        schemePaint.setStrokeWidth(b0.a(4f));
+        schemePaint.setColor(0xFFF5F5FA);
+
+
+        selectedPaint.setColor(0xFF203B71);
+        selectedPaint.setAntiAlias(true);
+        selectedPaint.setStyle(Paint.Style.FILL);
+        textPaint.setColor(0xFFAAAAB1);
+        textPaint.setAntiAlias(true);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setFakeBoldText(true);
+        textPaint.setTextSize(b0.e(14));
+
+        dotRadius = b0.a(3f);
+        arcRadius = b0.a(15f);
+
+        Calendar calendar = Calendar.getInstance();
+        minDate.I(calendar.get(Calendar.YEAR));
+        // Calendar.MONTH is zero-based, so one is added to store months as 1–12.
+        minDate.A(calendar.get(Calendar.MONTH) + 1);
+        minDate.u(calendar.get(Calendar.DATE));
+        // With no current device, calendar still holds today, so maxDate becomes today. If parsing
+        // throws, maxDate keeps its initial state and the error is only logged.
+        try {
+            //设备激活日期
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            Device device = AppSession.Companion.getCurrentDevice();
+            if (device != null) {
+                calendar.setTime(sdf.parse(device.getActiveTime()));
+            }
+            maxDate.I(calendar.get(Calendar.YEAR));
+            maxDate.A(calendar.get(Calendar.MONTH) + 1);
+            maxDate.u(calendar.get(Calendar.DATE));
+        } catch (Exception e) {
+            LogUtils.k(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
+        if (calendar.p()) {
+            int cx = x + mItemWidth / 2;
+            int cy = y + mItemHeight / 2;
+            // This is a square of side 2 × arcRadius centred in the cell. A stroked full sweep
+            // drawn without the centre gives a ring, not a pie.
+            RectF rectF = new RectF(cx - arcRadius, cy - arcRadius, cx + arcRadius, cy + arcRadius);
+            canvas.drawArc(rectF, 0, 360, false, schemePaint);
+            if (minDate.compareTo(calendar) >= 0) {
+                //不晚于今天的日期
+                c0.e(calendar.g());
+            }
+
+        }
+    }
+
+    @Override
+    public boolean onDrawSelected(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+        //绘制原点和圆环
+        int cx = x + mItemWidth / 2;
+        // This puts the dot's bottom on the cell's bottom edge. With mItemHeight 60 and dotRadius
+        // 9, the centre is at y + 51.
+        int cy = y + mItemHeight - dotRadius;
+        canvas.drawCircle(cx, cy, dotRadius, selectedPaint);
+
+        cy = y + mItemHeight / 2;
+        RectF rectF = new RectF(cx - arcRadius, cy - arcRadius, cx + arcRadius, cy + arcRadius);
+        // It uses the same radius and paint as the scheme ring, so a selected day shows the
+        // identical ring.
+        canvas.drawArc(rectF, 0, 360, false, schemePaint);
+        return true;
+    }
+
+    @Override
+    public void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
+        if (calendar.p()) {
+            if (!hasScheme) {
+                // The ring is drawn even for days without a scheme, so every day where p() holds
+                // gets one.
+                onDrawScheme(canvas, calendar, x, y);
+            }
+            // Use grey textPaint when minDate compares below the day or maxDate compares above it,
+            // and mCurDayTextPaint otherwise.
+            if (minDate.compareTo(calendar) < 0 || maxDate.compareTo(calendar) > 0) {
+                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, textPaint);
+            } else {
+                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, mCurDayTextPaint);
+            }
+        }
+    }
+
+}

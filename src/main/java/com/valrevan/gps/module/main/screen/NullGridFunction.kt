@@ -1,0 +1,10 @@
+package com.valrevan.gps.module.main.screen
+
+/**
+ * Ignores its argument and always returns null, null input included.
+ */
+private object NullGridFunction : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package com.valrevan.gps.module.pet;
+
+/**
+ * Final with no members, so it holds no state or behaviour.
+ */
+public final class PetHealthHelper {
+}

@@ -1,0 +1,183 @@
+package com.valrevan.gps.module.record
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.g
+import com.haibin.calendarview.CalendarView
+import com.haibin.calendarview.b
+import com.valrevan.gps.R
+import com.valrevan.gps.base.BaseCommandDialog
+import com.valrevan.gps.databinding.DialogCalendarBinding
+import com.valrevan.gps.eventbus.EventBus
+import com.valrevan.gps.module.record.player.Voice
+import com.valrevan.gps.util.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBinding::inflate),
+    View.OnClickListener, CalendarView.i {
+
+    private val viewModelLazy by viewModels<RecordViewModel>()
+    val viewModel2 get() = viewModelLazy
+
+    var startCalendar: b? = null
+    var endCalendar: b? = null
+    /**
+     * Before any range is picked, the start defaults to 30 days before today. The fixed US locale
+     * keeps the yyyy-MM-dd digits ASCII whatever the device locale.
+     */
+    var startDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(DateUtils.minusDays(Date(), 30))
+    var endDate = DateUtils.currentLocalDateTime
+    var voiceList = arrayListOf<Voice>()
+
+    private fun setupCalendar() {
+        val currentYear = viewBinding2.viewCalendar.curYear
+        val currentMonth = viewBinding2.viewCalendar.curMonth
+        val currentDay = viewBinding2.viewCalendar.curDay
+        // Selectable range starts 60 days before today
+        val rangeStart = f0.d(System.currentTimeMillis(), -60, 86400000)
+        val startYear = f0.i(rangeStart, Calendar.YEAR)
+        // Calendar.MONTH is zero-based, so one is added to give the 1-based month the calendar
+        // view takes.
+        val startMonth = f0.i(rangeStart, Calendar.MONTH) + 1
+        val startDay = f0.i(rangeStart, Calendar.DAY_OF_MONTH)
+        // The range opens on day 1 of the start month, so it can reach back past the exact start
+        // date. It closes on today.
+        viewBinding2.viewCalendar.n(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
+        viewBinding2.viewCalendar.h()
+    }
+
+    private fun initView() {
+        viewBinding2.tvWheelDialogCenter.text = getString(R.string.Fh)
+        viewBinding2.run {
+            tvWheelDialogLeft.setOnClickListener(this@CalendarDialog)
+            tvWheelDialogRight.setOnClickListener(this@CalendarDialog)
+            viewCalendar.setOnCalendarRangeSelectListener(this@CalendarDialog)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        setupCalendar()
+        observeVoiceList()
+    }
+
+    fun observeVoiceList() {
+        viewModel2.voiceList.observe(requireActivity()) {
+            updateSchemeDates(it)
+        }
+    }
+
+    fun createScheme(year: Int, month: Int, day: Int, color: Int): b {
+        return b().apply {
+            run {
+                I(year)
+                A(month)
+                u(day)
+                C(color)
+            }
+        }
+    }
+
+    /**
+     * Marks each day that has a recording. Entries are keyed by the scheme's toString, so several
+     * recordings on one day collapse into a single mark.
+     */
+    fun updateSchemeDates(dateList: List<Voice>?) {
+        if (g.a(dateList)) return
+        val map = HashMap<String, b>()
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        for (item in dateList!!) {
+            val dateStr = item.dayTime
+            val year = f0.j(dateStr, dateFormat, Calendar.YEAR)
+            // Same zero-based month shift as in setupCalendar.
+            val month = f0.j(dateStr, dateFormat, Calendar.MONTH) + 1
+            val day = f0.j(dateStr, dateFormat, Calendar.DAY_OF_MONTH)
+            map[createScheme(
+                year,
+                month,
+                day,
+                -0xCCCCCD
+            ).toString()] = createScheme(year, month, day, -0xCCCCCD)
+        }
+        viewBinding2.viewCalendar.setSchemeDate(map)
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            viewBinding2.tvWheelDialogLeft.id -> {
+                dismiss()
+            }
+
+            viewBinding2.tvWheelDialogRight.id -> {
+
+            }
+        }
+    }
+
+    override fun x(calendar: b, isClick: Boolean) {
+        ToastUtils.C(R.string.ej)
+        val dateFormat = f0.c("yyyy-MM-dd")
+        // endDate is rebuilt from the current startDate only; the calendar passed in is not read.
+        endDate = f0.f(startDate, dateFormat, 31, 86400000)
+    }
+
+    /**
+     * Called once per end of the range. isEnd false stores the start; isEnd true stores the end
+     * and, when both dates are non-empty, checks and publishes the range.
+     */
+    override fun M(calendar: b, isEnd: Boolean) {
+        if (!isEnd) {
+            val start = calendar.j()
+            val startDateFormat = f0.c("yyyy-MM-dd")
+            startDate = f0.e(start, startDateFormat, 0, 1)
+            startCalendar = calendar
+        } else {
+            val end = calendar.j()
+            val endDateFormat = f0.c("yyyy-MM-dd")
+            endDate = f0.e(end, endDateFormat, 0, 1)
+            endCalendar = calendar
+            if (!c0.e(startDate) && !c0.e(endDate)) {
+                val dayInterval = DateUtils.daysBetween(startDate, endDate, "yyyy-MM-dd")
+                // A span longer than 30 days is rejected and the dialog stays open for another
+                // pick. The hint is shown without its first character.
+                if (dayInterval > 30) {
+                    val maxDateHint = resources.getString(R.string.Ch)
+                    ToastUtils.E(maxDateHint.substring(1, maxDateHint.length))
+                    return
+                }
+                // A positive comparison of start against end also rejects the range and keeps the
+                // dialog open.
+                if (f0.g(
+                        startDate,
+                        endDate,
+                        1000
+                    ) > 0
+                ) {
+                    ToastUtils.C(R.string.N4)
+                    return
+                }
+                // Listeners on "date_event" get [startDate, endDate] as yyyy-MM-dd strings. The
+                // dialog closes only after both checks pass.
+                val list = arrayListOf(startDate, endDate)
+                EventBus.post("date_event", list)
+                dismiss()
+            }
+        }
+    }
+
+    override fun p(calendar: b) {
+
+    }
+}

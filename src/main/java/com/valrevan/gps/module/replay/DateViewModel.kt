@@ -1,0 +1,13 @@
+package com.valrevan.gps.module.replay
+
+import androidx.lifecycle.viewModelScope
+import com.valrevan.gps.base.list.base.BaseRecyclerViewModel
+import kotlinx.coroutines.launch
+
+class DateViewModel : BaseRecyclerViewModel() {
+
+    override fun fetchPage(isLoadMore: Boolean, isReLoad: Boolean, page: Int) {
+        viewModelScope.launch {
+        }
+    }
+}

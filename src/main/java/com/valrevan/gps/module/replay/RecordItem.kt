@@ -1,0 +1,41 @@
+package com.valrevan.gps.module.replay
+
+import com.valrevan.gps.map.base.LatLng
+
+/**
+ * Sealed, so a when over Trip and Rest needs no else branch.
+ */
+sealed class RecordItem(open val id: String) {
+    abstract val date: String
+
+    /**
+     * Only id, title, location, timeRange, duration and distance are required. Date and lists
+     * default to empty.
+     */
+    data class Trip(
+        override val id: String,
+        override val date: String = "",
+        val title: String,
+        val location: String,
+        val timeRange: String,
+        val duration: String,
+        val distance: String,
+        val deviceId: Long? = null,
+        val startTime: String = "",
+        val endTime: String = "",
+        val trackPoints: List<LatLng> = emptyList(),
+        val stayPoints: List<StayPointData> = emptyList(),
+        val isExpanded: Boolean = false,
+    ) : RecordItem(id)
+
+    data class Rest(
+        override val id: String,
+        override val date: String,
+        val title: String,
+        val timeRange: String,
+        val duration: String,
+        val ongoing: Boolean,
+        val startTimeUtc: String,
+        val timeZoneId: String,
+    ) : RecordItem(id)
+}

@@ -1,0 +1,169 @@
+package com.valrevan.gps.module.replay;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.g;
+import com.github.vipulasri.timelineview.TimelineView;
+import com.valrevan.gps.R;
+import com.valrevan.gps.adapter.BaseRvAdapter;
+import com.valrevan.gps.bean.TripRecordBean;
+import com.valrevan.gps.network.java.PosClient;
+import com.valrevan.gps.util.AppUtils;
+import com.valrevan.gps.util.DateUtils;
+
+/**
+ * 轨迹列表适配器
+ */
+public class TripRecordAdapter extends BaseRvAdapter {
+
+    // 行程持续的时间
+    public String duration = "";
+
+    public TripRecordAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Picks the timeline line type from the row's place in the list. The holder passes it to
+        // initLine, so it has to follow position.
+        return TimelineView.getTimeLineViewType(position, getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        TripRecordViewHolder viewHolder = (TripRecordViewHolder) holder;
+        TripRecordBean trip = (TripRecordBean) items.get(position);
+
+        viewHolder.startTimeView.setText(DateUtils.utcToLocalDisplay(trip.startTime));
+        //维持的时间
+        long ts = f0.g(trip.endTime, trip.startTime, 1);
+        // This is overwritten on every bind, so the field holds the duration of the most recently
+        // bound row.
+        duration = DateUtils.formatElapsed(context, ts);
+        viewHolder.durationView.setText(context.getString(R.string.B4) +
+                "  " + duration);
+        // mileage is divided by 1000 before kmToMileString, so 12500 becomes 12.5.
+        viewHolder.mileageView.setText(context.getString(R.string.y4) + ":  " + AppUtils.kmToMileString(trip.mileage / 1000d) + "miles");
+        // The address is looked up when it is empty or equals the R.string.B9 text. Failures store
+        // that same text, so later binds query again.
+        if (c0.e(trip.startAddress) ||
+                c0.a(trip.startAddress, context.getString(R.string.B9))) {
+            PosClient.geo(trip.startLat, trip.startLon, trip.startLatC,
+                    trip.startLonC, trip.carId + "", 114, false,
+                    new PosClient.OnGEOListener() {
+                        @Override
+                        public void onFail() {
+                            viewHolder.startAddressView.setText(context.getString(R.string.B9));
+                            // The callback arrives later, and the list may have emptied or shrunk
+                            // by then, so the index is checked before writing back.
+                            if (!g.a(items)) {
+                                if (position < items.size()) {
+                                    TripRecordBean item = (TripRecordBean) items.get(position);
+                                    item.startAddress = context.getString(R.string.B9);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(String address) {
+                            viewHolder.startAddressView.setText(address);
+                            if (!g.a(items)) {
+                                if (position < items.size()) {
+                                    TripRecordBean item = (TripRecordBean) items.get(position);
+                                    // Writing the address into the item lets later binds show it
+                                    // without another lookup.
+                                    item.startAddress = address;
+                                }
+                            }
+                        }
+                    });
+        } else {
+            viewHolder.startAddressView.setText(trip.startAddress);
+        }
+
+        if (c0.e(trip.endAddress) ||
+                c0.a(trip.endAddress, context.getString(R.string.B9))) {
+            PosClient.geo(trip.endLat, trip.endLon, trip.endLatC,
+                    trip.endLonC, trip.carId + "", 114, false,
+                    new PosClient.OnGEOListener() {
+                        @Override
+                        public void onFail() {
+                            viewHolder.endAddressView.setText(context.getString(R.string.B9));
+                            // An empty list has nothing to update, so only the view text is set.
+                            if (g.a(items)) {
+                                return;
+                            }
+                            if (position < items.size()) {
+                                TripRecordBean item = (TripRecordBean) items.get(position);
+                                item.endAddress = context.getString(R.string.B9);
+                            }
+
+                        }
+
+                        @Override
+                        public void onSuccess(String result) {
+                            viewHolder.endAddressView.setText(result);
+                            if (g.a(items)) {
+                                return;
+                            }
+                            if (position < items.size()) {
+                                TripRecordBean item = (TripRecordBean) items.get(position);
+                                item.endAddress = result;
+                            }
+                        }
+                    });
+        } else {
+            viewHolder.endAddressView.setText(trip.endAddress);
+        }
+        // Set on each bind so a recycled holder reports the trip it currently shows.
+        viewHolder.itemView.setOnClickListener(view -> onItemClick(trip, view));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TripRecordViewHolder(LayoutInflater.from(context).inflate(R.layout.c4,
+                parent, false), viewType);
+    }
+
+    public final void onItemClick(TripRecordBean trip, View view) {
+    }
+
+
+    public class TripRecordViewHolder extends RecyclerView.ViewHolder {
+
+        public TimelineView timeline;
+
+        public TextView startTimeView;
+        public TextView startAddressView;
+        public TextView endAddressView;
+        public TextView durationView;
+        public TextView mileageView;
+
+        public TripRecordViewHolder(@NonNull View v, int viewType) {
+            super(v);
+            timeline = v.findViewById(R.id.sd);
+            startTimeView = v.findViewById(R.id.om);
+            startAddressView = v.findViewById(R.id.vl);
+            endAddressView = v.findViewById(R.id.mg);
+            durationView = v.findViewById(R.id.Gm);
+            mileageView = v.findViewById(R.id.Fm);
+
+            // viewType comes from getItemViewType, so the line style is fixed when the holder is
+            // created.
+            timeline.initLine(viewType);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valrevan.gps.module.web;
+
+/**
+ * Marker interface with no methods; WebActivityRef implements it.
+ */
+public interface WebBridge {
+}

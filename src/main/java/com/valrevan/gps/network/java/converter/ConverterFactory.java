@@ -1,0 +1,121 @@
+package com.valrevan.gps.network.java.converter;
+
+import android.text.TextUtils;
+
+import com.xiaomi.push.e0;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class ConverterFactory extends Converter.Factory {
+
+    private final ConverterBase mConverterBase;
+
+    private ConverterFactory(ConverterBase converterAdapter) {
+
+        if (converterAdapter == null)
+        {
+            // Fails at construction so a missing adapter never reaches converter lookup.
+            e0.a("converterAdapter == null");
+            throw new NullPointerException();
+        }
+
+        this.mConverterBase = converterAdapter;
+
+    }
+
+    public static ConverterFactory create(ConverterBase converterAdapter) {
+
+        return new ConverterFactory(converterAdapter);
+    }
+
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+
+        // The map is rebuilt on every lookup, so the subclass decides what each call gets.
+        final LinkedHashMap<String,Converter.Factory> factoryHashMap = mConverterBase.createFactoryMap();
+
+        if (factoryHashMap == null)
+        {
+            e0.a("createFactoryMap() return null");
+            // Returning null tells Retrofit to try its next converter factory instead of failing
+            // here.
+            return null;
+        }
+
+        final String factoryKey = mConverterBase.getDefaultFactoryKey();
+
+        if (factoryKey == null)
+        {
+            e0.a("getDefaultFactoryKey() return null");
+            return null;
+        }
+
+        if (factoryHashMap.size() == 0){
+
+            return null;
+        }
+
+        ResponseConverter responseConverterInAnnotation = null;
+
+        for (Annotation annotation : annotations){
+
+            if (annotation instanceof ResponseConverter){
+
+                responseConverterInAnnotation = (ResponseConverter) annotation;
+
+                break;
+            }
+        }
+
+        // 当定义了 ResponseConverter 注解，且不为 "default" 时，采用注解中指定的工厂
+
+        final String matchKey = (null != responseConverterInAnnotation
+                && !TextUtils.equals("default",responseConverterInAnnotation.value()))
+                ? responseConverterInAnnotation.value() : factoryKey;
+
+        // A key missing from the map, such as "JSON" with UqConverterBase, is not an error. Any
+        // registered factory that accepts the type is used.
+        if (!factoryHashMap.containsKey(matchKey)){
+
+            return anyResponseBodyConverter(factoryHashMap,type,annotations,retrofit);
+        }else {
+
+            return factoryHashMap.get(matchKey).responseBodyConverter(type,annotations,retrofit);
+        }
+    }
+
+    private final Converter<ResponseBody, ?> anyResponseBodyConverter(HashMap<String, Converter.Factory> factoryHashMap,
+                                                                      Type type,
+                                                                      Annotation[] annotations,
+                                                                      Retrofit retrofit)
+    {
+        // For a LinkedHashMap, values() keeps insertion order, so the earliest registered factory
+        // wins.
+        final List<Converter.Factory> factoryList = new ArrayList<>(factoryHashMap.values());
+
+        for (int i = 0; i < factoryList.size(); ++i) {
+
+            final Converter<ResponseBody, ?> responseBodyConverter = factoryList.get(i).responseBodyConverter(type,annotations,retrofit);
+
+            if (null != responseBodyConverter)
+            {
+                return responseBodyConverter;
+            }
+        }
+
+        // No factory accepted the type, so Retrofit moves on to later factories.
+        return null;
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.valrevan.gps.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.c0
+import com.bumptech.glide.c
+import com.bumptech.glide.request.g
+import com.valrevan.gps.R
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.DecimalFormat
+
+/**
+ * Miscellaneous small formatting and conversion helpers.
+ */
+
+/** Formats a Double value with 0.# decimal pattern. */
+fun Double.formatDecimal(): String = DecimalFormat("0.#").format(this)
+
+/**
+ * FragmentActivity is itself a ContextWrapper, so it must be matched first. Wrappers are unwrapped
+ * through baseContext until an activity is found, or null at the end of the chain.
+ */
+fun Context.findFragmentActivity(): FragmentActivity? = when (this) {
+    is FragmentActivity -> this
+    is ContextWrapper -> baseContext.findFragmentActivity()
+    else -> null
+}
+
+fun Activity?.isActivityAlive(): Boolean = this != null && !isDestroyed && !isFinishing
+
+fun ImageView.loadDrawable(@DrawableRes resId: Int) {
+    val requestOptions = g()
+    c.z(context)
+        .i(requestOptions)
+        .t(resId)
+        .w0(this)
+}
+
+/** Maps code "3" to its label; anything else, null or empty gets the default label. */
+fun String?.getTypeLabel(): String = when {
+    isNullOrEmpty() -> c0.c(R.string.Ga)
+    this == "3" -> c0.c(R.string.D1)
+    else -> c0.c(R.string.Ga)
+}
+
+/** Turns a percentage into the remaining percentage (100 - value) followed by a label. */
+fun String.formatProgressText(): String {
+    if (isEmpty()) return c0.c(R.string.ra)
+    // Throws NumberFormatException unless the text is a whole integer. For example, "30" gives
+    // 100.0 - 30 = 70.0, which formats as "70% " followed by the label.
+    return (100.0 - this.toInt()).formatDecimal() + "% " + c0.c(R.string.s4)
+}
+
+/**
+ * The comparison is textual, so "100.0" counts as not hundred. Empty text gives false.
+ */
+fun String.isNotHundred(): Boolean = if (isEmpty()) false else this != "100"
+
+fun String?.orDashIfEmpty(): String? = if (isNullOrEmpty()) "--" else this
+
+/**
+ * For example, "a" with split "," gives "a," when index > 0, and ",a" when index is 0 or negative.
+ */
+fun String?.joinWithSeparator(index: Int, split: String): String = if (isNullOrEmpty()) {
+    "-"
+} else {
+    if (index > 0) {
+        "$this$split"
+    } else {
+        "$split$this"
+    }
+}
+
+/**
+ * Empty text gives 10. Any other non-integer text throws.
+ */
+fun String.parseIntOrDefault(): Int = if (isEmpty()) 10 else this.toInt()
+
+fun String.toJsonArray(): String = JSONArray(arrayListOf(this)).toString()
+
+/**
+ * For example, "x".toJsonObject("k") gives {"k":"x"}.
+ */
+fun String.toJsonObject(key: String): String {
+    val result = HashMap<String, String>()
+    result[key] = this
+    return JSONObject(result).toString()
+}
+
+fun Boolean.toOnOffText(): String = if (this) "ON" else "OFF"
+
+/** Maps "1" to the on label; anything else, null or empty gets the off label. */
+fun String?.getSwitchText(): String = when {
+    isNullOrEmpty() -> c0.c(R.string.j2)
+    this == "1" -> c0.c(R.string.Ka)
+    else -> c0.c(R.string.j2)
+}
+
+/** Drops the "%" and anything after it. */
+fun String.stripPercentSuffix(): String {
+    return if (isEmpty()) {
+        ""
+    } else {
+        if (contains("%")) {
+            // Cuts at the first "%", so "85%x%" gives "85".
+            this.substring(0, indexOf("%"))
+        } else {
+            this
+        }
+    }
+}
+
+/** Maps a status code to a readable label. */
+fun String?.getStatusText(): String = if (isNullOrEmpty()) {
+    "-"
+} else {
+    // Codes not listed, such as "2", get "-" just like empty input.
+    when (this) {
+        "1" -> c0.c(R.string.yk)
+        "0" -> c0.c(R.string.f0)
+        "3" -> c0.c(R.string.Tg)
+        "5" -> c0.c(R.string.tb)
+        "6" -> c0.c(R.string.Qj)
+        "7" -> c0.c(R.string.C1)
+        "8" -> c0.c(R.string.B0)
+        "9" -> c0.c(R.string.e7)
+        "10" -> c0.c(R.string.m8)
+        "13" -> c0.c(R.string.I5)
+        "14" -> c0.c(R.string.G)
+        "15" -> c0.c(R.string.J0)
+        "16" -> c0.c(R.string.i9)
+        else -> "-"
+    }
+}
+
+fun String?.withUnitSuffix(): String = if (isNullOrEmpty()) {
+    c0.c(R.string.q7)
+} else {
+    this + c0.c(R.string.p7)
+}
+
+/** Tests whether this string represents a boolean-ish enabled flag. */
+fun String?.isFlagOn(): Boolean = !isNullOrEmpty() && this == "1"
+
+fun Boolean.toInt(): Int = if (this) 1 else 0
+
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
+
+/** Maps mode codes "70" and "76" to their labels; anything else gets the default label. */
+fun String?.getModeText(): String = if (isNullOrEmpty()) {
+    c0.c(R.string.t8)
+} else {
+    when (this) {
+        "70" -> c0.c(R.string.U5)
+        "76" -> c0.c(R.string.f8)
+        else -> c0.c(R.string.t8)
+    }
+}
