@@ -120,7 +120,7 @@ class MyApplication : BaseApplication() {
     }
 
     fun initStripe(){
-        LogUtils.i("stripeKey:${PayConstants.getStripeKey()}")
+        LogUtils.d("stripeKey:${PayConstants.getStripeKey()}")
         PaymentConfiguration.init(
             this,
             PayConstants.getStripeKey()

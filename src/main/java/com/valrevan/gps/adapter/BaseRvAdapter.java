@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class BaseRvAdapter extends RecyclerView.h<RecyclerView.b0> {
+public abstract class BaseRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<?> items;
     public Context context;
 

@@ -5,8 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.bean.FuncBean;
 import com.valrevan.gps.constant.SceneManger;
 
@@ -19,13 +18,13 @@ import java.util.List;
 public class HomeMenuAdapter extends BaseQuickAdapter<FuncBean, BaseViewHolder> {
 
     public HomeMenuAdapter(@Nullable List<FuncBean> data) {
-        super(R$layout.V4, data);
+        super(R.layout.item_home_menu, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, FuncBean item) {
-        holder.setImageResource(R$id.R6, item.getImage());
-        holder.setText(R$id.xl,
+        holder.setImageResource(R.id.R6, item.getImage());
+        holder.setText(R.id.xl,
                 SceneManger.INSTANCE.getResourcesByType(item.getFuncType()));
     }
 }

@@ -12,7 +12,7 @@ import com.valrevan.gps.R;
 /**
  * des：BannerImageTitleAdapter Holder
  */
-public class ImageTitleHolder extends RecyclerView.b0 {
+public class ImageTitleHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView subtitle;

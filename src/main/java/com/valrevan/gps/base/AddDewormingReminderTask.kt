@@ -13,7 +13,7 @@ class AddDewormingReminderTask(
         // the bean is sent unchanged.
         model.reminderResult.value = if (AppSession.selectedPetId.isNotEmpty()) {
             val pet = AppSession.selectedPet
-            val bean = bean.copy(userId = AppSession.selectedPetId, deviceId = pet?.carId)
+            val bean = bean.copy(petId = AppSession.selectedPetId, carId = pet?.carId)
             NetworkApi.addDewormingReminderV2(bean)
         } else NetworkApi.addDewormingReminder(bean)
     }

@@ -17,7 +17,7 @@ class AddReminderTask(
             // original values.
             val bean = bean.copy(
                 carId = carId,
-                userId = AppSession.selectedPetId
+                petId = AppSession.selectedPetId
             )
             NetworkApi.addReminderV2(bean)
         } else NetworkApi.addReminder(bean)

@@ -50,6 +50,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     private val compositeDisposable = CompositeDisposable()
     lateinit var viewBinding: T
+    val binding: T get() = viewBinding
     private var loadingDialog: LoadingDialog? = null
     private var locationServiceManager: LocationServiceManager? = null
     
@@ -111,7 +112,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     }
 
     private fun applyInsetsPadding(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(
             systemInsets.left,
             systemInsets.top,
@@ -125,13 +126,13 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     @CallSuper
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.clear()
         locationServiceManager?.unregisterReceiver()
         super.onDestroy()
     }
 
     fun addDisposable(disposable: Disposable) {
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -143,11 +144,11 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     open fun initSystemBar(isDark: Boolean = true) {
         ImmersionBar.with(this).apply {
-            g0()
-            c0(isDark)
-            K(R.color.S)
-            M(true)
-            C()
+            transparentStatusBar()
+            statusBarDarkFont(isDark)
+            navigationBarColor(R.color.S)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
@@ -157,11 +158,11 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      */
     open fun initSystemBar(isDark: Boolean = true, barColor: Int) {
         ImmersionBar.with(this).apply {
-            g0()
-            c0(isDark)
-            K(barColor)
-            M(true)
-            C()
+            transparentStatusBar()
+            statusBarDarkFont(isDark)
+            navigationBarColor(barColor)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
@@ -175,7 +176,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      */
     fun onErrorResponse(result: Result<*>?) {
         result?.exceptionOrNull()?.message?.let {
-            ToastUtils.B(it)
+            ToastUtils.showLong(it)
         }
     }
 
@@ -447,7 +448,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      */
     fun hasLocationPermission(): Boolean {
         // Only fine location is checked.
-        return EasyPermissions.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        return EasyPermissions.hasPermissions(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
     }
     
     /**
@@ -524,7 +525,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     @AfterPermissionGranted(permissionCamera)  //  监听权限请求结果
     fun requiresCameraPermission() {
         val perms = arrayOf(android.Manifest.permission.CAMERA)
-        if (EasyPermissions.a(
+        if (EasyPermissions.hasPermissions(
                 this,
                 *perms
             )
@@ -560,7 +561,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.CAMERA
         )
-        if (EasyPermissions.a(
+        if (EasyPermissions.hasPermissions(
                 this,
                 *perms
             )
@@ -661,14 +662,14 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      * 权限请求成功回调
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        LogUtils.i("onPermissionsGranted")
+        LogUtils.d("onPermissionsGranted")
     }
 
     /**
      * 权限请求失败回调
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        LogUtils.i("requestCode:$requestCode perms:$perms")
+        LogUtils.d("requestCode:$requestCode perms:$perms")
     }
 
 }

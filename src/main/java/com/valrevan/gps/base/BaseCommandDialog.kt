@@ -77,6 +77,9 @@ open class BaseCommandDialog<VB : ViewBinding>(
             }
     }
 
+    /** Runs block with the binding as receiver: `viewBinding { ... }`. */
+    operator fun VB.invoke(block: VB.() -> Unit) = block()
+
     open fun onCommandCompleted() {
 
     }
@@ -127,7 +130,7 @@ open class BaseCommandDialog<VB : ViewBinding>(
                     startCountDown(it.controlType, serNo)
                 }
             }.onFailure {
-                it.message?.let(ToastUtils::B)
+                it.message?.let(ToastUtils::showShort)
             }
         }
         viewModel.instructionResultLiveData.observe(requireActivity()) { res ->

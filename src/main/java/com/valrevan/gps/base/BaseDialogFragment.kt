@@ -38,9 +38,14 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
      * showLoading2, hideLoading and showMessageDialog all depend on it.
      */
     lateinit var activity: Activity
+    val binding: T get() = viewBinding
+    val hostActivity: Activity get() = activity
     val disposables = a()
 
     open fun onDialogShown() {}
+
+    /** Sets up the dialog window (cancel rules); runs before the binding is inflated. */
+    open fun initDialog() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,6 +68,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCanceledOnTouchOutside(true) // 希望点击外部后不关闭dialog.设置false
         }
+        initDialog()
         viewBinding = this.inflater(inflater, container, false)
         return viewBinding.root
     }
@@ -94,25 +100,25 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
     override fun show(manager: FragmentManager, tag: String?) {
         // If any of these holds, the call does nothing. The isAdded check stops one instance from
         // being added twice, for example on a repeated tap.
-        if (manager.U0() || manager.M0() || isAdded) return
+        if (manager.isStateSaved() || manager.isDestroyed() || isAdded) return
         super.show(manager, tag)
     }
 
     override fun showNow(manager: FragmentManager, tag: String?) {
-        if (manager.U0() || manager.M0() || isAdded) return
+        if (manager.isStateSaved() || manager.isDestroyed() || isAdded) return
         super.showNow(manager, tag)
     }
 
     fun showLoading2(msg: String? = "") {
         // Does nothing when the host activity is not a BaseActivity.
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).showProgress(msg)
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).showProgress(msg)
         }
     }
 
     fun hideLoading() {
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).hideProgress()
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).hideProgress()
         }
     }
 
@@ -129,26 +135,26 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
         val permissionArray = bluetoothPermissions + locationPermissions
 
         // Check if permissions are already granted
-        if (EasyPermissions.a(requireContext(), *permissionArray)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *permissionArray)) {
             // Permissions are granted, proceed with the action
             callback()
             return
         }
 
         // Show rationale if needed
-        if (EasyPermissions.j(this, *permissionArray)) {
+        if (EasyPermissions.somePermissionDenied(this, *permissionArray)) {
             // Custom message based on which permissions are needed
-            if (EasyPermissions.j(this, *bluetoothPermissions)) {
+            if (EasyPermissions.somePermissionDenied(this, *bluetoothPermissions)) {
                 showMessageDialog(R.string.g, R.string.z1)
                 return
-            } else if (EasyPermissions.j(this, *locationPermissions)) {
+            } else if (EasyPermissions.somePermissionDenied(this, *locationPermissions)) {
                 showMessageDialog(R.string.i, R.string.Q7)
                 return
             }
         }
 
         // Request permissions
-        EasyPermissions.f(this, "", 6, *permissionArray)
+        EasyPermissions.requestPermissions(this, "", 6, *permissionArray)
     }
 
     /**

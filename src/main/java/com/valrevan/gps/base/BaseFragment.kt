@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.CallSuper
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.c0
@@ -31,6 +32,8 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
 ) : Fragment() {
     lateinit var viewBinding: T
     lateinit var activity: Activity
+    val binding: T get() = viewBinding
+    val hostActivity: Activity get() = activity
 
     private var permissionCallback: (() -> Unit)? = null
     val disposables = a()
@@ -93,7 +96,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        EasyPermissions.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -108,20 +111,23 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
 
     open fun initSystemBar(isDarkFont: Boolean = true) {
         i.k0(this).apply {
-            g0()
-            c0(isDarkFont)
-            K(R.color.S)
-            M(true)
-            C()
+            transparentStatusBar()
+            statusBarDarkFont(isDarkFont)
+            navigationBarColor(R.color.S)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
+
+    /** The activity this fragment is attached to; throws when detached, like requireActivity. */
+    fun requireHostActivity(): FragmentActivity = requireActivity()
 
     /**
      * 显示加载框
      */
     fun showLoading() {
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).showProgress()
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).showProgress()
         }
     }
 
@@ -129,8 +135,8 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
      * 隐藏加载框
      */
     fun hideLoading() {
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).hideProgress()
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).hideProgress()
         }
     }
 
@@ -150,7 +156,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     open fun hasPermissions(permissionType: Int) {
         // Type codes reported in this class: 1 location or all results granted, 2 camera, 3 camera
         // and storage, 4 notifications, 5 storage, 6 Bluetooth.
-        LogUtils.k(permissionType)
+        LogUtils.e(permissionType)
     }
 
     /**
@@ -163,7 +169,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        if (EasyPermissions.a(requireContext(), *perms)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
             hasPermissions(3)
         } else {
             showCameraStorageRationale(perms)
@@ -176,10 +182,10 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     @AfterPermissionGranted(2)
     fun requiresCameraPermission() {
         val perms = AppUtils.getCameraPermissions()
-        if (EasyPermissions.a(requireContext(), *perms)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
             hasPermissions(2)
         } else {
-            EasyPermissions.f(
+            EasyPermissions.requestPermissions(
                 this,
                 c0.c(R.string.M1),
                 2,
@@ -195,7 +201,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     fun requiresStoragePermission() {
         val perms = AppUtils.getStoragePermissions()
         // An empty permission list counts as granted and reports type 5 without any prompt.
-        if (perms.isEmpty() || EasyPermissions.a(requireContext(), *perms)) {
+        if (perms.isEmpty() || EasyPermissions.hasPermissions(requireContext(), *perms)) {
             hasPermissions(5)
         } else {
             showStorageRationale(perms)
@@ -235,7 +241,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     }
 
     fun requestPermissionsWithRationale(perms: Array<String>, dialog: Dialog?, which: Int) {
-        EasyPermissions.f(
+        EasyPermissions.requestPermissions(
             this,
             getString(R.string.L1),
             3,
@@ -244,7 +250,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     }
 
     fun requestPermissionsWithSecondRationale(perms: Array<String>, dialog: Dialog?, which: Int) {
-        EasyPermissions.f(
+        EasyPermissions.requestPermissions(
             this,
             getString(R.string.e6),
             5,
@@ -257,7 +263,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     }
 
     fun hasLocationPermission(): Boolean {
-        return EasyPermissions.a(requireContext(), *locationPermissions)
+        return EasyPermissions.hasPermissions(requireContext(), *locationPermissions)
     }
 
     fun processPermissionResults(permissions: Map<String, Boolean>) {

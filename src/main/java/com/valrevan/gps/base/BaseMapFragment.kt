@@ -14,6 +14,9 @@ import com.valrevan.gps.map.MapController
 import com.valrevan.gps.map.MapFactory
 import com.valrevan.gps.map.baidu.BMapWrapper
 import com.valrevan.gps.map.baidu.BaiduMapAdapter
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.OnLocationChangeListener
+import com.valrevan.gps.map.callback.OnMarkerClickListener
 import com.valrevan.gps.map.base.DerivedValueProvider
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
@@ -127,7 +130,7 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
 
     // ===== 地图控制 API =====
 
-    fun moveTo(latLng: LatLng, zoom: Float? = mapView?.zoomLevel) {
+    fun moveTo(latLng: LatLng, zoom: Float? = mapView?.getZoomLevel()) {
         // Zoom defaults to the current map zoom and falls back to 16 when that is null.
         mapView?.moveTo(latLng, zoom ?: 16f)
     }
@@ -178,8 +181,8 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
     }
 
     open fun registerMarkerListeners() {
-        mapView?.listenerManager?.setMarkerClickListener { marker ->
-            val bundle = marker.getExtraInfo()
+        mapView?.listenerManager?.markerClickListener = OnMarkerClickListener { marker ->
+            val bundle = marker.saveState()
             if (bundle != null) {
                 val type = bundle.getInt("markerType")
                 // Only markers tagged 8 are handled, and they must carry a Device under
@@ -191,8 +194,8 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
             }
             true
         }
-        mapView?.listenerManager?.setMapLoadedListener { onMapRefreshCallback() }
-        mapView?.listenerManager?.setLocationListener { loc, moveTo ->
+        mapView?.listenerManager?.mapLoadedListener = MapLoadedCallback { onMapRefreshCallback() }
+        mapView?.listenerManager?.locationListener = OnLocationChangeListener { loc, moveTo ->
             onLocationSyncAndCenter(
                 loc,
                 moveTo
@@ -201,8 +204,8 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
     }
 
     private fun registerLocationListeners() {
-        mapView?.listenerManager?.setMarkerClickListener { marker ->
-            val bundle = marker.getExtraInfo()
+        mapView?.listenerManager?.markerClickListener = OnMarkerClickListener { marker ->
+            val bundle = marker.saveState()
             if (bundle != null) {
                 val type = bundle.getInt("markerType")
                 if (type == 8) {
@@ -211,8 +214,8 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
             }
             true
         }
-        mapView?.listenerManager?.setMapLoadedListener { onMapLoadedCallback() }
-        mapView?.listenerManager?.setLocationListener { loc, moveTo ->
+        mapView?.listenerManager?.mapLoadedListener = MapLoadedCallback { onMapLoadedCallback() }
+        mapView?.listenerManager?.locationListener = OnLocationChangeListener { loc, moveTo ->
             onLocationChangedAndCenter(
                 loc,
                 moveTo
@@ -238,7 +241,7 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
         locateType: Int?
     ) {
         // The device must resolve to a position; a null result throws here.
-        val latLng: LatLng = AppUtils.getLatLng(device)!!
+        val latLng: LatLng = AppUtils.getDeviceLatLng(device)!!
         if (fromUser) moveTo(latLng, 16f)
         DeviceMarkerHomeView(
             requireHostActivity(), true, device, address, updateTime, locateType,
@@ -255,7 +258,7 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
                     // it above the location marker at 10.
                     createMarker(latLng, MapFactory.fromView(imageView), anchorY = 1f, zIndex = 99f)
                         ?.apply {
-                            setExtraInfo(
+                            restoreState(
                                 Bundle().apply {
                                     putInt("markerType", 8)
                                     putParcelable("marker_info", device)

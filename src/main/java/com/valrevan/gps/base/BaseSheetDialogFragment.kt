@@ -53,7 +53,7 @@ abstract class BaseSheetDialogFragment<T : ViewBinding> : BottomSheetDialogFragm
 
     @CallSuper
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -82,7 +82,7 @@ abstract class BaseSheetDialogFragment<T : ViewBinding> : BottomSheetDialogFragm
      */
     override fun show(manager: FragmentManager, tag: String?) {
         // 检查 manager 当前状态是否允许显示
-        if (manager.U0() || manager.M0()) {
+        if (manager.isStateSaved() || manager.isDestroyed()) {
             return
         }
         // 检查是否已经显示
@@ -100,7 +100,7 @@ abstract class BaseSheetDialogFragment<T : ViewBinding> : BottomSheetDialogFragm
      */
     override fun showNow(manager: FragmentManager, tag: String?) {
         // Same guards as show, for the immediate variant.
-        if (manager.U0() || manager.M0()) {
+        if (manager.isStateSaved() || manager.isDestroyed()) {
             return
         }
         if (isAdded) {

@@ -35,7 +35,7 @@ abstract class BaseViewModel<STATE : Any, INTENT, EFFECT>(
      */
     private val intentChannel = Channel<INTENT>(Channel.BUFFERED)
     private val effectChannel = Channel<EFFECT>(Channel.BUFFERED)
-    private val stateFlow = MutableStateFlow(initialState)
+    val stateFlow = MutableStateFlow(initialState)
 
     /**
      * Secondary constructor for when savedStateHandle is not available
@@ -119,13 +119,13 @@ abstract class BaseViewModel<STATE : Any, INTENT, EFFECT>(
      * this function.
      * IMPORTANT: Don't put asynchronous code in updater param
      */
-    fun updateState(updater: STATE.() -> STATE) {
+    fun updateState(updater: STATE.(STATE) -> STATE) {
         // Under contention the updater can run several times before compareAndSet wins, so it must
         // be pure and quick. An updater that returns an equal state emits nothing, because
         // StateFlow drops equal values.
         while (true) {
             val prevValue = stateFlow.value
-            val nextValue = prevValue.updater()
+            val nextValue = prevValue.updater(prevValue)
             if (stateFlow.compareAndSet(prevValue, nextValue)) {
                 return
             }

@@ -7,7 +7,7 @@ import com.valrevan.gps.util.LocaleUtils
 
 class BindAppPushCoroutine {
     suspend fun run() {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["lang"] = LocaleUtils.getLanguageCode()
         // Unlike the unbind request, binding also sends clientType, the push platform code.
         map["clientType"] = AppUtils.getPushPlatformCode()

@@ -13,7 +13,7 @@ suspend fun BaseApiViewModel.bindPhone(
     uuid: String,
     verificationCode: String
 ) {
-    val bindPhoneMap = HashMap<String, Any?>()
+    val bindPhoneMap = HashMap<String, Any>()
     // A new random clientSalt is generated on every call.
     bindPhoneMap["clientSalt"] = AppUtils.generateRandomString()
     bindPhoneMap["phoneNumber"] = phoneNumber

@@ -9,7 +9,7 @@ suspend fun BaseApiViewModel.captchaLogin(
     uuid: String,
     verificationCode: String,
 ) {
-    val params: MutableMap<String, Any?> = HashMap()
+    val params = HashMap<String, Any>()
     params["clientSalt"] = clientSalt
     params["phone"] = phone
     params["uuid"] = uuid
@@ -17,12 +17,12 @@ suspend fun BaseApiViewModel.captchaLogin(
     params["clientType"] = "android"
     val result = NetworkApi.captchaLogin(params)
     // Published first, so observers see failures as well as logins.
-    getUserLiveData().value = result
+    userLiveData.value = result
     val user = result.getOrNull() as? User
-    // Captcha logins are also flagged thirdLogin, then saved and passed to afterLogin.
+    // Captcha logins are also flagged thirdLogin, then saved and passed to onLoginSuccess.
     if (user != null) {
-        user.thirdLogin = true
-        BaseApiViewModel.saveUser(this, user, true)
-        BaseApiViewModel.afterLogin(this)
+        user.isThirdLogin = true
+        saveUserInfo(user, true)
+        onLoginSuccess()
     }
 }

@@ -9,7 +9,7 @@ class ChangePasswordCoroutine(
 ) {
     suspend fun run() {
         // Body keys are oldPassword and newPassword; the call's result is posted unchanged.
-        val body = hashMapOf<String, Any?>()
+        val body = hashMapOf<String, Any>()
         body["oldPassword"] = oldPassword
         body["newPassword"] = newPassword
         viewModel.changePasswordLiveData.value = NetworkApi.updatePsw(body)

@@ -5,7 +5,7 @@ import com.valrevan.gps.persistence.AppSession
 
 suspend fun BaseApiViewModel.changePositionMode(deviceId: String) {
     val result = NetworkApi.changePositionMode(deviceId)
-    getActionResultLiveData().value = result
+    actionResultLiveData.value = result
     if (result.isSuccess) {
         // The device is marked pending only after the server accepts the change.
         AppSession.getPendingList().add(deviceId)

@@ -6,7 +6,7 @@ import com.valrevan.gps.persistence.AppSession
 /**
  * The device id comes from the session; only voiceQuality is chosen by the caller.
  */
-suspend fun BaseApiViewModel.deleteAllVoices(voiceQuality: Int) {
+suspend fun BaseApiViewModel.deleteAllVoices(voiceQuality: Int = 0) {
     val param = HashMap<String, Any>()
     param["carId"] = AppSession.preferenceDeviceId
     param["voiceQuality"] = voiceQuality

@@ -128,7 +128,7 @@ class DomesticNavigationDialog : BaseCommandDialog<DialogDomesticNavigationBindi
             val dlat = endPoint.latitude
             val dlon = endPoint.longitude
             val url = "amapuri://route/plan/?dlat=$dlat&dlon=$dlon&dev=0&t=2"
-            LogUtils.k("高德导航URL: $url")
+            LogUtils.e("高德导航URL: $url")
             val amapUri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, amapUri)
             intent.setPackage("com.autonavi.minimap")
@@ -137,7 +137,7 @@ class DomesticNavigationDialog : BaseCommandDialog<DialogDomesticNavigationBindi
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ActivityUtils.startActivity(intent)
         } else {
-            ToastUtils.B("未安装高德地图客户端")
+            ToastUtils.showLong("未安装高德地图客户端")
         }
     }
 
@@ -155,13 +155,13 @@ class DomesticNavigationDialog : BaseCommandDialog<DialogDomesticNavigationBindi
             val dlat = endPoint.latitude
             val dlon = endPoint.longitude
             val url = "baidumap://map/direction?destination=$dlat,$dlon&mode=walking&coord_type=bd09ll&src=CoolPet"
-            LogUtils.k("百度导航URL: $url")
+            LogUtils.e("百度导航URL: $url")
             val intent = Intent()
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.data = Uri.parse(url)
             ActivityUtils.startActivity(intent)
         } else {
-            ToastUtils.B("未安装百度地图客户端")
+            ToastUtils.showLong("未安装百度地图客户端")
         }
     }
 

@@ -32,7 +32,7 @@ suspend fun BaseApiViewModel.forgetPassword(
     // This runs only on a non-null result. An empty email falls back to phone, and the
     // save-password preference defaults to true.
     if (user.getOrNull() != null) {
-        sendEmail(
+        login(
             email.ifEmpty { phone }, newPassword,
             PreferenceStore.getBoolean("preference_save_psw", true), loginName
         )

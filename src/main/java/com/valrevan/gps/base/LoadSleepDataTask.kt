@@ -12,7 +12,7 @@ class LoadSleepDataTask(
     private val model: BaseApiViewModel,
 ) {
     suspend operator fun invoke() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["carId"] = carId
         // Both bounds are midnight of their date before UTC conversion, so the end bound is the
         // start of endDate, not its end.

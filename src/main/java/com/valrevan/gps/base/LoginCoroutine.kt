@@ -12,7 +12,7 @@ class LoginCoroutine(
         val result = NetworkApi.authLogin(username, password)
         val user: User? = result.getOrNull()
         if (user != null) {
-            viewModel.saveLoginUser(user, true)
+            viewModel.saveUserInfo(user, true)
             viewModel.onLoginSuccess()
         }
         // Set after saving and onLoginSuccess, so observers see the stored user; failed results

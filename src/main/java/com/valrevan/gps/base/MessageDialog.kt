@@ -84,6 +84,23 @@ class MessageDialog(context: Context) : Dialog(context) {
         return this
     }
 
+    fun setCancelButton(cancel: String, listener: DialogClickListener? = null) =
+        setCancelText(cancel, listener)
+
+    fun setCancelButton(cancel: String, dismissOnCancel: Boolean, listener: DialogClickListener? = null) =
+        setCancelText(cancel, dismissOnCancel, listener)
+
+    fun setCancel(cancel: String, listener: DialogClickListener? = null) = setCancelText(cancel, listener)
+
+    fun setConfirmButton(confirm: String, listener: DialogClickListener? = null) =
+        setConfirmText(confirm, listener)
+
+    fun setConfirm(confirm: String, listener: DialogClickListener? = null) = setConfirmText(confirm, listener)
+
+    fun setNegativeButton(cancel: String, listener: DialogClickListener? = null) = setCancelText(cancel, listener)
+
+    fun setPositiveButton(confirm: String, listener: DialogClickListener? = null) = setConfirmText(confirm, listener)
+
     /**
      * 是否显示取消按钮
      */

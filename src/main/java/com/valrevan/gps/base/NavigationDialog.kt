@@ -20,14 +20,14 @@ import com.valrevan.gps.persistence.AppSession
 class NavigationDialog : BaseCommandDialog<DialogNavigationBinding>(BindingInflater),
     View.OnClickListener {
     private fun initView(){
-        getViewBinding().apply {
+        viewBinding.apply {
             btnCancel.setOnClickListener(this@NavigationDialog)
             btnGoogleMap.setOnClickListener(this@NavigationDialog)
         }
     }
 
     override fun onClick(v: View?) {
-        getViewBinding().apply {
+        viewBinding.apply {
             when(v?.id){
                 btnGoogleMap.id->{
                     val deviceStatus = AppSession.getDeviceStatus()
@@ -56,14 +56,14 @@ class NavigationDialog : BaseCommandDialog<DialogNavigationBinding>(BindingInfla
             // Kotlin string templates always print doubles with a dot, so the coordinates stay
             // valid whatever the locale.
             val path = "google.navigation:q=${sourceLatLng.latitude},${sourceLatLng.longitude}"
-            LogUtils.k(path)
+            LogUtils.e(path)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(path))
             // Only that package may handle the intent, so no chooser appears.
             intent.setPackage("com.google.android.apps.maps")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             com.blankj.utilcode.util.a.o(intent)
         } else {
-            ToastUtils.A(R.string.google_map_not_installed)
+            ToastUtils.showLong(R.string.google_map_not_installed)
         }
     }
 }

@@ -4,10 +4,10 @@ import com.valrevan.gps.bean.PayResponse
 import com.valrevan.gps.network.NetworkApi
 
 suspend fun BaseApiViewModel.pay(busTradeNo: String, payType: Int) {
-    val params: MutableMap<String, Any?> = HashMap()
+    val params = HashMap<String, Any>()
     params["busTradeNo"] = busTradeNo
     params["payType"] = payType
     val result = NetworkApi.pay(params)
     (result.getOrNull() as? PayResponse?)?.payType = payType
-    getPayResultLiveData().value = result
+    payResultLiveData.value = result
 }

@@ -6,5 +6,5 @@ suspend fun BaseApiViewModel.pinPetAlbum(flag: Int, uid: String) {
     // Sends the inverse of the current flag
     val result = NetworkApi.pinPetAlbum(uid, if (flag == 0) 1 else 0)
     // postValue lets this publish from a thread other than main.
-    getActionResultLiveData().postValue(result)
+    actionResultLiveData.postValue(result)
 }

@@ -14,10 +14,10 @@ class QueryHistoryTask(
         // label is sent as begin and savedCommand as end. startIndex and pageSize pass through
         // unchanged for paging.
         val request = HistoryRequest(
-            begin = label,
-            end = savedCommand,
-            index = startIndex,
-            pageSize = pageSize,
+            startTime = label,
+            endTime = savedCommand,
+            interval = startIndex,
+            sceneType = pageSize,
         )
         model.historyResult.value = NetworkApi.queryHistory(request)
     }

@@ -14,7 +14,7 @@ class QueryLastCommandTask(
         if (c0.e(savedCommand)) return
         val result = NetworkApi.queryLastCommand(label, savedCommand)
         // Only a successful result is tagged with label before observers see it.
-        result.getOrNull()?.setSearchValue(label)
+        result.getOrNull()?.searchValue = label
         model.lastCommandResult.value = result
     }
 }

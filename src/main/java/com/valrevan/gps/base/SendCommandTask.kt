@@ -3,9 +3,9 @@ package com.valrevan.gps.base
 import com.valrevan.gps.bean.request.CommandRequest
 import com.valrevan.gps.network.NetworkApi
 
-suspend fun SendCommandTask(controlType: Int, cmd: String, imei: String?, vm: BaseApiViewModel) {
+suspend fun SendCommandTask(controlType: Int, cmd: String, imei: String, vm: BaseApiViewModel) {
     val request =
-        CommandRequest(controlType, imei = null, instruction = cmd, carId = imei)
+        CommandRequest(controlType, paramName = cmd, carId = imei)
     val resp = NetworkApi.sendCommand(request)
     // Only a successful response gets controlType set and its serNO tracked, before posting.
     resp.getOrNull()?.apply {

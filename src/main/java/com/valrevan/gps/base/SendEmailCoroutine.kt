@@ -4,12 +4,12 @@ import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.util.AppUtils
 
 suspend fun BaseApiViewModel.sendEmail(email: String, type: Int) {
-    val params: MutableMap<String, Any?> = HashMap()
+    val params = HashMap<String, Any>()
     params["email"] = email
-    // A fresh uuid is generated each call and kept through setSelectedPetId.
-    setSelectedPetId(AppUtils.generateUuid())
-    params["uuid"] = getSelectedPetId()
+    // A fresh uuid is generated each call and kept in selectedPetId.
+    selectedPetId = AppUtils.generateUuid()
+    params["uuid"] = selectedPetId
     params["type"] = type
     val result = NetworkApi.sendEmailMsgNew(params)
-    getSendEmailResultLiveData().value = result
+    sendEmailResultLiveData.value = result
 }

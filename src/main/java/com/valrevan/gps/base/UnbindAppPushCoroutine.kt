@@ -11,7 +11,7 @@ import com.valrevan.gps.util.LocaleUtils
 class UnbindAppPushCoroutine {
     suspend fun run() {
         // Sends the same lang, clientId and pushType keys as binding, without clientType.
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["lang"] = LocaleUtils.getLanguageCode()
         map["clientId"] = AppUtils.getPushToken()
         map["pushType"] = PushManager.pushType

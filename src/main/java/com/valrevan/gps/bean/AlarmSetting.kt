@@ -20,5 +20,7 @@ data class AlarmSetting(
     var name: String,
     var tips: String? = null,
     var isCommand: Boolean = false,
-    var carId: String = AppSession.currentCarId()
+    var carId: String = AppSession.currentCarId(),
+    /** Shown with a switch (AlarmViewModel's type 14). */
+    var isSwitch: Boolean = false
 ):Parcelable

@@ -20,6 +20,8 @@ data class DewormingBean(
     val updateTime: String? = null,
     val carId: String? = null,
     val isMsg: Int? = null,
+    val imei: String? = null,
+    val labelId: String? = null,
 ): Parcelable {
 
     //未提醒

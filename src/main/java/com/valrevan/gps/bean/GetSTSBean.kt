@@ -14,5 +14,6 @@ data class GetSTSBean(
     val appId: Int? = null,
     val bizId: String? = null,
     val petId: String? = null,
-    val file: List<FileInfo>? = null
+    val file: List<FileInfo>? = null,
+    val count: Int? = null
 )

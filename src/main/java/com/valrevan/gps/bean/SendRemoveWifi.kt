@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * Argument order matters: carId first, then id, both forwarded unchanged.
  */

@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * The return type is inferred from the service method, so it follows that signature.
  */

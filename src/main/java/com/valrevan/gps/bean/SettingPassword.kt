@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * Anything the service call throws reaches the caller, since nothing is caught here.
  */

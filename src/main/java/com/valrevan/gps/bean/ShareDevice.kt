@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * The map is forwarded without changes, like the other request wrappers.
  */

@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * Unlike the plain wrappers, the raw result passes through processShareDeviceListResponse before
  * returning.

@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * Mirrors shareDeviceMaster but takes masterUserId, and the result is post-processed the same way.
  */

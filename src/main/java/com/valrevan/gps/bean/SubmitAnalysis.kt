@@ -1,5 +1,6 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.bean.AnalysisSubmitBean
 
 /**

@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * Returns whatever the service call returns, and nothing is handled or wrapped here.
  */

@@ -1,5 +1,7 @@
 package com.valrevan.gps.bean
 
+import com.valrevan.gps.network.NetworkApi
+
 /**
  * The request map is forwarded unchanged, so supplying its required keys falls to the caller.
  */

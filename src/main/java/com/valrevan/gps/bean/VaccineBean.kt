@@ -14,7 +14,8 @@ data class VaccineBean(
     val updateTime: String? = null,
     val type: Int? = null,
     var carId: String? = null,
-    val isMsg: Int? = null
+    val isMsg: Int? = null,
+    val deviceId: String? = null
 ): Parcelable {
     // UI selection state; not written to the parcel
     @Transient

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -86,7 +85,7 @@ public final class ActivityAlarmBinding implements a {
     public static ActivityAlarmBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.f, parent, false);
+        View root = inflater.inflate(R.layout.f, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,13 +99,13 @@ public final class ActivityAlarmBinding implements a {
         // the exception below names it. Lookups run in the order listed, so only the first absent
         // view is reported.
         missingId: {
-            id = R$id.g;
+            id = R.id.g;
             SwitchCompat alarmPush = (SwitchCompat) b.a(rootView, id);
             if (alarmPush == null) {
                 break missingId;
             }
 
-            id = R$id.m;
+            id = R.id.m;
             SwitchCompat batteryPush = (SwitchCompat) b.a(rootView, id);
             if (batteryPush == null) {
                 break missingId;
@@ -116,43 +115,43 @@ public final class ActivityAlarmBinding implements a {
             // here with ClassCastException.
             LinearLayout main = (LinearLayout) rootView;
 
-            id = R$id.Ld;
+            id = R.id.Ld;
             ConstraintLayout rlAlarm = (ConstraintLayout) b.a(rootView, id);
             if (rlAlarm == null) {
                 break missingId;
             }
 
-            id = R$id.Od;
+            id = R.id.Od;
             ConstraintLayout rlBattery = (ConstraintLayout) b.a(rootView, id);
             if (rlBattery == null) {
                 break missingId;
             }
 
-            id = R$id.Sg;
+            id = R.id.Sg;
             TextView tvAlarm = (TextView) b.a(rootView, id);
             if (tvAlarm == null) {
                 break missingId;
             }
 
-            id = R$id.ak;
+            id = R.id.ak;
             TextView tvHint1 = (TextView) b.a(rootView, id);
             if (tvHint1 == null) {
                 break missingId;
             }
 
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.ot;
+            id = R.id.ot;
             View viewNotifyDivider = b.a(rootView, id);
             if (viewNotifyDivider == null) {
                 break missingId;
             }
 
-            id = R$id.rt;
+            id = R.id.rt;
             View viewOfflineDivider = b.a(rootView, id);
             if (viewOfflineDivider == null) {
                 break missingId;

@@ -11,13 +11,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.xiaomi.push.e0;
 
 /**
- * Binding for layout R$layout.g. A built instance always holds all three views, because bind
+ * Binding for layout R.layout.g. A built instance always holds all three views, because bind
  * returns one only after every lookup succeeds.
  */
 public final class ActivityAlarmSettingBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class ActivityAlarmSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when a parent is given, so bind wraps the layout's own root
     // and not the parent. Attaching is done by hand below.
-    View root = inflater.inflate(R$layout.g, parent, false);
+    View root = inflater.inflate(R.layout.g, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ActivityAlarmSettingBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent view. Later views are not searched.
     missingId: {
-      id = R$id.L7;
+      id = R.id.L7;
       View lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R$id.xc;
+      id = R.id.xc;
       SwitchCompat scMessagePush = ViewBindings.findChildViewById(rootView, id);
       if (scMessagePush == null) {
         break missingId;
       }
 
-      id = R$id.qp;
+      id = R.id.qp;
       NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;

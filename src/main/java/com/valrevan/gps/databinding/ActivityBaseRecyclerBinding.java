@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.NavigationView;
 import com.xiaomi.push.e0;
 
 /**
- * Binding for layout R$layout.h, whose root must be a ConstraintLayout holding a NavigationView
+ * Binding for layout R.layout.h, whose root must be a ConstraintLayout holding a NavigationView
  * and an XRecyclerView.
  */
 public final class ActivityBaseRecyclerBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class ActivityBaseRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build the root's layout params for that
     // parent. The returned view is still the layout root, which bind needs.
-    View root = inflater.inflate(R$layout.h, parent, false);
+    View root = inflater.inflate(R.layout.h, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,15 +63,15 @@ public final class ActivityBaseRecyclerBinding implements ViewBinding {
   public static ActivityBaseRecyclerBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
-    // R$id.qp is checked before R$id.Pp, so if both are absent, only qp is reported.
+    // R.id.qp is checked before R.id.Pp, so if both are absent, only qp is reported.
     missingId: {
-      id = R$id.qp;
+      id = R.id.qp;
       NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }
 
-      id = R$id.Pp;
+      id = R.id.Pp;
       XRecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (viewRecycler == null) {
         break missingId;

@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.NavigationView;
 import com.xiaomi.push.e0;
 
 /**
- * Binding for layout R$layout.i. Six views are found under a ConstraintLayout root, and the
+ * Binding for layout R.layout.i. Six views are found under a ConstraintLayout root, and the
  * constructor takes them in the same order bind looks them up.
  */
 public final class ActivityBindDeviceBinding implements ViewBinding {
@@ -74,7 +73,7 @@ public final class ActivityBindDeviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the layout root and not the parent. An
     // attachToParent of true then needs a non-null parent.
-    View root = inflater.inflate(R$layout.i, parent, false);
+    View root = inflater.inflate(R.layout.i, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class ActivityBindDeviceBinding implements ViewBinding {
     // Six lookups in constructor order. The first missing one exits the block with id still set to
     // it.
     missingId: {
-      id = R$id.E;
+      id = R.id.E;
       Button btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = R$id.G2;
+      id = R.id.G2;
       ClearEditText edtDevice = ViewBindings.findChildViewById(rootView, id);
       if (edtDevice == null) {
         break missingId;
       }
 
-      id = R$id.C9;
+      id = R.id.C9;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.rn;
+      id = R.id.rn;
       TextView tvWay = ViewBindings.findChildViewById(rootView, id);
       if (tvWay == null) {
         break missingId;
       }
 
-      id = R$id.Wn;
+      id = R.id.Wn;
       RelativeLayout viewBind = ViewBindings.findChildViewById(rootView, id);
       if (viewBind == null) {
         break missingId;
@@ -120,7 +119,7 @@ public final class ActivityBindDeviceBinding implements ViewBinding {
 
       // The navigation view is looked up last here. A layout missing both it and an earlier view
       // reports only the earlier one.
-      id = R$id.qp;
+      id = R.id.qp;
       NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;

@@ -13,15 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.RoundCornerView;
 import com.xiaomi.push.e0;
 
 /**
- * Binding for layout R$layout.j with eleven views. main is the root LinearLayout itself, so main
+ * Binding for layout R.layout.j with eleven views. main is the root LinearLayout itself, so main
  * and getRoot() return the same object.
  */
 public final class ActivityBindPhoneNumberBinding implements ViewBinding {
@@ -97,7 +96,7 @@ public final class ActivityBindPhoneNumberBinding implements ViewBinding {
     // Attach is false so bind receives the layout root, whose own cast to LinearLayout gives main.
     // Adding to the parent happens only when attachToParent is true, and then parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.j, parent, false);
+    View root = inflater.inflate(R.layout.j, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,66 +110,66 @@ public final class ActivityBindPhoneNumberBinding implements ViewBinding {
     // Ten child lookups in constructor order. The first one that returns null ends the block, and
     // later views are not searched.
     missingId: {
-      id = R$id.L;
+      id = R.id.L;
       Button btnComfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnComfirm == null) {
         break missingId;
       }
 
-      id = R$id.C2;
+      id = R.id.C2;
       ClearEditText edtCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (edtCaptcha == null) {
         break missingId;
       }
 
-      id = R$id.M2;
+      id = R.id.M2;
       ClearEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R$id.A4;
+      id = R.id.A4;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.y5;
+      id = R.id.y5;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R$id.H6;
+      id = R.id.H6;
       ImageView ivPsw = ViewBindings.findChildViewById(rootView, id);
       if (ivPsw == null) {
         break missingId;
       }
 
       // main comes from the root and not from a lookup, so it can never be reported missing. id
-      // keeps R$id.H6 here until the next assignment.
+      // keeps R.id.H6 here until the next assignment.
       LinearLayout main = (LinearLayout) rootView;
 
       // Lookups resume after main, in constructor order.
-      id = R$id.ze;
+      id = R.id.ze;
       TextView tvBindHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBindHint == null) {
         break missingId;
       }
 
-      id = R$id.Pe;
+      id = R.id.Pe;
       CaptchaTextView tvCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptcha == null) {
         break missingId;
       }
 
-      id = R$id.On;
+      id = R.id.On;
       RoundCornerView viewAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewAccount == null) {
         break missingId;
       }
 
-      id = R$id.Mp;
+      id = R.id.Mp;
       RoundCornerView viewPsw = ViewBindings.findChildViewById(rootView, id);
       if (viewPsw == null) {
         break missingId;

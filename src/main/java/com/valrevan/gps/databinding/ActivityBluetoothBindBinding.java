@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.xiaomi.push.e0;
 
 /**
- * Binding for layout R$layout.k. Its root must be a LinearLayout holding an ImageView, a
+ * Binding for layout R.layout.k. Its root must be a LinearLayout holding an ImageView, a
  * RecyclerView and a NavigationView.
  */
 public final class ActivityBluetoothBindBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class ActivityBluetoothBindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind sees the layout root. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.k, parent, false);
+    View root = inflater.inflate(R.layout.k, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ActivityBluetoothBindBinding implements ViewBinding {
     // Checked in order ivImage, recyclerView, viewNavigation. Only the first missing view is
     // reported.
     missingId: {
-      id = R$id.W5;
+      id = R.id.W5;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.Bb;
+      id = R.id.Bb;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.qp;
+      id = R.id.qp;
       NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;

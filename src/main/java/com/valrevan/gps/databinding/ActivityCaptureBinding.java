@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.zxing.camera.ZXingView;
 
 /**
@@ -81,7 +80,7 @@ public final class ActivityCaptureBinding implements a {
     public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.n, parent, false);
+        View root = inflater.inflate(R.layout.n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,55 +93,55 @@ public final class ActivityCaptureBinding implements a {
         // Each lookup overwrites id before it runs, so a break leaves id pointing at the first
         // view that came back null. Later views are not checked once one fails.
         missingId: {
-            id = R$id.N;
+            id = R.id.N;
             TextView btnBindDevice = (TextView) b.a(rootView, id);
             if (btnBindDevice == null) {
                 break missingId;
             }
 
-            id = R$id.J5;
+            id = R.id.J5;
             ImageView ivCancel = (ImageView) b.a(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R$id.he;
+            id = R.id.he;
             RelativeLayout rlTitle = (RelativeLayout) b.a(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R$id.dh;
+            id = R.id.dh;
             TextView tvAlum = (TextView) b.a(rootView, id);
             if (tvAlum == null) {
                 break missingId;
             }
 
-            id = R$id.Cj;
+            id = R.id.Cj;
             TextView tvFlashlight = (TextView) b.a(rootView, id);
             if (tvFlashlight == null) {
                 break missingId;
             }
 
-            id = R$id.Kn;
+            id = R.id.Kn;
             TextView tvScanExample = (TextView) b.a(rootView, id);
             if (tvScanExample == null) {
                 break missingId;
             }
 
-            id = R$id.Fp;
+            id = R.id.Fp;
             TextView tvTitle = (TextView) b.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.Ir;
+            id = R.id.Ir;
             LinearLayout viewCaptureBottom = (LinearLayout) b.a(rootView, id);
             if (viewCaptureBottom == null) {
                 break missingId;
             }
 
-            id = R$id.fv;
+            id = R.id.fv;
             ZXingView zxingview = (ZXingView) b.a(rootView, id);
             if (zxingview == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 结账页面的 ViewBinding 类
@@ -67,7 +66,7 @@ public final class ActivityCheckoutBinding implements a {
                                                boolean attachToParent) {
         // The parent is used only for layout params during inflation. With attachToParent true it
         // must be non-null, or addView throws.
-        View root = inflater.inflate(R$layout.o, parent, false);
+        View root = inflater.inflate(R.layout.o, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class ActivityCheckoutBinding implements a {
     public static ActivityCheckoutBinding bind(@NonNull View rootView) {
         // There is only one required view, so the null check sits inline instead of in a labeled
         // block, and the message always names this id.
-        int id = R$id.ac;
+        int id = R.id.ac;
         Button payButton = (Button) b.a(rootView, id);
         if (payButton == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityCommandListBinding implements a {
     public static ActivityCommandListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.r, parent, false);
+        View root = inflater.inflate(R.layout.activity_command_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ActivityCommandListBinding implements a {
         // A break skips construction with id set to the failed lookup. The container is checked
         // before the navigation view, so if both are absent the container's id is reported.
         missingId: {
-            id = R$id.X3;
+            id = R.id.X3;
             FrameLayout fragmentContainer = (FrameLayout) b.a(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;

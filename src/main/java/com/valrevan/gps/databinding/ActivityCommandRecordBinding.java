@@ -13,8 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RecordPanelView;
@@ -94,7 +93,7 @@ public final class ActivityCommandRecordBinding implements a {
     @NonNull
     public static ActivityCommandRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.s, parent, false);
+        View root = inflater.inflate(R.layout.activity_command_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,43 +106,43 @@ public final class ActivityCommandRecordBinding implements a {
         // Each step sets id before the lookup, so on a null result the break leaves id naming that
         // view. Checks stop at the first absent view.
         missingId: {
-            id = R$id.e6;
+            id = R.id.e6;
             ImageView ivCopyImei = (ImageView) b.a(rootView, id);
             if (ivCopyImei == null) {
                 break missingId;
             }
 
-            id = R$id.f6;
+            id = R.id.f6;
             ImageView ivCopySimno = (ImageView) b.a(rootView, id);
             if (ivCopySimno == null) {
                 break missingId;
             }
 
-            id = R$id.n6;
+            id = R.id.n6;
             ImageView ivDeviceIcon = (ImageView) b.a(rootView, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
 
-            id = R$id.Fi;
+            id = R.id.Fi;
             TextView tvDeviceImei = (TextView) b.a(rootView, id);
             if (tvDeviceImei == null) {
                 break missingId;
             }
 
-            id = R$id.Gi;
+            id = R.id.Gi;
             TextView tvDeviceName = (TextView) b.a(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R$id.Ii;
+            id = R.id.Ii;
             TextView tvDeviceSimno = (TextView) b.a(rootView, id);
             if (tvDeviceSimno == null) {
                 break missingId;
             }
 
-            id = R$id.Ji;
+            id = R.id.Ji;
             TextView tvDeviceStatus = (TextView) b.a(rootView, id);
             if (tvDeviceStatus == null) {
                 break missingId;
@@ -153,25 +152,25 @@ public final class ActivityCommandRecordBinding implements a {
             // if the root is not a DrawerLayout.
             DrawerLayout viewDrawer = (DrawerLayout) rootView;
 
-            id = R$id.ws;
+            id = R.id.ws;
             ConstraintLayout viewHeader = (ConstraintLayout) b.a(rootView, id);
             if (viewHeader == null) {
                 break missingId;
             }
 
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.zt;
+            id = R.id.zt;
             RecordPanelView viewPanel = (RecordPanelView) b.a(rootView, id);
             if (viewPanel == null) {
                 break missingId;
             }
 
-            id = R$id.Mt;
+            id = R.id.Mt;
             XRecyclerView viewRecycler = (XRecyclerView) b.a(rootView, id);
             if (viewRecycler == null) {
                 break missingId;

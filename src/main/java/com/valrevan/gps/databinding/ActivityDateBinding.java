@@ -14,8 +14,7 @@ import androidx.viewbinding.b;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.VerticalCalendarView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -83,7 +82,7 @@ public final class ActivityDateBinding implements a {
     @NonNull
     public static ActivityDateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.x, parent, false);
+        View root = inflater.inflate(R.layout.x, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,62 +95,62 @@ public final class ActivityDateBinding implements a {
         // id is reassigned before each lookup, so breaking out on a null leaves the failing id for
         // the message below. Only the first absent view in this order is reported.
         missingId: {
-            id = R$id.c1;
+            id = R.id.c1;
             CalendarLayout calendarLayout = (CalendarLayout) b.a(rootView, id);
             if (calendarLayout == null) {
                 break missingId;
             }
 
-            id = R$id.e1;
+            id = R.id.e1;
             VerticalCalendarView calendarTravel = (VerticalCalendarView) b.a(rootView, id);
             if (calendarTravel == null) {
                 break missingId;
             }
 
-            id = R$id.Nd;
+            id = R.id.Nd;
             RelativeLayout rlBasicDate = (RelativeLayout) b.a(rootView, id);
             if (rlBasicDate == null) {
                 break missingId;
             }
 
-            id = R$id.ih;
+            id = R.id.ih;
             TextView tvBasicChoice = (TextView) b.a(rootView, id);
             if (tvBasicChoice == null) {
                 break missingId;
             }
 
-            id = R$id.dj;
+            id = R.id.dj;
             TextView tvEnd = (TextView) b.a(rootView, id);
             if (tvEnd == null) {
                 break missingId;
             }
 
-            id = R$id.gj;
+            id = R.id.gj;
             TextView tvEndTime = (TextView) b.a(rootView, id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
-            id = R$id.cn;
+            id = R.id.cn;
             TextView tvQuickChoice = (TextView) b.a(rootView, id);
             if (tvQuickChoice == null) {
                 break missingId;
             }
 
-            id = R$id.Do;
+            id = R.id.Do;
             TextView tvStart = (TextView) b.a(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }
 
-            id = R$id.Fo;
+            id = R.id.Fo;
             TextView tvStartTime = (TextView) b.a(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
-            // Uses the same id, R$id.ht, that the navigation view uses in the other bindings here.
-            id = R$id.ht;
+            // Uses the same id, R.id.ht, that the navigation view uses in the other bindings here.
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;

@@ -101,7 +101,7 @@ public final class ActivityDetailBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets parent build the root's layout params without attaching
         // it. Attaching is done below, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(R.layout.y, parent, false);
+        View root = inflater.inflate(R.layout.activity_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -79,7 +79,7 @@ public final class ActivityDetailEditBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params, but attaching is done separately below. attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(R.layout.z, parent, false);
+        View root = inflater.inflate(R.layout.activity_detail_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -85,7 +85,7 @@ public final class ActivityExtraListBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent provides layout params only. Attaching happens afterwards, and a null parent with
         // attachToParent true fails there.
-        View root = inflater.inflate(R.layout.F, parent, false);
+        View root = inflater.inflate(R.layout.activity_extra_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

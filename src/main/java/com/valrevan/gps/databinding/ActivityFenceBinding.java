@@ -77,7 +77,7 @@ public final class ActivityFenceBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent generates layout params without attaching the root. If attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(R.layout.H, parent, false);
+        View root = inflater.inflate(R.layout.activity_fence, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -82,7 +82,7 @@ public final class ActivityFenceManagerBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. attachToParent true requires a non-null parent
         // for addView.
-        View root = inflater.inflate(R.layout.J, parent, false);
+        View root = inflater.inflate(R.layout.activity_fence_manager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

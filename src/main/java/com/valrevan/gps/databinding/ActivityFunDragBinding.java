@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -67,7 +66,7 @@ public final class ActivityFunDragBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build the root's layout params
     // from it without adding the view yet.
-    View root = inflater.inflate(R$layout.M, parent, false);
+    View root = inflater.inflate(R.layout.M, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class ActivityFunDragBinding implements a {
     missingId: {
       // id is overwritten before each lookup, so after a break it still holds the ID that was not
       // found. The lookup order decides which ID is reported when several are missing.
-      id = R$id.Ig;
+      id = R.id.Ig;
       TextView tvAdd = b.a(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.xi;
+      id = R.id.xi;
       TextView tvDel = b.a(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R$id.ht;
+      id = R.id.ht;
       NavigationView viewNavigation = b.a(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }
 
-      id = R$id.Nt;
+      id = R.id.Nt;
       RecyclerView viewRecyclerAdd = b.a(rootView, id);
       if (viewRecyclerAdd == null) {
         break missingId;
       }
 
-      id = R$id.Ot;
+      id = R.id.Ot;
       RecyclerView viewRecyclerDel = b.a(rootView, id);
       if (viewRecyclerDel == null) {
         break missingId;

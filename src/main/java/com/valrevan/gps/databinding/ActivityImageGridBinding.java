@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding whose only required child is rvImages. bind fails if it is absent or if the root is not
@@ -48,7 +47,7 @@ public final class ActivityImageGridBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.S, parent, false);
+    View root = inflater.inflate(R.layout.activity_image_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ActivityImageGridBinding implements a {
     // Every child view is required; the first missing ID is reported below.
     int id;
     missingId: {
-      id = R$id.se;
+      id = R.id.se;
       RecyclerView rvImages = b.a(rootView, id);
       if (rvImages == null) {
         break missingId;

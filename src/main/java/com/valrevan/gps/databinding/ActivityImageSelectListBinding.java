@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -51,7 +50,7 @@ public final class ActivityImageSelectListBinding implements a {
   @NonNull
   public static ActivityImageSelectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.T, parent, false);
+    View root = inflater.inflate(R.layout.T, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ActivityImageSelectListBinding implements a {
     missingId: {
       // recyclerView is checked before viewNavigation, so if both are missing the error names
       // recyclerView's ID.
-      id = R$id.zd;
+      id = R.id.zd;
       RecyclerView recyclerView = b.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.ht;
+      id = R.id.ht;
       NavigationView viewNavigation = b.a(rootView, id);
       if (viewNavigation == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerBtnView;
 
 /**
@@ -73,7 +72,7 @@ public final class ActivityLoginThirdBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent can give layout params; attaching is left to the flag
     // below.
-    View root = inflater.inflate(R$layout.W, parent, false);
+    View root = inflater.inflate(R.layout.W, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class ActivityLoginThirdBinding implements a {
     int id;
     missingId: {
       // Each step assigns id first, so a break leaves id naming the view that failed.
-      id = R$id.g0;
+      id = R.id.g0;
       RoundCornerBtnView btnGoogleLogin = b.a(rootView, id);
       if (btnGoogleLogin == null) {
         break missingId;
       }
 
-      id = R$id.N0;
+      id = R.id.N0;
       Button btnSignUp = b.a(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
-      id = R$id.n8;
+      id = R.id.n8;
       ImageView ivTop1 = b.a(rootView, id);
       if (ivTop1 == null) {
         break missingId;
       }
 
-      id = R$id.o8;
+      id = R.id.o8;
       ImageView ivTop2 = b.a(rootView, id);
       if (ivTop2 == null) {
         break missingId;
       }
 
-      id = R$id.Zi;
+      id = R.id.Zi;
       TextView tvEmailLogin = b.a(rootView, id);
       if (tvEmailLogin == null) {
         break missingId;
       }
 
-      id = R$id.bl;
+      id = R.id.bl;
       TextView tvLoginLast = b.a(rootView, id);
       if (tvLoginLast == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -107,7 +106,7 @@ public final class ActivityLookPetBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is used for layout params only; the root is attached separately
     // below.
-    View root = inflater.inflate(R$layout.Y, parent, false);
+    View root = inflater.inflate(R.layout.Y, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -122,19 +121,19 @@ public final class ActivityLookPetBinding implements a {
     missingId: {
       // id is reassigned before every lookup, so after a break it holds the ID of the first
       // missing view in this order.
-      id = R$id.a7;
+      id = R.id.a7;
       ImageView ivLightIcon = b.a(rootView, id);
       if (ivLightIcon == null) {
         break missingId;
       }
 
-      id = R$id.e7;
+      id = R.id.e7;
       ImageView ivLogo = b.a(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.W7;
+      id = R.id.W7;
       ImageView ivSoundIcon = b.a(rootView, id);
       if (ivSoundIcon == null) {
         break missingId;
@@ -142,61 +141,61 @@ public final class ActivityLookPetBinding implements a {
 
       // llLight and llSound are looked up after the three ImageViews. With several views missing,
       // only the earliest in this sequence is reported.
-      id = R$id.R9;
+      id = R.id.R9;
       LinearLayout llLight = b.a(rootView, id);
       if (llLight == null) {
         break missingId;
       }
 
-      id = R$id.Ea;
+      id = R.id.Ea;
       LinearLayout llSound = b.a(rootView, id);
       if (llSound == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView tvInfo = b.a(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.Mk;
+      id = R.id.Mk;
       TextView tvLight = b.a(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R$id.Nk;
+      id = R.id.Nk;
       TextView tvLightOff = b.a(rootView, id);
       if (tvLightOff == null) {
         break missingId;
       }
 
-      id = R$id.Ok;
+      id = R.id.Ok;
       TextView tvLightOn = b.a(rootView, id);
       if (tvLightOn == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       TextView tvSound = b.a(rootView, id);
       if (tvSound == null) {
         break missingId;
       }
 
-      id = R$id.so;
+      id = R.id.so;
       TextView tvSoundOff = b.a(rootView, id);
       if (tvSoundOff == null) {
         break missingId;
       }
 
-      id = R$id.to;
+      id = R.id.to;
       TextView tvSoundOn = b.a(rootView, id);
       if (tvSoundOn == null) {
         break missingId;
       }
 
-      id = R$id.Io;
+      id = R.id.Io;
       TextView tvState = b.a(rootView, id);
       if (tvState == null) {
         break missingId;
@@ -204,7 +203,7 @@ public final class ActivityLookPetBinding implements a {
 
       // viewNavigation is looked up last, so its ID is reported only when all thirteen views
       // before it were found.
-      id = R$id.ht;
+      id = R.id.ht;
       NavigationView viewNavigation = b.a(rootView, id);
       if (viewNavigation == null) {
         break missingId;

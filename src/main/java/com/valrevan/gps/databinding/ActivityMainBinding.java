@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.FragmentTabHost;
 
 /**
@@ -57,7 +56,7 @@ public final class ActivityMainBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only gives layout params; a null parent with attachToParent
     // true throws NullPointerException below.
-    View root = inflater.inflate(R$layout.a0, parent, false);
+    View root = inflater.inflate(R.layout.a0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ActivityMainBinding implements a {
     int id;
     missingId: {
       // id is set before each lookup so that after a break it names the missing view.
-      id = R$id.x;
+      id = R.id.x;
       View bottomBarLine = b.a(rootView, id);
       if (bottomBarLine == null) {
         break missingId;
       }
 
-      id = R$id.Y3;
+      id = R.id.Y3;
       FragmentTabHost fragmentTabHost = b.a(rootView, id);
       if (fragmentTabHost == null) {
         break missingId;
       }
 
-      id = R$id.I4;
+      id = R.id.I4;
       // Only the include's root is checked for null here. Any exception thrown by
       // LayoutMainMessageDelBinding.bind propagates unchanged and skips the missing-ID message
       // below.

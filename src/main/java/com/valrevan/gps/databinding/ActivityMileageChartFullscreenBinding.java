@@ -13,8 +13,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding with a LinearLayout root holding an MPAndroidChart BarChart, a back FrameLayout and a
@@ -58,7 +57,7 @@ public final class ActivityMileageChartFullscreenBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. It is attached below when attachToParent is true, and
     // must then be non-null or addView throws.
-    View root = inflater.inflate(R$layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.f0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ActivityMileageChartFullscreenBinding implements a {
     missingId: {
       // barChart is checked first, then flBack, then tvMileage. The first one missing decides the
       // ID in the exception.
-      id = R$id.l;
+      id = R.id.l;
       BarChart barChart = b.a(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R$id.D3;
+      id = R.id.D3;
       FrameLayout flBack = b.a(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R$id.kl;
+      id = R.id.kl;
       TextView tvMileage = b.a(rootView, id);
       if (tvMileage == null) {
         break missingId;

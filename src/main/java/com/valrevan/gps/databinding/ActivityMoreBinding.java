@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.NavigationView;
 
@@ -52,7 +51,7 @@ public final class ActivityMoreBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent can supply layout params; attaching happens below only
     // on request.
-    View root = inflater.inflate(R$layout.j0, parent, false);
+    View root = inflater.inflate(R.layout.j0, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ActivityMoreBinding implements a {
     missingId: {
       // recyclerMore is checked before viewNavigation, so if both are absent its ID is the one
       // reported.
-      id = R$id.yd;
+      id = R.id.yd;
       XRecyclerView recyclerMore = b.a(rootView, id);
       if (recyclerMore == null) {
         break missingId;
       }
 
-      id = R$id.ht;
+      id = R.id.ht;
       NavigationView viewNavigation = b.a(rootView, id);
       if (viewNavigation == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
 import com.valrevan.gps.widget.MapSettingView;
 import com.valrevan.gps.widget.MapZoomView;
@@ -91,7 +90,7 @@ public final class ActivityReplayBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout's own root and not parent;
         // parent still supplies layout params. Attaching is done by hand below.
-        View root = inflater.inflate(R$layout.G0, parent, false);
+        View root = inflater.inflate(R.layout.G0, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -108,55 +107,55 @@ public final class ActivityReplayBinding implements a {
         // Lookups run in this order and stop at the first null; the return is reached only when
         // all nine views are found.
         missingId: {
-            id = R$id.n3;
+            id = R.id.n3;
             Guideline endDp14 = (Guideline) b.a(rootView, id);
             if (endDp14 == null) {
                 break missingId;
             }
 
-            id = R$id.v5;
+            id = R.id.v5;
             ImageView ivBack = (ImageView) b.a(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.ef;
+            id = R.id.ef;
             Guideline startDp15 = (Guideline) b.a(rootView, id);
             if (startDp15 == null) {
                 break missingId;
             }
 
-            id = R$id.Rh;
+            id = R.id.Rh;
             TextView tvComboContent = (TextView) b.a(rootView, id);
             if (tvComboContent == null) {
                 break missingId;
             }
 
-            id = R$id.Dr;
+            id = R.id.Dr;
             ReplayBottomView viewBottom = (ReplayBottomView) b.a(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
-            id = R$id.ms;
+            id = R.id.ms;
             RelativeLayout viewExperience = (RelativeLayout) b.a(rootView, id);
             if (viewExperience == null) {
                 break missingId;
             }
 
-            id = R$id.ct;
+            id = R.id.ct;
             MapDelegateView viewMap = (MapDelegateView) b.a(rootView, id);
             if (viewMap == null) {
                 break missingId;
             }
 
-            id = R$id.Yt;
+            id = R.id.Yt;
             MapSettingView viewSetting = (MapSettingView) b.a(rootView, id);
             if (viewSetting == null) {
                 break missingId;
             }
 
-            id = R$id.Xu;
+            id = R.id.Xu;
             MapZoomView viewZoom = (MapZoomView) b.a(rootView, id);
             if (viewZoom == null) {
                 break missingId;

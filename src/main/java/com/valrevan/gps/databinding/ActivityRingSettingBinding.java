@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -110,7 +109,7 @@ public final class ActivityRingSettingBinding implements a {
     @NonNull
     public static ActivityRingSettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.K0, parent, false);
+        View root = inflater.inflate(R.layout.activity_ring_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,73 +125,73 @@ public final class ActivityRingSettingBinding implements a {
         // then navigation. With several views missing, only the first one in this order is
         // reported.
         missingId: {
-            id = R$id.Hb;
+            id = R.id.Hb;
             ImageView musicDefaultIv = (ImageView) b.a(rootView, id);
             if (musicDefaultIv == null) {
                 break missingId;
             }
 
-            id = R$id.Ib;
+            id = R.id.Ib;
             RelativeLayout musicDefaultRv = (RelativeLayout) b.a(rootView, id);
             if (musicDefaultRv == null) {
                 break missingId;
             }
 
-            id = R$id.xb;
+            id = R.id.xb;
             ImageView musicIv1 = (ImageView) b.a(rootView, id);
             if (musicIv1 == null) {
                 break missingId;
             }
 
-            id = R$id.yb;
+            id = R.id.yb;
             ImageView musicIv2 = (ImageView) b.a(rootView, id);
             if (musicIv2 == null) {
                 break missingId;
             }
 
-            id = R$id.zb;
+            id = R.id.zb;
             ImageView musicIv3 = (ImageView) b.a(rootView, id);
             if (musicIv3 == null) {
                 break missingId;
             }
 
-            id = R$id.Ab;
+            id = R.id.Ab;
             ImageView musicIv4 = (ImageView) b.a(rootView, id);
             if (musicIv4 == null) {
                 break missingId;
             }
 
-            id = R$id.Bb;
+            id = R.id.Bb;
             ImageView musicIv5 = (ImageView) b.a(rootView, id);
             if (musicIv5 == null) {
                 break missingId;
             }
 
-            id = R$id.Cb;
+            id = R.id.Cb;
             RelativeLayout musicRv1 = (RelativeLayout) b.a(rootView, id);
             if (musicRv1 == null) {
                 break missingId;
             }
 
-            id = R$id.Db;
+            id = R.id.Db;
             RelativeLayout musicRv2 = (RelativeLayout) b.a(rootView, id);
             if (musicRv2 == null) {
                 break missingId;
             }
 
-            id = R$id.Eb;
+            id = R.id.Eb;
             RelativeLayout musicRv3 = (RelativeLayout) b.a(rootView, id);
             if (musicRv3 == null) {
                 break missingId;
             }
 
-            id = R$id.Fb;
+            id = R.id.Fb;
             RelativeLayout musicRv4 = (RelativeLayout) b.a(rootView, id);
             if (musicRv4 == null) {
                 break missingId;
             }
 
-            id = R$id.Gb;
+            id = R.id.Gb;
             RelativeLayout musicRv5 = (RelativeLayout) b.a(rootView, id);
             if (musicRv5 == null) {
                 break missingId;
@@ -200,7 +199,7 @@ public final class ActivityRingSettingBinding implements a {
 
             // This same ID is also looked up in the statistic layouts, so the navigation view is
             // expected under one shared ID.
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -80,7 +79,7 @@ public final class ActivityStatisticBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the result is the DrawerLayout root. Attaching with a null parent
         // throws NullPointerException.
-        View root = inflater.inflate(R$layout.O0, parent, false);
+        View root = inflater.inflate(R.layout.O0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,7 +94,7 @@ public final class ActivityStatisticBinding implements a {
             // ClassCastException before any missing ID is reported.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = R$id.H4;
+            id = R.id.H4;
             // Only the included layout's root is checked here. Its own children are checked by the
             // nested bind on the next line.
             View include = b.a(rootView, id);
@@ -106,31 +105,31 @@ public final class ActivityStatisticBinding implements a {
             // exception names its ID, not one from this method.
             LayoutStatisticDrawerBinding binding_include = LayoutStatisticDrawerBinding.bind(include);
 
-            id = R$id.i8;
+            id = R.id.i8;
             ImageView ivSwitch = (ImageView) b.a(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.L9;
+            id = R.id.L9;
             LinearLayout llGuide = (LinearLayout) b.a(rootView, id);
             if (llGuide == null) {
                 break missingId;
             }
 
-            id = R$id.rb;
+            id = R.id.rb;
             MagicIndicator magicIndicator = (MagicIndicator) b.a(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.wt;
+            id = R.id.wt;
             ViewPager viewPager = (ViewPager) b.a(rootView, id);
             if (viewPager == null) {
                 break missingId;

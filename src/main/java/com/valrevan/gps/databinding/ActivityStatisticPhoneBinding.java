@@ -12,8 +12,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -70,7 +69,7 @@ public final class ActivityStatisticPhoneBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind sees this layout's root; parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.P0, parent, false);
+        View root = inflater.inflate(R.layout.P0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,25 +86,25 @@ public final class ActivityStatisticPhoneBinding implements a {
 
             // These four IDs are the same ones the drawer variant uses, so code written against
             // either layout finds views under the same names.
-            id = R$id.L9;
+            id = R.id.L9;
             LinearLayout llGuide = (LinearLayout) b.a(rootView, id);
             if (llGuide == null) {
                 break missingId;
             }
 
-            id = R$id.rb;
+            id = R.id.rb;
             MagicIndicator magicIndicator = (MagicIndicator) b.a(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.wt;
+            id = R.id.wt;
             ViewPager viewPager = (ViewPager) b.a(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.b;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayout;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The root is a LinearLayout. All eleven child fields are non-null once bind returns.
@@ -101,7 +100,7 @@ public final class ActivityTemperatureChartFullscreenBinding implements a {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the result is this layout's root. Attaching needs a non-null
         // parent, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.R0, parent, false);
+        View root = inflater.inflate(R.layout.activity_temperature_chart_fullscreen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -115,19 +114,19 @@ public final class ActivityTemperatureChartFullscreenBinding implements a {
         missingId: {
             // Lookups follow the same alphabetical order as the fields. When several views are
             // missing, only the first in this order is reported.
-            id = R$id.D3;
+            id = R.id.D3;
             FrameLayout flBack = (FrameLayout) b.a(rootView, id);
             if (flBack == null) {
                 break missingId;
             }
 
-            id = R$id.K3;
+            id = R.id.K3;
             FlexboxLayout flLegendContainer = (FlexboxLayout) b.a(rootView, id);
             if (flLegendContainer == null) {
                 break missingId;
             }
 
-            id = R$id.M8;
+            id = R.id.M8;
             LineChart lcTemperatureStatistics = (LineChart) b.a(rootView, id);
             if (lcTemperatureStatistics == null) {
                 break missingId;
@@ -135,49 +134,49 @@ public final class ActivityTemperatureChartFullscreenBinding implements a {
 
             // The four row containers are checked before the four text views, so a layout missing
             // a whole row reports its container ID.
-            id = R$id.Na;
+            id = R.id.Na;
             LinearLayout llTempOne = (LinearLayout) b.a(rootView, id);
             if (llTempOne == null) {
                 break missingId;
             }
 
-            id = R$id.Oa;
+            id = R.id.Oa;
             LinearLayout llTempThree = (LinearLayout) b.a(rootView, id);
             if (llTempThree == null) {
                 break missingId;
             }
 
-            id = R$id.Pa;
+            id = R.id.Pa;
             LinearLayout llTempTwo = (LinearLayout) b.a(rootView, id);
             if (llTempTwo == null) {
                 break missingId;
             }
 
-            id = R$id.Qa;
+            id = R.id.Qa;
             LinearLayout llTempZero = (LinearLayout) b.a(rootView, id);
             if (llTempZero == null) {
                 break missingId;
             }
 
-            id = R$id.mp;
+            id = R.id.mp;
             TextView tvTemperatureOne = (TextView) b.a(rootView, id);
             if (tvTemperatureOne == null) {
                 break missingId;
             }
 
-            id = R$id.np;
+            id = R.id.np;
             TextView tvTemperatureThree = (TextView) b.a(rootView, id);
             if (tvTemperatureThree == null) {
                 break missingId;
             }
 
-            id = R$id.op;
+            id = R.id.op;
             TextView tvTemperatureTwo = (TextView) b.a(rootView, id);
             if (tvTemperatureTwo == null) {
                 break missingId;
             }
 
-            id = R$id.pp;
+            id = R.id.pp;
             TextView tvTemperatureZero = (TextView) b.a(rootView, id);
             if (tvTemperatureZero == null) {
                 break missingId;

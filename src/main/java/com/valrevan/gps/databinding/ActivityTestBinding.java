@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Holds the views of one layout. All five fields are required, so an instance exists only when
@@ -67,7 +66,7 @@ public final class ActivityTestBinding implements ViewBinding {
     public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root =  inflater.inflate( R$layout.S0, parent, false);
+        View root =  inflater.inflate( R.layout.S0, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }
@@ -80,31 +79,31 @@ public final class ActivityTestBinding implements ViewBinding {
         // Each step stores its ID in id before the lookup. When a break leaves the block, id still
         // holds the ID of the view that was not found.
         missingId: {
-            id = R$id.Y0;
+            id = R.id.Y0;
             Button btnToggle = ViewBindings.findChildViewById(rootView, id);
             if (btnToggle == null) {
                 break missingId;
             }
 
-            id = R$id.d4;
+            id = R.id.d4;
             Group groupTexts = ViewBindings.findChildViewById(rootView, id);
             if (groupTexts == null) {
                 break missingId;
             }
 
-            id = R$id.tf;
+            id = R.id.tf;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R$id.uf;
+            id = R.id.uf;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = R$id.vf;
+            id = R.id.vf;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -144,7 +143,7 @@ public final class ActivityTrackDetailBinding implements ViewBinding {
     public static ActivityTrackDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root =  inflater.inflate( R$layout.X0, parent, false);
+        View root =  inflater.inflate( R.layout.activity_track_detail, parent, false);
         if (attachToParent) {
           // Requires a non-null parent whenever attachToParent is true.
           parent.addView(root);
@@ -158,13 +157,13 @@ public final class ActivityTrackDetailBinding implements ViewBinding {
         // Lookups run in field order, and each one assigns id first. The first null breaks out
         // with id naming that view, and the lookups after it are never attempted.
         missingId: {
-            id = R$id.u0;
+            id = R.id.u0;
             Button btnManageSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (btnManageSubscribe == null) {
                 break missingId;
             }
 
-            id = R$id.y7;
+            id = R.id.y7;
             RoundedImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
             if (ivPortrait == null) {
                 break missingId;
@@ -174,105 +173,105 @@ public final class ActivityTrackDetailBinding implements ViewBinding {
             // ClassCastException here instead.
             ConstraintLayout main = (ConstraintLayout) rootView;
 
-            id = R$id.sh;
+            id = R.id.sh;
             TextView tvBirthdayInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBirthdayInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Mh;
+            id = R.id.Mh;
             TextView tvCategoryInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Xi;
+            id = R.id.Xi;
             TextView tvElectricity = ViewBindings.findChildViewById(rootView, id);
             if (tvElectricity == null) {
                 break missingId;
             }
 
-            id = R$id.mj;
+            id = R.id.mj;
             TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
             if (tvExpired == null) {
                 break missingId;
             }
 
-            id = R$id.nj;
+            id = R.id.nj;
             TextView tvExpiredInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvExpiredInfo == null) {
                 break missingId;
             }
 
-            id = R$id.lk;
+            id = R.id.lk;
             TextView tvImei = ViewBindings.findChildViewById(rootView, id);
             if (tvImei == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.Al;
+            id = R.id.Al;
             TextView tvNameInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvNameInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Vn;
+            id = R.id.Vn;
             TextView tvServiceState = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceState == null) {
                 break missingId;
             }
 
-            id = R$id.Io;
+            id = R.id.Io;
             TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
-            id = R$id.lq;
+            id = R.id.lq;
             TextView tvTypeInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Cr;
+            id = R.id.Cr;
             RelativeLayout viewBirthday = ViewBindings.findChildViewById(rootView, id);
             if (viewBirthday == null) {
                 break missingId;
             }
 
-            id = R$id.Or;
+            id = R.id.Or;
             RelativeLayout viewCategory = ViewBindings.findChildViewById(rootView, id);
             if (viewCategory == null) {
                 break missingId;
             }
 
-            id = R$id.ns;
+            id = R.id.ns;
             RelativeLayout viewExpired = ViewBindings.findChildViewById(rootView, id);
             if (viewExpired == null) {
                 break missingId;
             }
 
-            id = R$id.gt;
+            id = R.id.gt;
             RelativeLayout viewName = ViewBindings.findChildViewById(rootView, id);
             if (viewName == null) {
                 break missingId;
             }
 
-            // R$id.ht is the same ID constant that ActivityTripRecordBinding uses for its
+            // R.id.ht is the same ID constant that ActivityTripRecordBinding uses for its
             // viewNavigation.
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.Fu;
+            id = R.id.Fu;
             RelativeLayout viewType = ViewBindings.findChildViewById(rootView, id);
             if (viewType == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -67,7 +66,7 @@ public final class ActivityTripRecordBinding implements ViewBinding {
     public static ActivityTripRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root =  inflater.inflate( R$layout.b1, parent, false);
+        View root =  inflater.inflate( R.layout.activity_trip_record, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class ActivityTripRecordBinding implements ViewBinding {
     public static ActivityTripRecordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.fa;
+            id = R.id.fa;
             // The included layout's root is found here as a plain View and then wrapped by
             // LayoutNoDataBinding.bind. That nested call is not followed by a null check or a
             // break, so any exception it raises leaves this method directly, without the message
@@ -91,26 +90,26 @@ public final class ActivityTripRecordBinding implements ViewBinding {
 
             // refreshHeader is looked up before refreshLayout. The order only decides which ID is
             // reported when both are missing.
-            id = R$id.Bd;
+            id = R.id.Bd;
             ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
             if (refreshHeader == null) {
                 break missingId;
             }
 
-            id = R$id.Ad;
+            id = R.id.Ad;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.Be;
+            id = R.id.Be;
             RecyclerView rvTripRecord = ViewBindings.findChildViewById(rootView, id);
             if (rvTripRecord == null) {
                 break missingId;
             }
 
             // Same ID constant as viewNavigation in ActivityTrackDetailBinding.
-            id = R$id.ht;
+            id = R.id.ht;
             NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;

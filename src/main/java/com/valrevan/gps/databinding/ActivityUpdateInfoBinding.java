@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root and twenty-six required views. Any single
@@ -165,7 +164,7 @@ public final class ActivityUpdateInfoBinding implements ViewBinding {
     public static ActivityUpdateInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root =  inflater.inflate( R$layout.d1, parent, false);
+        View root =  inflater.inflate( R.layout.activity_update_info, parent, false);
         if (attachToParent) {
           // parent must be non-null when attachToParent is true, or this call throws.
           parent.addView(root);
@@ -177,61 +176,61 @@ public final class ActivityUpdateInfoBinding implements ViewBinding {
     public static ActivityUpdateInfoBinding bind(@NonNull View rootView) {
         int id;
         // Every lookup sets id before searching. For example, if llStep is absent, the break
-        // happens with id holding R$id.La, so the message names that resource, and tvBirthday and
+        // happens with id holding R.id.La, so the message names that resource, and tvBirthday and
         // every later view are never looked up.
         missingId: {
-            id = R$id.G;
+            id = R.id.G;
             Button btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
-            id = R$id.Z4;
+            id = R.id.Z4;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R$id.v5;
+            id = R.id.v5;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.n9;
+            id = R.id.n9;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.La;
+            id = R.id.La;
             LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
             if (llStep == null) {
                 break missingId;
             }
 
-            id = R$id.rh;
+            id = R.id.rh;
             TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvBirthday == null) {
                 break missingId;
             }
 
-            // ID constants are resource-wide. The R$id.sh, R$id.xl, R$id.Al, R$id.lq, R$id.Cr,
-            // R$id.gt and R$id.Fu constants used here are the same ones ActivityTrackDetailBinding
+            // ID constants are resource-wide. The R.id.sh, R.id.xl, R.id.Al, R.id.lq, R.id.Cr,
+            // R.id.gt and R.id.Fu constants used here are the same ones ActivityTrackDetailBinding
             // uses for its fields of the same names.
-            id = R$id.sh;
+            id = R.id.sh;
             TextView tvBirthdayInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvBirthdayInfo == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.Al;
+            id = R.id.Al;
             TextView tvNameInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvNameInfo == null) {
                 break missingId;
@@ -239,103 +238,103 @@ public final class ActivityUpdateInfoBinding implements ViewBinding {
 
             // Each of the four star views has its own ID and its own check. A layout that drops
             // any one of them fails bind as a whole.
-            id = R$id.xo;
+            id = R.id.xo;
             TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
             if (tvStar1 == null) {
                 break missingId;
             }
 
-            id = R$id.yo;
+            id = R.id.yo;
             TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
             if (tvStar2 == null) {
                 break missingId;
             }
 
-            id = R$id.zo;
+            id = R.id.zo;
             TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
             if (tvStar3 == null) {
                 break missingId;
             }
 
-            id = R$id.Ao;
+            id = R.id.Ao;
             TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
             if (tvStar4 == null) {
                 break missingId;
             }
 
-            id = R$id.kp;
+            id = R.id.kp;
             TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
             if (tvTarget == null) {
                 break missingId;
             }
 
-            id = R$id.lp;
+            id = R.id.lp;
             TextView tvTargetInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetInfo == null) {
                 break missingId;
             }
 
-            id = R$id.rp;
+            id = R.id.rp;
             TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
             if (tvText1 == null) {
                 break missingId;
             }
 
-            id = R$id.sp;
+            id = R.id.sp;
             TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvText2 == null) {
                 break missingId;
             }
 
-            id = R$id.Zp;
+            id = R.id.Zp;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R$id.lq;
+            id = R.id.lq;
             TextView tvTypeInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Mq;
+            id = R.id.Mq;
             TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
             if (tvWeight == null) {
                 break missingId;
             }
 
-            id = R$id.Nq;
+            id = R.id.Nq;
             TextView tvWeightInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvWeightInfo == null) {
                 break missingId;
             }
 
-            id = R$id.Cr;
+            id = R.id.Cr;
             RelativeLayout viewBirthday = ViewBindings.findChildViewById(rootView, id);
             if (viewBirthday == null) {
                 break missingId;
             }
 
-            id = R$id.gt;
+            id = R.id.gt;
             RelativeLayout viewName = ViewBindings.findChildViewById(rootView, id);
             if (viewName == null) {
                 break missingId;
             }
 
-            id = R$id.tu;
+            id = R.id.tu;
             RelativeLayout viewTarget = ViewBindings.findChildViewById(rootView, id);
             if (viewTarget == null) {
                 break missingId;
             }
 
-            id = R$id.Fu;
+            id = R.id.Fu;
             RelativeLayout viewType = ViewBindings.findChildViewById(rootView, id);
             if (viewType == null) {
                 break missingId;
             }
 
-            id = R$id.Wu;
+            id = R.id.Wu;
             RelativeLayout viewWeight = ViewBindings.findChildViewById(rootView, id);
             if (viewWeight == null) {
                 break missingId;

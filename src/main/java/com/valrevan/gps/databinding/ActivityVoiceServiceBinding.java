@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 语音服务界面 ViewBinding
@@ -48,7 +48,7 @@ public final class ActivityVoiceServiceBinding implements a {
             boolean attachToParent) {
         // The parent is passed only so layout params can come from it; attaching happens below
         // instead, so a null parent is fine while attachToParent is false.
-        View root = inflater.inflate(R$layout.j1, parent, false);
+        View root = inflater.inflate(R.layout.activity_voice_service, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

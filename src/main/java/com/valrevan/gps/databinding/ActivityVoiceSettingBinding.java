@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 
 /**
@@ -57,7 +56,7 @@ public final class ActivityVoiceSettingBinding implements a {
             boolean attachToParent) {
         // The inflater never attaches here. The parent only supplies layout params, so a null
         // parent works when attachToParent is false.
-        View root = inflater.inflate(R$layout.k1, parent, false);
+        View root = inflater.inflate(R.layout.activity_voice_setting, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws NullPointerException at this call.
             parent.addView(root);
@@ -70,13 +69,13 @@ public final class ActivityVoiceSettingBinding implements a {
         // Views are checked in field order and the first absent one stops binding. id is
         // reassigned before each lookup so missingId names the view that failed.
         int id;
-        id = R$id.X3;
+        id = R.id.X3;
         FrameLayout fragmentContainer = (FrameLayout) b.a(rootView, id);
         if (fragmentContainer == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.ht;
+        id = R.id.ht;
         NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
         if (viewNavigation == null) {
             return missingId(rootView, id);

@@ -10,8 +10,7 @@ import androidx.viewbinding.b;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 条码扫描自定义视图 ViewBinding
@@ -55,7 +54,7 @@ public final class CustomBarcodeScannerBinding implements a {
             throw new NullPointerException("parent");
         }
         // Merge layout: children are inflated directly into the parent
-        inflater.inflate(R$layout.u1, parent);
+        inflater.inflate(R.layout.custom_barcode_scanner, parent);
         // The two-argument inflate attaches to parent, so each call adds the views again. bind
         // then runs on the caller's parent, which getRoot() returns.
         return bind(parent);
@@ -68,13 +67,13 @@ public final class CustomBarcodeScannerBinding implements a {
     @NonNull
     public static CustomBarcodeScannerBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.dv;
+        id = R.id.dv;
         BarcodeView zxingBarcodeSurface = (BarcodeView) b.a(rootView, id);
         if (zxingBarcodeSurface == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.ev;
+        id = R.id.ev;
         ViewfinderView zxingViewfinderView = (ViewfinderView) b.a(rootView, id);
         if (zxingViewfinderView == null) {
             return missingId(rootView, id);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 添加好友对话框 ViewBinding
@@ -57,7 +56,7 @@ public final class DialogAddFriendBinding implements a {
             boolean attachToParent) {
         // attachToParent is applied manually below, not by the inflater, so a null parent is
         // allowed only when it is false.
-        View root = inflater.inflate(R$layout.A1, parent, false);
+        View root = inflater.inflate(R.layout.dialog_add_friend, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -70,13 +69,13 @@ public final class DialogAddFriendBinding implements a {
         // Both views must exist. The first one missing ends binding, and id holds its resource id
         // for the message.
         int id;
-        id = R$id.J5;
+        id = R.id.J5;
         ImageView ivCancel = (ImageView) b.a(rootView, id);
         if (ivCancel == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.ur;
+        id = R.id.ur;
         RelativeLayout viewAddDevice = (RelativeLayout) b.a(rootView, id);
         if (viewAddDevice == null) {
             return missingId(rootView, id);

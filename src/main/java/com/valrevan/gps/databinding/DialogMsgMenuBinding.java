@@ -15,8 +15,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.donkingliang.labels.LabelsView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 消息菜单对话框 ViewBinding
@@ -124,7 +123,7 @@ public final class DialogMsgMenuBinding implements a {
             boolean attachToParent) {
         // The inflater is told not to attach, so the parent serves only for layout params.
         // attachToParent true with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.p2, parent, false);
+        View root = inflater.inflate(R.layout.dialog_msg_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -136,19 +135,19 @@ public final class DialogMsgMenuBinding implements a {
         // Fourteen views are checked in field order. The first missing one stops binding through
         // missingId, so views after it are never looked up.
         int id;
-        id = R$id.I0;
+        id = R.id.I0;
         Button btnReset = (Button) b.a(rootView, id);
         if (btnReset == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.U0;
+        id = R.id.U0;
         Button btnSure = (Button) b.a(rootView, id);
         if (btnSure == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.N4;
+        id = R.id.N4;
         // Fetched as a plain View because only LineBinding.bind, called next, needs it.
         View includeLine = b.a(rootView, id);
         if (includeLine == null) {
@@ -158,67 +157,67 @@ public final class DialogMsgMenuBinding implements a {
         // LineBinding.bind.
         LineBinding includeLineBinding = LineBinding.bind(includeLine);
 
-        id = R$id.F8;
+        id = R.id.F8;
         LabelsView lbAlarmTime = (LabelsView) b.a(rootView, id);
         if (lbAlarmTime == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.G8;
+        id = R.id.G8;
         LabelsView lbAlarmType = (LabelsView) b.a(rootView, id);
         if (lbAlarmType == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.n9;
+        id = R.id.n9;
         LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
         if (llBottom == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Ua;
+        id = R.id.Ua;
         LinearLayout llTimeChoose = (LinearLayout) b.a(rootView, id);
         if (llTimeChoose == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Xg;
+        id = R.id.Xg;
         TextView tvAlarmType = (TextView) b.a(rootView, id);
         if (tvAlarmType == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.wp;
+        id = R.id.wp;
         TextView tvTime = (TextView) b.a(rootView, id);
         if (tvTime == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.xp;
+        id = R.id.xp;
         TextView tvTimeChoseEnd = (TextView) b.a(rootView, id);
         if (tvTimeChoseEnd == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.yp;
+        id = R.id.yp;
         TextView tvTimeChoseStart = (TextView) b.a(rootView, id);
         if (tvTimeChoseStart == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.wr;
+        id = R.id.wr;
         ScrollView viewAlarm = (ScrollView) b.a(rootView, id);
         if (viewAlarm == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.xr;
+        id = R.id.xr;
         RelativeLayout viewAlarmType = (RelativeLayout) b.a(rootView, id);
         if (viewAlarmType == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.au;
+        id = R.id.au;
         // Kept as a plain View, so any view class under this id is accepted and no cast can fail.
         View viewShadow = b.a(rootView, id);
         if (viewShadow == null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 
@@ -94,7 +93,7 @@ public final class DialogUnbindDeviceBinding implements a {
             boolean attachToParent) {
         // Attachment is done by addView below rather than by the inflater. A null parent is valid
         // only when attachToParent is false; otherwise addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.W2, parent, false);
+        View root = inflater.inflate(R.layout.dialog_unbind_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,7 +105,7 @@ public final class DialogUnbindDeviceBinding implements a {
         // Nine views are checked in field order. The first absent one aborts binding, and id is
         // updated before each lookup so missingId reports that view.
         int id;
-        id = R$id.S2;
+        id = R.id.S2;
         // The custom widgets are cast directly. A different class declared under these ids throws
         // ClassCastException rather than a missing-id message.
         ClearEditText edtCaptcha = (ClearEditText) b.a(rootView, id);
@@ -114,49 +113,49 @@ public final class DialogUnbindDeviceBinding implements a {
             return missingId(rootView, id);
         }
 
-        id = R$id.Ch;
+        id = R.id.Ch;
         TextView tvCancel = (TextView) b.a(rootView, id);
         if (tvCancel == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Hh;
+        id = R.id.Hh;
         CaptchaTextView tvCaptcha = (CaptchaTextView) b.a(rootView, id);
         if (tvCaptcha == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Vh;
+        id = R.id.Vh;
         TextView tvConfirm = (TextView) b.a(rootView, id);
         if (tvConfirm == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Yi;
+        id = R.id.Yi;
         TextView tvEmail = (TextView) b.a(rootView, id);
         if (tvEmail == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.lk;
+        id = R.id.lk;
         TextView tvImei = (TextView) b.a(rootView, id);
         if (tvImei == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Fp;
+        id = R.id.Fp;
         TextView tvTitle = (TextView) b.a(rootView, id);
         if (tvTitle == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Wr;
+        id = R.id.Wr;
         LinearLayout viewContent = (LinearLayout) b.a(rootView, id);
         if (viewContent == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Rs;
+        id = R.id.Rs;
         // A plain View, so the layout may use any view class under this id.
         View viewLine = b.a(rootView, id);
         if (viewLine == null) {

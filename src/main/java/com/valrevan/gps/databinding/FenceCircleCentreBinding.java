@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 圆形围栏中心点视图 ViewBinding
@@ -56,7 +55,7 @@ public final class FenceCircleCentreBinding implements a {
             boolean attachToParent) {
         // The parent is used only for layout params here. attachToParent true with a null parent
         // throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.d3, parent, false);
+        View root = inflater.inflate(R.layout.d3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,7 +71,7 @@ public final class FenceCircleCentreBinding implements a {
         // The root view itself is the circle locator layout
         RelativeLayout circleLocatorLayout = (RelativeLayout) rootView;
         int id;
-        id = R$id.zf;
+        id = R.id.zf;
         TextView textRaduis = (TextView) b.a(rootView, id);
         if (textRaduis == null) {
             return missingId(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 百度地图圆形围栏信息视图 ViewBinding
@@ -62,7 +61,7 @@ public final class FenceCircleInfoBaiduBinding implements a {
             boolean attachToParent) {
         // The inflater never attaches the view. A null parent is allowed unless attachToParent is
         // true, in which case addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.f3, parent, false);
+        View root = inflater.inflate(R.layout.fence_circle_info_baidu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class FenceCircleInfoBaiduBinding implements a {
         // The three views are checked in order: zoom in, zoom out, then the radius seek bar. The
         // first absent one ends binding through missingId.
         int id;
-        id = R$id.E4;
+        id = R.id.E4;
         ImageView imageZoomIn = (ImageView) b.a(rootView, id);
         if (imageZoomIn == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.F4;
+        id = R.id.F4;
         ImageView imageZoomOut = (ImageView) b.a(rootView, id);
         if (imageZoomOut == null) {
             return missingId(rootView, id);
         }
 
-        id = R$id.Ue;
+        id = R.id.Ue;
         // The cast requires a SeekBar or subclass under this id; any other class throws
         // ClassCastException, not a missing-id message.
         SeekBar seekbarRadius = (SeekBar) b.a(rootView, id);

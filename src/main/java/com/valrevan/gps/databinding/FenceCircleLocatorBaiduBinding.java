@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Holds the views of the circle-locator layout. Once bind returns, every field is non-null.
@@ -50,7 +49,7 @@ public final class FenceCircleLocatorBaiduBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so it can supply layout params, but attachToRoot stays false so this
     // method decides on attaching.
-    View root = inflater.inflate(R$layout.g3, parent, false);
+    View root = inflater.inflate(R.layout.fence_circle_locator_baidu, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class FenceCircleLocatorBaiduBinding implements a {
       // ClassCastException here.
       LinearLayout circleLocatorLayout = (LinearLayout) rootView;
 
-      id = R$id.zf;
+      id = R.id.zf;
       TextView textRaduis = b.a(rootView, id);
       if (textRaduis == null) {
         break missingId;

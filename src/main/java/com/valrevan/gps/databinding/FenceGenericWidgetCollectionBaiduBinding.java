@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.PositionCarView;
 import com.valrevan.gps.widget.PositionItselfView;
 import com.valrevan.gps.widget.ZoomView;
@@ -77,7 +76,7 @@ public final class FenceGenericWidgetCollectionBaiduBinding implements a {
   public static FenceGenericWidgetCollectionBaiduBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, because attaching is done explicitly below.
-    View root = inflater.inflate(R$layout.h3, parent, false);
+    View root = inflater.inflate(R.layout.fence_generic_widget_collection_baidu, parent, false);
     // If attachToParent is true with a null parent, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,37 +96,37 @@ public final class FenceGenericWidgetCollectionBaiduBinding implements a {
 
       // Lookups run in field order and stop at the first null. Only one absent view is reported
       // even when several are missing.
-      id = R$id.C4;
+      id = R.id.C4;
       ImageView imageMinus2 = b.a(rootView, id);
       if (imageMinus2 == null) {
         break missingId;
       }
 
-      id = R$id.D4;
+      id = R.id.D4;
       ImageView imagePlus2 = b.a(rootView, id);
       if (imagePlus2 == null) {
         break missingId;
       }
 
-      id = R$id.gc;
+      id = R.id.gc;
       LinearLayout plusMinus2 = b.a(rootView, id);
       if (plusMinus2 == null) {
         break missingId;
       }
 
-      id = R$id.cr;
+      id = R.id.cr;
       PositionCarView vPositionCar = b.a(rootView, id);
       if (vPositionCar == null) {
         break missingId;
       }
 
-      id = R$id.dr;
+      id = R.id.dr;
       PositionItselfView vPositionItself = b.a(rootView, id);
       if (vPositionItself == null) {
         break missingId;
       }
 
-      id = R$id.er;
+      id = R.id.er;
       ZoomView vZoom = b.a(rootView, id);
       if (vZoom == null) {
         break missingId;

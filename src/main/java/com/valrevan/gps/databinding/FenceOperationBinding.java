@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binds the fence operation panel: checkboxes, the name field, area texts and the delete, reset
@@ -114,7 +113,7 @@ public final class FenceOperationBinding implements a {
   public static FenceOperationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only contributes layout params here, because attaching is done explicitly.
-    View root = inflater.inflate(R$layout.i3, parent, false);
+    View root = inflater.inflate(R.layout.fence_operation, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -130,49 +129,49 @@ public final class FenceOperationBinding implements a {
     missingId: {
       // The lookup order decides which id the exception names when several views are absent.
       // Reordering changes the message but not whether bind fails.
-      id = R$id.e;
+      id = R.id.e;
       CheckBox alarmNotificationCB = b.a(rootView, id);
       if (alarmNotificationCB == null) {
         break missingId;
       }
 
-      id = R$id.f;
+      id = R.id.f;
       LinearLayout alarmNotificationLv = b.a(rootView, id);
       if (alarmNotificationLv == null) {
         break missingId;
       }
 
-      id = R$id.j;
+      id = R.id.j;
       LinearLayout associationLy = b.a(rootView, id);
       if (associationLy == null) {
         break missingId;
       }
 
-      id = R$id.c2;
+      id = R.id.c2;
       LinearLayout clArea = b.a(rootView, id);
       if (clArea == null) {
         break missingId;
       }
 
-      id = R$id.V3;
+      id = R.id.V3;
       CheckBox fleetFenceCB = b.a(rootView, id);
       if (fleetFenceCB == null) {
         break missingId;
       }
 
-      id = R$id.G4;
+      id = R.id.G4;
       CheckBox inCB = b.a(rootView, id);
       if (inCB == null) {
         break missingId;
       }
 
-      id = R$id.Kb;
+      id = R.id.Kb;
       EditText nameEt = b.a(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R$id.Zb;
+      id = R.id.Zb;
       CheckBox outCB = b.a(rootView, id);
       if (outCB == null) {
         break missingId;
@@ -183,43 +182,43 @@ public final class FenceOperationBinding implements a {
       // after eight lookups have already passed.
       LinearLayout polyPanelLayout = (LinearLayout) rootView;
 
-      id = R$id.hf;
+      id = R.id.hf;
       LinearLayout supplierLv = b.a(rootView, id);
       if (supplierLv == null) {
         break missingId;
       }
 
-      id = R$id.Yf;
+      id = R.id.Yf;
       TextView tvContact = b.a(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R$id.oi;
+      id = R.id.oi;
       TextView tvCurrentArea = b.a(rootView, id);
       if (tvCurrentArea == null) {
         break missingId;
       }
 
-      id = R$id.pi;
+      id = R.id.pi;
       TextView tvCurrentAreaContent = b.a(rootView, id);
       if (tvCurrentAreaContent == null) {
         break missingId;
       }
 
-      id = R$id.Zf;
+      id = R.id.Zf;
       TextView tvDelete = b.a(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.bg;
+      id = R.id.bg;
       TextView tvReset = b.a(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R$id.cg;
+      id = R.id.cg;
       TextView tvSubmit = b.a(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The footer LinearLayout is the whole layout, so llFooter and getRoot return the same object.
@@ -41,7 +41,7 @@ public final class FooterMineDeviceBinding implements a {
   @NonNull
   public static FooterMineDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.j3, parent, false);
+    View root = inflater.inflate(R.layout.footer_mine_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * 报警详情 Fragment
@@ -84,7 +83,7 @@ public final class FragmentAlarmDetailBinding implements a {
   public static FragmentAlarmDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below.
-    View root = inflater.inflate(R$layout.k3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_alarm_detail, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class FragmentAlarmDetailBinding implements a {
       // before any lookup.
       DrawerLayout dlLayout = (DrawerLayout) rootView;
 
-      id = R$id.H4;
+      id = R.id.H4;
       // An included layout is fetched as a plain View and then handed to its own binding's bind.
       // Only the absence of the include root is reported from here.
       View include = b.a(rootView, id);
@@ -113,45 +112,45 @@ public final class FragmentAlarmDetailBinding implements a {
       // of a later missing id in this layout.
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.K4;
+      id = R.id.K4;
       View includeFilter = b.a(rootView, id);
       if (includeFilter == null) {
         break missingId;
       }
       LayoutAlarmOverviewFilterBinding binding_includeFilter = LayoutAlarmOverviewFilterBinding.bind(includeFilter);
 
-      id = R$id.P4;
+      id = R.id.P4;
       View includeNoData = b.a(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
-      id = R$id.y6;
+      id = R.id.y6;
       ImageView ivFilter = b.a(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.oe;
+      id = R.id.oe;
       RecyclerView rvAlarmDetail = b.a(rootView, id);
       if (rvAlarmDetail == null) {
         break missingId;
       }
 
-      id = R$id.af;
+      id = R.id.af;
       SmartRefreshLayout srLayout = b.a(rootView, id);
       if (srLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ug;
+      id = R.id.Ug;
       TextView tvAlarmNumber = b.a(rootView, id);
       if (tvAlarmNumber == null) {
         break missingId;
       }
 
-      id = R$id.Yg;
+      id = R.id.Yg;
       TextView tvAlarmTypeTip = b.a(rootView, id);
       if (tvAlarmTypeTip == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.b;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binds the barcode statistic screen. No field aliases the root, so the root LinearLayout is
@@ -82,7 +81,7 @@ public final class FragmentBarcodeStatisticBinding implements a {
   public static FragmentBarcodeStatisticBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is explicit below.
-    View root = inflater.inflate(R$layout.l3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_barcode_statistic, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +95,7 @@ public final class FragmentBarcodeStatisticBinding implements a {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.H4;
+      id = R.id.H4;
       // The included layouts are resolved first. Each nested bind runs before this screen's own
       // views are checked.
       View include = b.a(rootView, id);
@@ -105,14 +104,14 @@ public final class FragmentBarcodeStatisticBinding implements a {
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.P4;
+      id = R.id.P4;
       View includeNoData = b.a(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
-      id = R$id.O7;
+      id = R.id.O7;
       ImageView ivSearch = b.a(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -120,31 +119,31 @@ public final class FragmentBarcodeStatisticBinding implements a {
 
       // refreshHeader is looked up before refreshLayout. The order only affects which missing id
       // the message names.
-      id = R$id.Bd;
+      id = R.id.Bd;
       ClassicsHeader refreshHeader = b.a(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R$id.Ad;
+      id = R.id.Ad;
       SmartRefreshLayout refreshLayout = b.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.qe;
+      id = R.id.qe;
       RecyclerView rvData = b.a(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.Pe;
+      id = R.id.Pe;
       EditText searchEt = b.a(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R$id.Qe;
+      id = R.id.Qe;
       RelativeLayout searchRt = b.a(rootView, id);
       if (searchRt == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 
 /**
@@ -33,7 +32,7 @@ public final class FragmentBaseRecyclerBinding implements a {
 
     @NonNull
     public static FragmentBaseRecyclerBinding bind(@NonNull View rootView) {
-        int i = R$id.Mt;
+        int i = R.id.Mt;
         // A null result ends binding with an exception, so viewRecycler is never null.
         XRecyclerView xRecyclerView = (XRecyclerView) b.a(rootView, i);
         if (xRecyclerView != null) {
@@ -51,7 +50,7 @@ public final class FragmentBaseRecyclerBinding implements a {
     public static FragmentBaseRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false even when attachToParent is true, so bind gets the inflated root
         // rather than parent.
-        View root = inflater.inflate(R$layout.m3, parent, false);
+        View root = inflater.inflate(R.layout.m3, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -11,11 +11,10 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.baidu.mapapi.map.TextureMapView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds the same id, R$id.Jb, as the circular and poly fence bindings; only the inflated layout
+ * Binds the same id, R.id.Jb, as the circular and poly fence bindings; only the inflated layout
  * differs.
  */
 public final class FragmentFenceAreaBaiduBinding implements a {
@@ -33,7 +32,7 @@ public final class FragmentFenceAreaBaiduBinding implements a {
 
     @NonNull
     public static FragmentFenceAreaBaiduBinding bind(@NonNull View rootView) {
-        int i = R$id.Jb;
+        int i = R.id.Jb;
         TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
         if (textureMapView != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
@@ -52,7 +51,7 @@ public final class FragmentFenceAreaBaiduBinding implements a {
     public static FragmentFenceAreaBaiduBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // A non-null parent still supplies layout params here, even though attaching waits for the
         // check below.
-        View root = inflater.inflate(R$layout.u3, parent, false);
+        View root = inflater.inflate(R.layout.u3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

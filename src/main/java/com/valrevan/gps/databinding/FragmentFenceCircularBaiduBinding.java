@@ -11,12 +11,11 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.baidu.mapapi.map.TextureMapView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Same shape as the other fence bindings: one TextureMapView found under R$id.Jb, here inside
- * R$layout.v3.
+ * Same shape as the other fence bindings: one TextureMapView found under R.id.Jb, here inside
+ * R.layout.v3.
  */
 public final class FragmentFenceCircularBaiduBinding implements a {
 
@@ -33,7 +32,7 @@ public final class FragmentFenceCircularBaiduBinding implements a {
 
     @NonNull
     public static FragmentFenceCircularBaiduBinding bind(@NonNull View rootView) {
-        int i = R$id.Jb;
+        int i = R.id.Jb;
         TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
         // Fails with NullPointerException rather than returning a binding whose map view is null.
         if (textureMapView != null) {
@@ -51,7 +50,7 @@ public final class FragmentFenceCircularBaiduBinding implements a {
     public static FragmentFenceCircularBaiduBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value as the inflated root; with true the inflater would
         // return parent instead.
-        View root = inflater.inflate(R$layout.v3, parent, false);
+        View root = inflater.inflate(R.layout.v3, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -11,12 +11,11 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.baidu.mapapi.map.TextureMapView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Same shape as FragmentFenceAreaBaiduBinding and FragmentFenceCircularBaiduBinding, but inflates
- * R$layout.w3.
+ * R.layout.w3.
  */
 public final class FragmentFencePolyBaiduBinding implements a {
 
@@ -34,7 +33,7 @@ public final class FragmentFencePolyBaiduBinding implements a {
     @NonNull
     public static FragmentFencePolyBaiduBinding bind(@NonNull View rootView) {
         // i is kept so the exception below can report which id was missing.
-        int i = R$id.Jb;
+        int i = R.id.Jb;
         TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
         if (textureMapView != null) {
             // rootView becomes the binding's root directly, so it must be a LinearLayout.
@@ -51,7 +50,7 @@ public final class FragmentFencePolyBaiduBinding implements a {
 
     @NonNull
     public static FragmentFencePolyBaiduBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.w3, parent, false);
+        View root = inflater.inflate(R.layout.w3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Has no child fields: the layout contributes only its root, so bind checks nothing but rootView.
@@ -42,7 +42,7 @@ public final class FragmentMapCircleBinding implements a {
     public static FragmentMapCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Unlike the other bindings, bind here cannot fail on missing children, only on a null or
         // wrongly typed root.
-        View root = inflater.inflate(R$layout.A3, parent, false);
+        View root = inflater.inflate(R.layout.A3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,8 +15,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binds thirteen required children plus a ConstraintLayout root; all must be present, or bind
@@ -87,48 +86,48 @@ public final class FragmentMessageHomeBinding implements a {
     public static FragmentMessageHomeBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null, so only the first missing id is
         // reported even when several are absent.
-        int i = R$id.W5;
+        int i = R.id.W5;
         ImageView imageView = (ImageView) b.a(rootView, i);
         if (imageView != null) {
             // i is reassigned before each lookup so that, on failure, it still holds the id whose
             // lookup returned null.
-            i = R$id.R7;
+            i = R.id.R7;
             ImageView imageView2 = (ImageView) b.a(rootView, i);
             if (imageView2 != null) {
-                i = R$id.i9;
+                i = R.id.i9;
                 LinearLayout linearLayout = (LinearLayout) b.a(rootView, i);
                 if (linearLayout != null) {
-                    i = R$id.ha;
+                    i = R.id.ha;
                     LinearLayout linearLayout2 = (LinearLayout) b.a(rootView, i);
                     if (linearLayout2 != null) {
-                        i = R$id.ie;
+                        i = R.id.ie;
                         RelativeLayout relativeLayout = (RelativeLayout) b.a(rootView, i);
                         if (relativeLayout != null) {
-                            i = R$id.Zg;
+                            i = R.id.Zg;
                             TextView textView = (TextView) b.a(rootView, i);
                             if (textView != null) {
-                                i = R$id.Kl;
+                                i = R.id.Kl;
                                 TextView textView2 = (TextView) b.a(rootView, i);
                                 if (textView2 != null) {
-                                    i = R$id.on;
+                                    i = R.id.on;
                                     TextView textView3 = (TextView) b.a(rootView, i);
                                     if (textView3 != null) {
-                                        i = R$id.qn;
+                                        i = R.id.qn;
                                         TextView textView4 = (TextView) b.a(rootView, i);
                                         if (textView4 != null) {
-                                            i = R$id.yr;
+                                            i = R.id.yr;
                                             // viewAlert and viewNotice stay plain View with no
                                             // cast, so any View subclass in the layout binds
                                             // without ClassCastException.
                                             View viewAlert = b.a(rootView, i);
                                             if (viewAlert != null) {
-                                                i = R$id.us;
+                                                i = R.id.us;
                                                 LinearLayout linearLayout3 = (LinearLayout) b.a(rootView, i);
                                                 if (linearLayout3 != null) {
-                                                    i = R$id.nt;
+                                                    i = R.id.nt;
                                                     View viewNotice = b.a(rootView, i);
                                                     if (viewNotice != null) {
-                                                        i = R$id.wt;
+                                                        i = R.id.wt;
                                                         // When an id matches a view of another type, the
                                                         // casts throw ClassCastException rather than the
                                                         // NullPointerException below.
@@ -165,7 +164,7 @@ public final class FragmentMessageHomeBinding implements a {
     public static FragmentMessageHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated ConstraintLayout rather than
         // parent.
-        View root = inflater.inflate(R$layout.D3, parent, false);
+        View root = inflater.inflate(R.layout.D3, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

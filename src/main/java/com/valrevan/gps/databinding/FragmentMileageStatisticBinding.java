@@ -12,8 +12,7 @@ import androidx.viewbinding.b;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The root SmartRefreshLayout is exposed twice, through getRoot() and as refreshLayout; both refer
@@ -46,19 +45,19 @@ public final class FragmentMileageStatisticBinding implements a {
 
     @NonNull
     public static FragmentMileageStatisticBinding bind(@NonNull View rootView) {
-        int i = R$id.H4;
+        int i = R.id.H4;
         View includeView = b.a(rootView, i);
         if (includeView != null) {
             // The included layout is bound by its own binding class, which can throw for its own
-            // missing children before R$id.T8 is looked up.
+            // missing children before R.id.T8 is looked up.
             LayoutStatisticTimeBinding layoutStatisticTimeBindingBind = LayoutStatisticTimeBinding.bind(includeView);
-            i = R$id.T8;
+            i = R.id.T8;
             LineChart lineChart = (LineChart) b.a(rootView, i);
             if (lineChart != null) {
                 // There is no lookup for refreshLayout: the root itself is cast and reused, so the
                 // layout root must be a SmartRefreshLayout.
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
-                i = R$id.Np;
+                i = R.id.Np;
                 TextView textView = (TextView) b.a(rootView, i);
                 if (textView != null) {
                     return new FragmentMileageStatisticBinding(smartRefreshLayout, layoutStatisticTimeBindingBind, lineChart, smartRefreshLayout, textView);
@@ -78,7 +77,7 @@ public final class FragmentMileageStatisticBinding implements a {
     @NonNull
     public static FragmentMileageStatisticBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout root that bind casts.
-        View root = inflater.inflate(R$layout.E3, parent, false);
+        View root = inflater.inflate(R.layout.E3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,12 +13,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CustomBarChart;
 
 /**
- * Holds the views of layout R$layout.Q3, all found once in bind. Every public field is non-null
+ * Holds the views of layout R.layout.Q3, all found once in bind. Every public field is non-null
  * once an instance exists, so callers need no null checks.
  */
 public final class FragmentStayStatisticBinding implements a {
@@ -83,7 +82,7 @@ public final class FragmentStayStatisticBinding implements a {
   @NonNull
   public static FragmentStayStatisticBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Q3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stay_statistic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +96,19 @@ public final class FragmentStayStatisticBinding implements a {
     // Lookups run in field order. When several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R$id.n;
+      id = R.id.n;
       CustomBarChart bcMileageStatistics = (CustomBarChart) b.a(rootView, id);
       if (bcMileageStatistics == null) {
         break missingId;
       }
 
-      id = R$id.F3;
+      id = R.id.F3;
       FrameLayout flChartZoom = (FrameLayout) b.a(rootView, id);
       if (flChartZoom == null) {
         break missingId;
       }
 
-      id = R$id.H4;
+      id = R.id.H4;
       View include = b.a(rootView, id);
       if (include == null) {
         break missingId;
@@ -118,25 +117,25 @@ public final class FragmentStayStatisticBinding implements a {
       // call comes first.
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.ca;
+      id = R.id.ca;
       LinearLayout llMileageStatistics = (LinearLayout) b.a(rootView, id);
       if (llMileageStatistics == null) {
         break missingId;
       }
 
-      id = R$id.kl;
+      id = R.id.kl;
       TextView tvMileage = (TextView) b.a(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
-      id = R$id.Np;
+      id = R.id.Np;
       TextView tvTotalMileageNumber = (TextView) b.a(rootView, id);
       if (tvTotalMileageNumber == null) {
         break missingId;
       }
 
-      id = R$id.Op;
+      id = R.id.Op;
       TextView tvTotalMileageNumberTitle = (TextView) b.a(rootView, id);
       if (tvTotalMileageNumberTitle == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.b;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Same scheme for R$layout.R3 with a LinearLayout root. It uses the same include, Np and Op ids as
+ * Same scheme for R.layout.R3 with a LinearLayout root. It uses the same include, Np and Op ids as
  * FragmentStayStatisticBinding, so renaming them in one layout affects both bindings.
  */
 public final class FragmentStayStatisticPersonBinding implements a {
@@ -83,7 +82,7 @@ public final class FragmentStayStatisticPersonBinding implements a {
   @NonNull
   public static FragmentStayStatisticPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.R3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stay_statistic_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,14 +96,14 @@ public final class FragmentStayStatisticPersonBinding implements a {
     // Both includes are checked before the refresh views. If one include and a later view are both
     // missing, the include's id is the one reported.
     missingId: {
-      id = R$id.H4;
+      id = R.id.H4;
       View include = b.a(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.P4;
+      id = R.id.P4;
       View includeNoData = b.a(rootView, id);
       if (includeNoData == null) {
         break missingId;
@@ -112,31 +111,31 @@ public final class FragmentStayStatisticPersonBinding implements a {
       // Bound at once, so a failure from this call comes before the refresh header is looked up.
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
-      id = R$id.Bd;
+      id = R.id.Bd;
       ClassicsHeader refreshHeader = (ClassicsHeader) b.a(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R$id.Ad;
+      id = R.id.Ad;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ze;
+      id = R.id.ze;
       RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
-      id = R$id.Np;
+      id = R.id.Np;
       TextView tvTotalMileageNumber = (TextView) b.a(rootView, id);
       if (tvTotalMileageNumber == null) {
         break missingId;
       }
 
-      id = R$id.Op;
+      id = R.id.Op;
       TextView tvTotalMileageNumberTitle = (TextView) b.a(rootView, id);
       if (tvTotalMileageNumberTitle == null) {
         break missingId;

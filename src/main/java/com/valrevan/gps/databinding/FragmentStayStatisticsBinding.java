@@ -12,8 +12,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The root view is the SmartRefreshLayout itself, so getRoot() and refreshLayout return the same
@@ -63,7 +62,7 @@ public final class FragmentStayStatisticsBinding implements a {
   @NonNull
   public static FragmentStayStatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.S3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stay_statistics, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class FragmentStayStatisticsBinding implements a {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.H4;
+      id = R.id.H4;
       View include = b.a(rootView, id);
       if (include == null) {
         break missingId;
@@ -86,13 +85,13 @@ public final class FragmentStayStatisticsBinding implements a {
       // throws ClassCastException here instead.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.ze;
+      id = R.id.ze;
       RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
-      id = R$id.So;
+      id = R.id.So;
       TextView tvStayTime = (TextView) b.a(rootView, id);
       if (tvStayTime == null) {
         break missingId;

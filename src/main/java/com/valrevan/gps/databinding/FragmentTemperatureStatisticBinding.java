@@ -16,11 +16,10 @@ import androidx.viewbinding.b;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayout;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds R$layout.T3. The no-data include lives under id Zd here rather than P4 as in the other
+ * Binds R.layout.T3. The no-data include lives under id Zd here rather than P4 as in the other
  * bindings, hence the field name rlNoData.
  */
 public final class FragmentTemperatureStatisticBinding implements a {
@@ -147,7 +146,7 @@ public final class FragmentTemperatureStatisticBinding implements a {
   @NonNull
   public static FragmentTemperatureStatisticBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.T3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_temperature_statistic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,25 +161,25 @@ public final class FragmentTemperatureStatisticBinding implements a {
     // variant must keep all of these ids. Checks run in field order, and the first missing id is
     // reported.
     missingId: {
-      id = R$id.R2;
+      id = R.id.R2;
       DrawerLayout drawerLayout = (DrawerLayout) b.a(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = R$id.I3;
+      id = R.id.I3;
       FrameLayout flFullChart = (FrameLayout) b.a(rootView, id);
       if (flFullChart == null) {
         break missingId;
       }
 
-      id = R$id.K3;
+      id = R.id.K3;
       FlexboxLayout flLegendContainer = (FlexboxLayout) b.a(rootView, id);
       if (flLegendContainer == null) {
         break missingId;
       }
 
-      id = R$id.H4;
+      id = R.id.H4;
       View include = b.a(rootView, id);
       if (include == null) {
         break missingId;
@@ -189,31 +188,31 @@ public final class FragmentTemperatureStatisticBinding implements a {
       // first.
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.R5;
+      id = R.id.R5;
       ImageView ivChartZoom = (ImageView) b.a(rootView, id);
       if (ivChartZoom == null) {
         break missingId;
       }
 
-      id = R$id.y6;
+      id = R.id.y6;
       ImageView ivFilter = (ImageView) b.a(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.N6;
+      id = R.id.N6;
       ImageView ivHighestTemperature = (ImageView) b.a(rootView, id);
       if (ivHighestTemperature == null) {
         break missingId;
       }
 
-      id = R$id.f7;
+      id = R.id.f7;
       ImageView ivLowestTemperature = (ImageView) b.a(rootView, id);
       if (ivLowestTemperature == null) {
         break missingId;
       }
 
-      id = R$id.M8;
+      id = R.id.M8;
       LineChart lcTemperatureStatistics = (LineChart) b.a(rootView, id);
       if (lcTemperatureStatistics == null) {
         break missingId;
@@ -221,37 +220,37 @@ public final class FragmentTemperatureStatisticBinding implements a {
 
       // The four row layouts are checked as One, Three, Two, Zero, which is field order, not
       // numeric order. That order decides which id is reported when several rows are missing.
-      id = R$id.Na;
+      id = R.id.Na;
       LinearLayout llTempOne = (LinearLayout) b.a(rootView, id);
       if (llTempOne == null) {
         break missingId;
       }
 
-      id = R$id.Oa;
+      id = R.id.Oa;
       LinearLayout llTempThree = (LinearLayout) b.a(rootView, id);
       if (llTempThree == null) {
         break missingId;
       }
 
-      id = R$id.Pa;
+      id = R.id.Pa;
       LinearLayout llTempTwo = (LinearLayout) b.a(rootView, id);
       if (llTempTwo == null) {
         break missingId;
       }
 
-      id = R$id.Qa;
+      id = R.id.Qa;
       LinearLayout llTempZero = (LinearLayout) b.a(rootView, id);
       if (llTempZero == null) {
         break missingId;
       }
 
-      id = R$id.Ra;
+      id = R.id.Ra;
       LinearLayout llTemperatureStatistics = (LinearLayout) b.a(rootView, id);
       if (llTemperatureStatistics == null) {
         break missingId;
       }
 
-      id = R$id.Zd;
+      id = R.id.Zd;
       View rlNoData = b.a(rootView, id);
       if (rlNoData == null) {
         break missingId;
@@ -259,38 +258,38 @@ public final class FragmentTemperatureStatisticBinding implements a {
       // Bound here, so its result takes precedence over any missing text view after it.
       LayoutNoDataBinding binding_rlNoData = LayoutNoDataBinding.bind(rlNoData);
 
-      id = R$id.Yj;
+      id = R.id.Yj;
       TextView tvHighestTemperature = (TextView) b.a(rootView, id);
       if (tvHighestTemperature == null) {
         break missingId;
       }
 
-      id = R$id.el;
+      id = R.id.el;
       TextView tvLowestTemperature = (TextView) b.a(rootView, id);
       if (tvLowestTemperature == null) {
         break missingId;
       }
 
       // Same One, Three, Two, Zero order as the row layouts above.
-      id = R$id.mp;
+      id = R.id.mp;
       TextView tvTemperatureOne = (TextView) b.a(rootView, id);
       if (tvTemperatureOne == null) {
         break missingId;
       }
 
-      id = R$id.np;
+      id = R.id.np;
       TextView tvTemperatureThree = (TextView) b.a(rootView, id);
       if (tvTemperatureThree == null) {
         break missingId;
       }
 
-      id = R$id.op;
+      id = R.id.op;
       TextView tvTemperatureTwo = (TextView) b.a(rootView, id);
       if (tvTemperatureTwo == null) {
         break missingId;
       }
 
-      id = R$id.pp;
+      id = R.id.pp;
       TextView tvTemperatureZero = (TextView) b.a(rootView, id);
       if (tvTemperatureZero == null) {
         break missingId;

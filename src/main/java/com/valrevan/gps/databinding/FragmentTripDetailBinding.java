@@ -15,8 +15,7 @@ import androidx.viewbinding.b;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The root view is the DrawerLayout, so getRoot() and drawerLayout return the same object. Unlike
@@ -89,7 +88,7 @@ public final class FragmentTripDetailBinding implements a {
   @NonNull
   public static FragmentTripDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.U3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_trip_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,14 +104,14 @@ public final class FragmentTripDetailBinding implements a {
       // ClassCastException rather than the missing-view error.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R$id.H4;
+      id = R.id.H4;
       View include = b.a(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
-      id = R$id.K4;
+      id = R.id.K4;
       View includeFilter = b.a(rootView, id);
       if (includeFilter == null) {
         break missingId;
@@ -121,39 +120,39 @@ public final class FragmentTripDetailBinding implements a {
       // reported ahead of a missing ivFilter or list.
       LayoutStayingStatisticsFilterBinding binding_includeFilter = LayoutStayingStatisticsFilterBinding.bind(includeFilter);
 
-      id = R$id.P4;
+      id = R.id.P4;
       View includeNoData = b.a(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
-      id = R$id.y6;
+      id = R.id.y6;
       ImageView ivFilter = (ImageView) b.a(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.Bd;
+      id = R.id.Bd;
       ClassicsHeader refreshHeader = (ClassicsHeader) b.a(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       // Looked up by id Ad, not taken from the root, because the root here is the DrawerLayout.
-      id = R$id.Ad;
+      id = R.id.Ad;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.ze;
+      id = R.id.ze;
       RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
-      id = R$id.vg;
+      id = R.id.vg;
       TextView tvAccumulatedNumberOfStays = (TextView) b.a(rootView, id);
       if (tvAccumulatedNumberOfStays == null) {
         break missingId;

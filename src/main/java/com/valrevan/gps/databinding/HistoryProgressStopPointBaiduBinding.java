@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Holds the views of one stop-point row. Once bind returns, every field is non-null.
@@ -75,7 +74,7 @@ public final class HistoryProgressStopPointBaiduBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view afterwards, so bind sees the same root either
         // way. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.g4, parent, false);
+        View root = inflater.inflate(R.layout.history_progress_stop_point_baidu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,25 +88,25 @@ public final class HistoryProgressStopPointBaiduBinding implements a {
         missingId: {
             // Lookups run in field order, so the first absent view in this order is the one the
             // exception names.
-            id = R$id.a;
+            id = R.id.a;
             TextView addressTv = (TextView) b.a(rootView, id);
             if (addressTv == null) {
                 break missingId;
             }
 
-            id = R$id.h1;
+            id = R.id.h1;
             ImageView carNameIv = (ImageView) b.a(rootView, id);
             if (carNameIv == null) {
                 break missingId;
             }
 
-            id = R$id.P2;
+            id = R.id.P2;
             ImageView deleteIv = (ImageView) b.a(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
-            id = R$id.m3;
+            id = R.id.m3;
             TextView endTv = (TextView) b.a(rootView, id);
             if (endTv == null) {
                 break missingId;
@@ -118,13 +117,13 @@ public final class HistoryProgressStopPointBaiduBinding implements a {
             // here, after four lookups have passed.
             LinearLayout historyPointLv = (LinearLayout) rootView;
 
-            id = R$id.df;
+            id = R.id.df;
             TextView startTv = (TextView) b.a(rootView, id);
             if (startTv == null) {
                 break missingId;
             }
 
-            id = R$id.ff;
+            id = R.id.ff;
             TextView stayTimeTv = (TextView) b.a(rootView, id);
             if (stayTimeTv == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for one combo function item. All three child views are required and non-null after bind.
@@ -55,7 +54,7 @@ public final class ItemComboFuncBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added by hand, so a true attachToParent requires a non-null
         // parent. A given parent still supplies the root's layout params.
-        View root = inflater.inflate(R$layout.t4, parent, false);
+        View root = inflater.inflate(R.layout.item_combo_func, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class ItemComboFuncBinding implements a {
         missingId: {
             // Checked in the order icon, subtitle, title. The first absent one decides which id is
             // reported.
-            id = R$id.Q6;
+            id = R.id.Q6;
             ImageView ivIcon = (ImageView) b.a(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.dp;
+            id = R.id.dp;
             TextView tvSubTitle = (TextView) b.a(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.Fp;
+            id = R.id.Fp;
             TextView tvTitle = (TextView) b.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;

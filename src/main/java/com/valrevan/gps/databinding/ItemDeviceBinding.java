@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for one device row with car image, IMEI, name and status. Every field is non-null after
@@ -60,7 +59,7 @@ public final class ItemDeviceBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added to the parent only after inflation, so attachToParent true with a null
         // parent cannot succeed.
-        View root = inflater.inflate(R$layout.y4, parent, false);
+        View root = inflater.inflate(R.layout.item_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class ItemDeviceBinding implements a {
         missingId: {
             // Lookups go image, IMEI, name, status. If several are absent, only the first in this
             // order is reported.
-            id = R$id.M5;
+            id = R.id.M5;
             ImageView ivCar = (ImageView) b.a(rootView, id);
             if (ivCar == null) {
                 break missingId;
             }
 
-            id = R$id.lk;
+            id = R.id.lk;
             TextView tvImei = (TextView) b.a(rootView, id);
             if (tvImei == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = (TextView) b.a(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.Ko;
+            id = R.id.Ko;
             TextView tvStatus = (TextView) b.a(rootView, id);
             if (tvStatus == null) {
                 break missingId;

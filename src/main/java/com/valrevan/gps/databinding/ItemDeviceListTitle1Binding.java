@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The layout root is a single TextView, so this binding exposes no child views.
@@ -37,7 +37,7 @@ public final class ItemDeviceListTitle1Binding implements a {
     public static ItemDeviceListTitle1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. A true attachToParent then adds it, which needs a non-null parent.
-        View root = inflater.inflate(R$layout.B4, parent, false);
+        View root = inflater.inflate(R.layout.B4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

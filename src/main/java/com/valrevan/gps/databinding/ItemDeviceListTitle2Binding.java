@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The root is one TextView with no children, so only getRoot() gives access to the view.
@@ -38,7 +38,7 @@ public final class ItemDeviceListTitle2Binding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added afterwards, so a null parent is allowed only when
         // attachToParent is false.
-        View root = inflater.inflate(R$layout.C4, parent, false);
+        View root = inflater.inflate(R.layout.C4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a tip row holding an image and an info text. Both are required and non-null after
@@ -52,7 +51,7 @@ public final class ItemDeviceTipBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand, so a true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.F4, parent, false);
+        View root = inflater.inflate(R.layout.F4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemDeviceTipBinding implements a {
         int id;
         missingId: {
             // The image is checked before the text, so with both absent the image id is reported.
-            id = R$id.R6;
+            id = R.id.R6;
             ImageView ivImage = (ImageView) b.a(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R$id.ok;
+            id = R.id.ok;
             TextView tvInfo = (TextView) b.a(rootView, id);
             if (tvInfo == null) {
                 break missingId;

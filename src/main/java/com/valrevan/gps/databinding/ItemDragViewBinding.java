@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a draggable item with delete icon, icon and content text. All are non-null after
@@ -56,7 +55,7 @@ public final class ItemDragViewBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A given parent only supplies layout params during inflation. Adding happens afterwards,
         // and only for a true attachToParent, which then needs that parent to be non-null.
-        View root = inflater.inflate(R$layout.L4, parent, false);
+        View root = inflater.inflate(R.layout.L4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class ItemDragViewBinding implements a {
         missingId: {
             // Order is delete icon, icon, content. The first absent view in this order names the
             // exception.
-            id = R$id.l6;
+            id = R.id.l6;
             ImageView ivDel = (ImageView) b.a(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = R$id.Q6;
+            id = R.id.Q6;
             ImageView ivIcon = (ImageView) b.a(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ai;
+            id = R.id.ai;
             TextView tvContent = (TextView) b.a(rootView, id);
             if (tvContent == null) {
                 break missingId;

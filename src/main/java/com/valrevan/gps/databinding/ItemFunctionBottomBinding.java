@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a bottom function item with icon and name. Both are required and non-null after
@@ -52,7 +51,7 @@ public final class ItemFunctionBottomBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added only when attachToParent is true, which requires a non-null
         // parent.
-        View root = inflater.inflate(R$layout.T4, parent, false);
+        View root = inflater.inflate(R.layout.item_function_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemFunctionBottomBinding implements a {
         int id;
         missingId: {
             // The icon is checked before the name, so it is reported first when both are absent.
-            id = R$id.Q6;
+            id = R.id.Q6;
             ImageView ivIcon = (ImageView) b.a(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = (TextView) b.a(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a home menu entry with image and name. Both are non-null after bind.
@@ -51,7 +50,7 @@ public final class ItemHomeMenuBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added by hand, so a true attachToParent requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.V4, parent, false);
+        View root = inflater.inflate(R.layout.item_home_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ItemHomeMenuBinding implements a {
         int id;
         missingId: {
             // The image is looked up first, so its id is reported if both views are absent.
-            id = R$id.R6;
+            id = R.id.R6;
             ImageView ivImage = (ImageView) b.a(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = (TextView) b.a(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * The layout root is itself the image, so image and getRoot() return the same ImageView.
@@ -40,7 +40,7 @@ public final class ItemImageSelectBinding implements a {
     @NonNull
     public static ItemImageSelectBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.X4, parent, false);
+        View root = inflater.inflate(R.layout.item_image_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

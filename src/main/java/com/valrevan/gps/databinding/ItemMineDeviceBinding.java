@@ -12,8 +12,7 @@ import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a device entry with a rounded header image and a name. Both are non-null after bind.
@@ -51,7 +50,7 @@ public final class ItemMineDeviceBinding implements a {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so attachToParent true with a null parent cannot
         // succeed.
-        View root = inflater.inflate(R$layout.b5, parent, false);
+        View root = inflater.inflate(R.layout.item_mine_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemMineDeviceBinding implements a {
         missingId: {
             // The header view must be a RoundedImageView, not a plain ImageView, or this cast
             // throws ClassCastException.
-            id = R$id.J6;
+            id = R.id.J6;
             RoundedImageView ivHeader = (RoundedImageView) b.a(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
-            id = R$id.xl;
+            id = R.id.xl;
             TextView tvName = (TextView) b.a(rootView, id);
             if (tvName == null) {
                 break missingId;

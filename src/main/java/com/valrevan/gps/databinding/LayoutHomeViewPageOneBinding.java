@@ -1,7 +1,7 @@
 package com.valrevan.gps.databinding;
 
 import android.view.LayoutInflater;
-import android.view.TextureView;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.xiaomi.push.e0;
@@ -116,14 +117,20 @@ public final class LayoutHomeViewPageOneBinding implements ViewBinding {
     public final View vBattery;
 
     /**
-     * The element with this id must be a TextureView or a subclass, or bind throws
+     * The element with this id must be a SurfaceView or a subclass, or bind throws
      * ClassCastException.
      */
     @NonNull
-    public final TextureView videoBackground;
+    public final SurfaceView videoBackground;
 
     @NonNull
     public final ConstraintLayout viewBattery;
+
+    @NonNull
+    public final TextView tvWifiAdd;
+
+    @NonNull
+    public final LottieAnimationView lvWifiAdd;
 
     /**
      * Private, so instances come only from bind. bind calls it only after all twenty-four children
@@ -139,7 +146,8 @@ public final class LayoutHomeViewPageOneBinding implements ViewBinding {
             @NonNull TextView tvActiveScore, @NonNull TextView tvBattery, @NonNull TextView tvBubble,
             @NonNull TextView tvEmotion, @NonNull TextView tvIndoorState,
             @NonNull TextView tvState, @NonNull View vBattery,
-            @NonNull TextureView videoBackground, @NonNull ConstraintLayout viewBattery) {
+            @NonNull SurfaceView videoBackground, @NonNull ConstraintLayout viewBattery,
+            @NonNull TextView tvWifiAdd, @NonNull LottieAnimationView lvWifiAdd) {
         this.rootView = rootView;
         this.bgPortrait = bgPortrait;
         this.blankSpace = blankSpace;
@@ -165,6 +173,8 @@ public final class LayoutHomeViewPageOneBinding implements ViewBinding {
         this.vBattery = vBattery;
         this.videoBackground = videoBackground;
         this.viewBattery = viewBattery;
+        this.tvWifiAdd = tvWifiAdd;
+        this.lvWifiAdd = lvWifiAdd;
     }
 
     @Override
@@ -345,7 +355,7 @@ public final class LayoutHomeViewPageOneBinding implements ViewBinding {
             }
 
             id = R.id.Jn;
-            TextureView videoBackground = ViewBindings.findChildViewById(rootView, id);
+            SurfaceView videoBackground = ViewBindings.findChildViewById(rootView, id);
             if (videoBackground == null) {
                 break missingId;
             }
@@ -356,12 +366,24 @@ public final class LayoutHomeViewPageOneBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_wifi_add;
+            TextView tvWifiAdd = ViewBindings.findChildViewById(rootView, id);
+            if (tvWifiAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.lv_wifi_add;
+            LottieAnimationView lvWifiAdd = ViewBindings.findChildViewById(rootView, id);
+            if (lvWifiAdd == null) {
+                break missingId;
+            }
+
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
             return new LayoutHomeViewPageOneBinding((ConstraintLayout) rootView, bgPortrait,
                     blankSpace, flMain, ivArrowDown, ivBattery, ivBubble, ivCharge, ivCheckIn,
                     ivPortrait, ivUnactiveIcon, ivViewActive, llPortrait, llStates, rlPortrait,
                     rlUnactive, tvActiveScore, tvBattery, tvBubble, tvEmotion, tvIndoorState,
-                    tvState, vBattery, videoBackground, viewBattery);
+                    tvState, vBattery, videoBackground, viewBattery, tvWifiAdd, lvWifiAdd);
         }
         // getResourceName turns the numeric id into its package:type/name form for the message.
         String missingId = rootView.getResources().getResourceName(id);

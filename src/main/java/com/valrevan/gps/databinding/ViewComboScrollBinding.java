@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Holds the HorizontalScrollView root and the LinearLayout found under R$id.Vr. The constructor is
+ * Holds the HorizontalScrollView root and the LinearLayout found under R.id.Vr. The constructor is
  * private, so instances come only from bind.
  */
 public final class ViewComboScrollBinding implements a {
@@ -31,15 +30,15 @@ public final class ViewComboScrollBinding implements a {
 
     @NonNull
     public static ViewComboScrollBinding bind(@NonNull View view) {
-        // With a single required ID there is no index to track. A null result for R$id.Vr goes
+        // With a single required ID there is no index to track. A null result for R.id.Vr goes
         // straight to the exception below.
-        LinearLayout linearLayout = (LinearLayout) b.a(view, R$id.Vr);
+        LinearLayout linearLayout = (LinearLayout) b.a(view, R.id.Vr);
         if (linearLayout != null) {
             // The view passed to bind must itself be a HorizontalScrollView, or this cast throws
             // ClassCastException.
             return new ViewComboScrollBinding((HorizontalScrollView) view, linearLayout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.Vr)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.Vr)));
     }
 
     @NonNull
@@ -49,7 +48,7 @@ public final class ViewComboScrollBinding implements a {
 
     @NonNull
     public static ViewComboScrollBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.t7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.t7, viewGroup, false);
         // With z true and a null viewGroup, the addView call throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.VipNaviView;
 import com.youth.banner.Banner;
 
 /**
- * Binds fifteen children of R$layout.M7 plus its ConstraintLayout root. A binding is built only
+ * Binds fifteen children of R.layout.M7 plus its ConstraintLayout root. A binding is built only
  * after every lookup in bind has returned non-null, so every field is set and final.
  */
 public final class ViewCommonServiceBinding implements a {
@@ -94,52 +93,52 @@ public final class ViewCommonServiceBinding implements a {
     public static ViewCommonServiceBinding bind(@NonNull View view) {
         // i always holds the ID being checked, so the exception names the first missing one. Each
         // step must set i before its lookup, or the message would report the previous ID.
-        int i = R$id.y0;
-        Button button = (Button) b.a(view, R$id.y0);
+        int i = R.id.y0;
+        Button button = (Button) b.a(view, R.id.y0);
         if (button != null) {
-            i = R$id.n9;
-            LinearLayout linearLayout = (LinearLayout) b.a(view, R$id.n9);
+            i = R.id.n9;
+            LinearLayout linearLayout = (LinearLayout) b.a(view, R.id.n9);
             if (linearLayout != null) {
-                i = R$id.ld;
-                RadioButton radioButton = (RadioButton) b.a(view, R$id.ld);
+                i = R.id.ld;
+                RadioButton radioButton = (RadioButton) b.a(view, R.id.ld);
                 if (radioButton != null) {
-                    i = R$id.pd;
-                    RadioButton radioButton2 = (RadioButton) b.a(view, R$id.pd);
+                    i = R.id.pd;
+                    RadioButton radioButton2 = (RadioButton) b.a(view, R.id.pd);
                     if (radioButton2 != null) {
-                        i = R$id.fm;
-                        Banner banner = (Banner) b.a(view, R$id.fm);
+                        i = R.id.fm;
+                        Banner banner = (Banner) b.a(view, R.id.fm);
                         if (banner != null) {
-                            i = R$id.gm;
-                            TextView textView = (TextView) b.a(view, R$id.gm);
+                            i = R.id.gm;
+                            TextView textView = (TextView) b.a(view, R.id.gm);
                             if (textView != null) {
-                                i = R$id.im;
-                                TextView textView2 = (TextView) b.a(view, R$id.im);
+                                i = R.id.im;
+                                TextView textView2 = (TextView) b.a(view, R.id.im);
                                 if (textView2 != null) {
-                                    i = R$id.nm;
-                                    TextView textView3 = (TextView) b.a(view, R$id.nm);
+                                    i = R.id.nm;
+                                    TextView textView3 = (TextView) b.a(view, R.id.nm);
                                     if (textView3 != null) {
-                                        i = R$id.Sn;
-                                        TextView textView4 = (TextView) b.a(view, R$id.Sn);
+                                        i = R.id.Sn;
+                                        TextView textView4 = (TextView) b.a(view, R.id.Sn);
                                         if (textView4 != null) {
-                                            i = R$id.Yr;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R$id.Yr);
+                                            i = R.id.Yr;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R.id.Yr);
                                             if (constraintLayout != null) {
-                                                i = R$id.ht;
-                                                VipNaviView vipNaviView = (VipNaviView) b.a(view, R$id.ht);
+                                                i = R.id.ht;
+                                                VipNaviView vipNaviView = (VipNaviView) b.a(view, R.id.ht);
                                                 if (vipNaviView != null) {
-                                                    i = R$id.Mt;
-                                                    RecyclerView recyclerView = (RecyclerView) b.a(view, R$id.Mt);
+                                                    i = R.id.Mt;
+                                                    RecyclerView recyclerView = (RecyclerView) b.a(view, R.id.Mt);
                                                     if (recyclerView != null) {
-                                                        i = R$id.Vt;
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(view, R$id.Vt);
+                                                        i = R.id.Vt;
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(view, R.id.Vt);
                                                         if (nestedScrollView != null) {
-                                                            i = R$id.Au;
+                                                            i = R.id.Au;
                                                             // No cast here, so any view type under this ID is
                                                             // accepted.
-                                                            View topView = b.a(view, R$id.Au);
+                                                            View topView = b.a(view, R.id.Au);
                                                             if (topView != null) {
-                                                                i = R$id.Vu;
-                                                                RadioGroup radioGroup = (RadioGroup) b.a(view, R$id.Vu);
+                                                                i = R.id.Vu;
+                                                                RadioGroup radioGroup = (RadioGroup) b.a(view, R.id.Vu);
                                                                 if (radioGroup != null) {
                                                                     // The view passed to bind is the root and must be a
                                                                     // ConstraintLayout, or this cast throws
@@ -176,7 +175,7 @@ public final class ViewCommonServiceBinding implements a {
     public static ViewCommonServiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating against viewGroup with attach set to false lets the parent's layout params
         // apply without adding the view. Adding is left to the z branch below.
-        View inflate = layoutInflater.inflate(R$layout.M7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.M7, viewGroup, false);
         // z true requires a non-null viewGroup, or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

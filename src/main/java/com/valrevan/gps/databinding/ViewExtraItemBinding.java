@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds the RelativeLayout root of R$layout.S7 with one image and three text views. Instances are
+ * Binds the RelativeLayout root of R.layout.S7 with one image and three text views. Instances are
  * built only by bind.
  */
 public final class ViewExtraItemBinding implements a {
@@ -45,17 +44,17 @@ public final class ViewExtraItemBinding implements a {
     public static ViewExtraItemBinding bind(@NonNull View view) {
         // i follows the ID under test, so the exception below reports the first missing one,
         // checked in the order Q6, ri, xl, Dn.
-        int i = R$id.Q6;
-        ImageView imageView = (ImageView) b.a(view, R$id.Q6);
+        int i = R.id.Q6;
+        ImageView imageView = (ImageView) b.a(view, R.id.Q6);
         if (imageView != null) {
-            i = R$id.ri;
-            TextView textView = (TextView) b.a(view, R$id.ri);
+            i = R.id.ri;
+            TextView textView = (TextView) b.a(view, R.id.ri);
             if (textView != null) {
-                i = R$id.xl;
-                TextView textView2 = (TextView) b.a(view, R$id.xl);
+                i = R.id.xl;
+                TextView textView2 = (TextView) b.a(view, R.id.xl);
                 if (textView2 != null) {
-                    i = R$id.Dn;
-                    TextView textView3 = (TextView) b.a(view, R$id.Dn);
+                    i = R.id.Dn;
+                    TextView textView3 = (TextView) b.a(view, R.id.Dn);
                     if (textView3 != null) {
                         // The view passed to bind must be a RelativeLayout, or this cast throws
                         // ClassCastException.
@@ -74,7 +73,7 @@ public final class ViewExtraItemBinding implements a {
 
     @NonNull
     public static ViewExtraItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.S7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.S7, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds the ConstraintLayout root of R$layout.T7 with one image and four text views. Instances
+ * Binds the ConstraintLayout root of R.layout.T7 with one image and four text views. Instances
  * come only from bind.
  */
 public final class ViewExtraServiceBinding implements a {
@@ -49,20 +48,20 @@ public final class ViewExtraServiceBinding implements a {
     @NonNull
     public static ViewExtraServiceBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the message names the first ID that gave null.
-        int i = R$id.z5;
-        ImageView imageView = (ImageView) b.a(view, R$id.z5);
+        int i = R.id.z5;
+        ImageView imageView = (ImageView) b.a(view, R.id.z5);
         if (imageView != null) {
-            i = R$id.Qi;
-            TextView textView = (TextView) b.a(view, R$id.Qi);
+            i = R.id.Qi;
+            TextView textView = (TextView) b.a(view, R.id.Qi);
             if (textView != null) {
-                i = R$id.xl;
-                TextView textView2 = (TextView) b.a(view, R$id.xl);
+                i = R.id.xl;
+                TextView textView2 = (TextView) b.a(view, R.id.xl);
                 if (textView2 != null) {
-                    i = R$id.Um;
-                    TextView textView3 = (TextView) b.a(view, R$id.Um);
+                    i = R.id.Um;
+                    TextView textView3 = (TextView) b.a(view, R.id.Um);
                     if (textView3 != null) {
-                        i = R$id.In;
-                        TextView textView4 = (TextView) b.a(view, R$id.In);
+                        i = R.id.In;
+                        TextView textView4 = (TextView) b.a(view, R.id.In);
                         if (textView4 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -82,7 +81,7 @@ public final class ViewExtraServiceBinding implements a {
 
     @NonNull
     public static ViewExtraServiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.T7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.T7, viewGroup, false);
         // z true with a null viewGroup throws NullPointerException at addView.
         if (z) {
             viewGroup.addView(inflate);

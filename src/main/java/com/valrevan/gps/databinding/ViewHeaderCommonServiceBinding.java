@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds R$layout.V7. The parent field is never looked up by ID; it is the root view itself.
+ * Binds R.layout.V7. The parent field is never looked up by ID; it is the root view itself.
  */
 public final class ViewHeaderCommonServiceBinding implements a {
     @NonNull
@@ -44,17 +43,17 @@ public final class ViewHeaderCommonServiceBinding implements a {
 
     @NonNull
     public static ViewHeaderCommonServiceBinding bind(@NonNull View view) {
-        int i = R$id.j6;
-        ImageView imageView = (ImageView) b.a(view, R$id.j6);
+        int i = R.id.j6;
+        ImageView imageView = (ImageView) b.a(view, R.id.j6);
         if (imageView != null) {
             // The root is cast once and passed twice. The cast throws ClassCastException if the
             // view is not a ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R$id.lk;
-            TextView textView = (TextView) b.a(view, R$id.lk);
+            i = R.id.lk;
+            TextView textView = (TextView) b.a(view, R.id.lk);
             if (textView != null) {
-                i = R$id.xl;
-                TextView textView2 = (TextView) b.a(view, R$id.xl);
+                i = R.id.xl;
+                TextView textView2 = (TextView) b.a(view, R.id.xl);
                 if (textView2 != null) {
                     return new ViewHeaderCommonServiceBinding(constraintLayout, imageView, constraintLayout, textView, textView2);
                 }
@@ -71,7 +70,7 @@ public final class ViewHeaderCommonServiceBinding implements a {
 
     @NonNull
     public static ViewHeaderCommonServiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.V7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.V7, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
 
 /**
- * Binds nine children of R$layout.Y7 and its ConstraintLayout root, including a MapDelegateView.
+ * Binds nine children of R.layout.Y7 and its ConstraintLayout root, including a MapDelegateView.
  * All fields are final and set once through bind.
  */
 public final class ViewHomeItem2Binding implements a {
@@ -65,38 +64,38 @@ public final class ViewHomeItem2Binding implements a {
     public static ViewHomeItem2Binding bind(@NonNull View view) {
         // i tracks the ID being checked. The first null among U6, wk, yk, Fp, Qr, Fs, Gs, Hs and
         // ct ends the chain and is named in the exception.
-        int i = R$id.U6;
-        ImageView imageView = (ImageView) b.a(view, R$id.U6);
+        int i = R.id.U6;
+        ImageView imageView = (ImageView) b.a(view, R.id.U6);
         if (imageView != null) {
-            i = R$id.wk;
-            TextView textView = (TextView) b.a(view, R$id.wk);
+            i = R.id.wk;
+            TextView textView = (TextView) b.a(view, R.id.wk);
             if (textView != null) {
-                i = R$id.yk;
-                TextView textView2 = (TextView) b.a(view, R$id.yk);
+                i = R.id.yk;
+                TextView textView2 = (TextView) b.a(view, R.id.yk);
                 if (textView2 != null) {
-                    i = R$id.Fp;
-                    TextView textView3 = (TextView) b.a(view, R$id.Fp);
+                    i = R.id.Fp;
+                    TextView textView3 = (TextView) b.a(view, R.id.Fp);
                     if (textView3 != null) {
-                        i = R$id.Qr;
-                        FrameLayout frameLayout = (FrameLayout) b.a(view, R$id.Qr);
+                        i = R.id.Qr;
+                        FrameLayout frameLayout = (FrameLayout) b.a(view, R.id.Qr);
                         if (frameLayout != null) {
-                            i = R$id.Fs;
-                            CardView cardView = (CardView) b.a(view, R$id.Fs);
+                            i = R.id.Fs;
+                            CardView cardView = (CardView) b.a(view, R.id.Fs);
                             if (cardView != null) {
-                                i = R$id.Gs;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R$id.Gs);
+                                i = R.id.Gs;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R.id.Gs);
                                 if (constraintLayout != null) {
-                                    i = R$id.Hs;
+                                    i = R.id.Hs;
                                     // Plain View with no cast, so any view type under this ID is
                                     // accepted.
-                                    View bottomView = b.a(view, R$id.Hs);
+                                    View bottomView = b.a(view, R.id.Hs);
                                     if (bottomView != null) {
-                                        i = R$id.ct;
-                                        MapDelegateView mapDelegateView = (MapDelegateView) b.a(view, R$id.ct);
+                                        i = R.id.ct;
+                                        MapDelegateView mapDelegateView = (MapDelegateView) b.a(view, R.id.ct);
                                         if (mapDelegateView != null) {
                                             // The view passed in is the root and must be a
                                             // ConstraintLayout. It is a different object from the
-                                            // viewItem2 child found under R$id.Gs.
+                                            // viewItem2 child found under R.id.Gs.
                                             return new ViewHomeItem2Binding((ConstraintLayout) view, imageView, textView, textView2, textView3, frameLayout, cardView, constraintLayout, bottomView, mapDelegateView);
                                         }
                                     }
@@ -119,7 +118,7 @@ public final class ViewHomeItem2Binding implements a {
 
     @NonNull
     public static ViewHomeItem2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.Y7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.Y7, viewGroup, false);
         // z true requires a non-null viewGroup, or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
- * Binds R$layout.Z7: a RecyclerView, a TextView and the ConstraintLayout root. Instances come only
+ * Binds R.layout.Z7: a RecyclerView, a TextView and the ConstraintLayout root. Instances come only
  * from bind.
  */
 public final class ViewHomeItem3Binding implements a {
@@ -37,11 +36,11 @@ public final class ViewHomeItem3Binding implements a {
     public static ViewHomeItem3Binding bind(@NonNull View view) {
         // i names the ID under test, so the exception reports zd if the RecyclerView is absent,
         // otherwise xl.
-        int i = R$id.zd;
-        RecyclerView recyclerView2 = (RecyclerView) b.a(view, R$id.zd);
+        int i = R.id.zd;
+        RecyclerView recyclerView2 = (RecyclerView) b.a(view, R.id.zd);
         if (recyclerView2 != null) {
-            i = R$id.xl;
-            TextView textView = (TextView) b.a(view, R$id.xl);
+            i = R.id.xl;
+            TextView textView = (TextView) b.a(view, R.id.xl);
             if (textView != null) {
                 // Throws ClassCastException if the view passed to bind is not a ConstraintLayout.
                 return new ViewHomeItem3Binding((ConstraintLayout) view, recyclerView2, textView);
@@ -57,7 +56,7 @@ public final class ViewHomeItem3Binding implements a {
 
     @NonNull
     public static ViewHomeItem3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.Z7, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.Z7, viewGroup, false);
         // z true with a null viewGroup throws NullPointerException at addView.
         if (z) {
             viewGroup.addView(inflate);

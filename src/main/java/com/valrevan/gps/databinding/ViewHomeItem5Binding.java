@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Holds the eight child views of one inflated layout. bind builds an instance only when all eight
@@ -80,7 +79,7 @@ public final class ViewHomeItem5Binding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then attaching by hand still lets the parent supply layout params.
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.b8, parent, false);
+    View root = inflater.inflate(R.layout.b8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class ViewHomeItem5Binding implements a {
     // id is overwritten before each lookup, so after a break it names the first view that was not
     // found. Views after that one are never looked up.
     missingId: {
-      id = R$id.T6;
+      id = R.id.T6;
       ImageView ivItem1 = (ImageView) b.a(rootView, id);
       if (ivItem1 == null) {
         break missingId;
       }
 
-      id = R$id.U6;
+      id = R.id.U6;
       ImageView ivItem2 = (ImageView) b.a(rootView, id);
       if (ivItem2 == null) {
         break missingId;
       }
 
-      id = R$id.V6;
+      id = R.id.V6;
       ImageView ivItem3 = (ImageView) b.a(rootView, id);
       if (ivItem3 == null) {
         break missingId;
       }
 
-      id = R$id.W6;
+      id = R.id.W6;
       ImageView ivItem4 = (ImageView) b.a(rootView, id);
       if (ivItem4 == null) {
         break missingId;
       }
 
-      id = R$id.wk;
+      id = R.id.wk;
       TextView tvItem1 = (TextView) b.a(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R$id.yk;
+      id = R.id.yk;
       TextView tvItem2 = (TextView) b.a(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R$id.zk;
+      id = R.id.zk;
       TextView tvItem3 = (TextView) b.a(rootView, id);
       if (tvItem3 == null) {
         break missingId;
       }
 
-      id = R$id.xl;
+      id = R.id.xl;
       TextView tvName = (TextView) b.a(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a layout with two required text views. tvName shares its ID with tvName in
@@ -51,7 +50,7 @@ public final class ViewMainNaviBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching happens below, and
     // only on request.
-    View root = inflater.inflate(R$layout.g8, parent, false);
+    View root = inflater.inflate(R.layout.g8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ViewMainNaviBinding implements a {
     missingId: {
       // The lookup order decides which ID is reported when several are absent. tvDevice is checked
       // first.
-      id = R$id.Ei;
+      id = R.id.Ei;
       TextView tvDevice = (TextView) b.a(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = R$id.xl;
+      id = R.id.xl;
       TextView tvName = (TextView) b.a(rootView, id);
       if (tvName == null) {
         break missingId;

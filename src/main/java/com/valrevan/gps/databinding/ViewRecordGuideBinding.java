@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for a guide layout with a send button, two arrow images, six text views and a
@@ -90,7 +89,7 @@ public final class ViewRecordGuideBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself. When attachToParent is true and parent is null,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.w8, parent, false);
+    View root = inflater.inflate(R.layout.w8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,61 +102,61 @@ public final class ViewRecordGuideBinding implements a {
     // Each step sets id before its lookup, so the exception after the block always names the view
     // that caused the break, never an earlier one that was found.
     missingId: {
-      id = R$id.i0;
+      id = R.id.i0;
       Button btnGuideSend = (Button) b.a(rootView, id);
       if (btnGuideSend == null) {
         break missingId;
       }
 
-      id = R$id.F6;
+      id = R.id.F6;
       ImageView ivGuideArrow1 = (ImageView) b.a(rootView, id);
       if (ivGuideArrow1 == null) {
         break missingId;
       }
 
-      id = R$id.G6;
+      id = R.id.G6;
       ImageView ivGuideArrow2 = (ImageView) b.a(rootView, id);
       if (ivGuideArrow2 == null) {
         break missingId;
       }
 
-      id = R$id.Oj;
+      id = R.id.Oj;
       TextView tvGuideFinish = (TextView) b.a(rootView, id);
       if (tvGuideFinish == null) {
         break missingId;
       }
 
-      id = R$id.Pj;
+      id = R.id.Pj;
       TextView tvGuideJump = (TextView) b.a(rootView, id);
       if (tvGuideJump == null) {
         break missingId;
       }
 
-      id = R$id.Qj;
+      id = R.id.Qj;
       TextView tvGuideNext = (TextView) b.a(rootView, id);
       if (tvGuideNext == null) {
         break missingId;
       }
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       TextView tvGuideSwitch = (TextView) b.a(rootView, id);
       if (tvGuideSwitch == null) {
         break missingId;
       }
 
-      id = R$id.Tj;
+      id = R.id.Tj;
       TextView tvGuideTips1 = (TextView) b.a(rootView, id);
       if (tvGuideTips1 == null) {
         break missingId;
       }
 
-      id = R$id.Uj;
+      id = R.id.Uj;
       TextView tvGuideTips2 = (TextView) b.a(rootView, id);
       if (tvGuideTips2 == null) {
         break missingId;
       }
 
-      id = R$id.vs;
+      id = R.id.vs;
       // If the layout changes this view's type, the cast throws ClassCastException instead of
       // taking the missing-ID path.
       LinearLayout viewGuideTips2 = (LinearLayout) b.a(rootView, id);

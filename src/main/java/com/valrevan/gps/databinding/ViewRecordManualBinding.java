@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding for the manual recording layout: three buttons, a RadioGroup, nine AppCompatRadioButtons
@@ -111,7 +110,7 @@ public final class ViewRecordManualBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then call addView only when asked. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.x8, parent, false);
+    View root = inflater.inflate(R.layout.x8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,26 +124,26 @@ public final class ViewRecordManualBinding implements a {
       // btnAction uses a different ID here than btnAction in ViewRecordSmartBinding, while
       // btnCancel, btnSwitch and tvTitle reuse theirs. Code that handles both bindings should go
       // through the fields, not raw IDs.
-      id = R$id.D;
+      id = R.id.D;
       Button btnAction = (Button) b.a(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R$id.P;
+      id = R.id.P;
       Button btnCancel = (Button) b.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.V0;
+      id = R.id.V0;
       Button btnSwitch = (Button) b.a(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       // groupSwitch also has a different ID from the group in the smart layout.
-      id = R$id.b4;
+      id = R.id.b4;
       RadioGroup groupSwitch = (RadioGroup) b.a(rootView, id);
       if (groupSwitch == null) {
         break missingId;
@@ -152,61 +151,61 @@ public final class ViewRecordManualBinding implements a {
 
       // Each radio button is required on its own. One missing ID fails the whole bind, even when
       // groupSwitch was found.
-      id = R$id.qc;
+      id = R.id.qc;
       AppCompatRadioButton radio10Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio10Min == null) {
         break missingId;
       }
 
-      id = R$id.tc;
+      id = R.id.tc;
       AppCompatRadioButton radio1Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio1Min == null) {
         break missingId;
       }
 
-      id = R$id.uc;
+      id = R.id.uc;
       AppCompatRadioButton radio20Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio20Min == null) {
         break missingId;
       }
 
-      id = R$id.wc;
+      id = R.id.wc;
       AppCompatRadioButton radio30Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio30Min == null) {
         break missingId;
       }
 
-      id = R$id.xc;
+      id = R.id.xc;
       AppCompatRadioButton radio30S = (AppCompatRadioButton) b.a(rootView, id);
       if (radio30S == null) {
         break missingId;
       }
 
-      id = R$id.zc;
+      id = R.id.zc;
       AppCompatRadioButton radio3Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio3Min == null) {
         break missingId;
       }
 
-      id = R$id.Cc;
+      id = R.id.Cc;
       AppCompatRadioButton radio5Min = (AppCompatRadioButton) b.a(rootView, id);
       if (radio5Min == null) {
         break missingId;
       }
 
-      id = R$id.Qc;
+      id = R.id.Qc;
       AppCompatRadioButton radioGoingRecord = (AppCompatRadioButton) b.a(rootView, id);
       if (radioGoingRecord == null) {
         break missingId;
       }
 
-      id = R$id.Zc;
+      id = R.id.Zc;
       AppCompatRadioButton radioStopRecord = (AppCompatRadioButton) b.a(rootView, id);
       if (radioStopRecord == null) {
         break missingId;
       }
 
-      id = R$id.Fp;
+      id = R.id.Fp;
       TextView tvTitle = (TextView) b.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -217,7 +216,7 @@ public final class ViewRecordManualBinding implements a {
           radio3Min, radio5Min, radioGoingRecord, radioStopRecord, tvTitle);
     }
     // id still holds the ID of the failed lookup. For example, if only radioStopRecord is absent,
-    // this names R$id.Zc.
+    // this names R.id.Zc.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

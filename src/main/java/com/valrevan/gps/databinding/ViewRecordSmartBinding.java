@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Binding with three buttons, a RadioGroup, two AppCompatRadioButtons and a title. Its field names
@@ -78,7 +77,7 @@ public final class ViewRecordSmartBinding implements a {
   @NonNull
   public static ViewRecordSmartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.y8, parent, false);
+    View root = inflater.inflate(R.layout.y8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class ViewRecordSmartBinding implements a {
     missingId: {
       // btnAction and groupSwitch use different IDs from the manual layout. btnCancel, btnSwitch
       // and tvTitle reuse the same IDs.
-      id = R$id.F;
+      id = R.id.F;
       Button btnAction = (Button) b.a(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R$id.P;
+      id = R.id.P;
       Button btnCancel = (Button) b.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.V0;
+      id = R.id.V0;
       Button btnSwitch = (Button) b.a(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R$id.c4;
+      id = R.id.c4;
       RadioGroup groupSwitch = (RadioGroup) b.a(rootView, id);
       if (groupSwitch == null) {
         break missingId;
       }
 
-      id = R$id.Jc;
+      id = R.id.Jc;
       AppCompatRadioButton radioClose = (AppCompatRadioButton) b.a(rootView, id);
       if (radioClose == null) {
         break missingId;
       }
 
-      id = R$id.Xc;
+      id = R.id.Xc;
       AppCompatRadioButton radioOpen = (AppCompatRadioButton) b.a(rootView, id);
       if (radioOpen == null) {
         break missingId;
       }
 
-      id = R$id.Fp;
+      id = R.id.Fp;
       TextView tvTitle = (TextView) b.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

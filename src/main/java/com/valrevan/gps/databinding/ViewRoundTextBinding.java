@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Smallest of these bindings: a ConstraintLayout root with one required title view. tvTitle shares
@@ -46,7 +45,7 @@ public final class ViewRoundTextBinding implements a {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. When attachToParent is true and parent is null,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.B8, parent, false);
+    View root = inflater.inflate(R.layout.B8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ViewRoundTextBinding implements a {
   public static ViewRoundTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Fp;
+      id = R.id.Fp;
       TextView tvTitle = (TextView) b.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.a;
 import androidx.viewbinding.b;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 
 /**
  * Unlike the other bindings, the root is a LinearLayout. The two included layouts are exposed as
@@ -48,7 +47,7 @@ public final class ViewSceneBinding implements a {
   @NonNull
   public static ViewSceneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.C8, parent, false);
+    View root = inflater.inflate(R.layout.C8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ViewSceneBinding implements a {
   public static ViewSceneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.L4;
+      id = R.id.L4;
       // The include is found by its include ID, and that view becomes the root for the nested
       // bind. A missing include is reported below under the include's ID.
       View includeItem3 = b.a(rootView, id);
@@ -70,7 +69,7 @@ public final class ViewSceneBinding implements a {
       // is looked up.
       ViewHomeItem3Binding binding_includeItem3 = ViewHomeItem3Binding.bind(includeItem3);
 
-      id = R$id.M4;
+      id = R.id.M4;
       View includeItem4 = b.a(rootView, id);
       if (includeItem4 == null) {
         break missingId;

@@ -44,6 +44,11 @@ object AppEvents {
         clearEvents.tryEmit(Unit)
     }
     
+    /** A device was unbound, so the device and pet lists must be loaded again. */
+    fun postDeviceUnbound() {
+        emitReload()
+    }
+
     fun emitPet(pet: PetListItem?) {
         petEvents.tryEmit(pet)
     }

@@ -41,7 +41,11 @@ object EventBus {
 
     fun postEmpty(eventName: String) {
         // Action events carry the shared holder instance, so observers get only a signal.
-        getBus<EventBusHolder>(eventName).post(EventBusHolder.Companion.instance)
+        getBus<EventBusHolder>(eventName).post(EventBusHolder)
+    }
+
+    fun postAction(eventName: String) {
+        postEmpty(eventName)
     }
 
     /**

@@ -29,31 +29,31 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
         super.bindClickListeners(holder, item)
         // When c0.e accepts the stored address, it is looked up from the coordinates. A non-null
         // result is cached on the item, and a failure leaves it unchanged.
-        if (c0.e(item.data.address)) {
+        if (c0.e(item.value.address)) {
             holder.binding.tvAddressContent.setAddressPoint(
-                item.data.lat,
-                item.data.lon,
-                item.data.latC,
-                item.data.lonC,
+                item.value.lat,
+                item.value.lon,
+                item.value.latC,
+                item.value.lonC,
                 106,
                 object : PosClient.OnGEOListener {
                     override fun onSuccess(address: String?) {
                         address?.let {
                             // The result is written back to item.data, so a later bind of the same
                             // item can take the text branch instead of a new lookup.
-                            item.data.address = it
+                            item.value.address = it
                         }
                     }
 
                     override fun onFail() {}
                 })
         } else {
-            holder.binding.tvAddressContent.text = item.data.address
+            holder.binding.tvAddressContent.text = item.value.address
         }
         // The alarm time is formatted with the application context, not the holder's view context.
-        holder.binding.tvTime.text = DateUtils.formatFriendlyTime(g0.a().applicationContext, item.data.alarmTime)
+        holder.binding.tvTime.text = DateUtils.formatFriendlyTime(g0.a().applicationContext, item.value.alarmTime)
         // these alarm types use the alternate icon
-        val pos = when (item.data.alarmType) {
+        val pos = when (item.value.alarmType) {
             // Alarm types 6, 19, 27 and 29 map to the special drawable. Every other type,
             // including unknown ones, falls through to the default.
             6 -> R.drawable.ic_alarm_record_special
@@ -65,16 +65,16 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
         }
         holder.binding.ivIcon.setImageResource(pos)
 
-        AlertType.getIconId(g0.a().applicationContext, item.data.alarmType)
-        val name = item.data.machineName
+        AlertType.getIconId(g0.a().applicationContext, item.value.alarmType)
+        val name = item.value.machineName
         // The label string is appended first, then the machine name, with the alarm_machine_name
         // colour passed to i before d.
-        SpanUtils.q(holder.binding.tvMachineName)
-            .a(c0.c(R.string.alarm_device_label))
-            .a(name)
-            .i(h.a(R.color.alarm_machine_name))
-            .d()
+        SpanUtils.with(holder.binding.tvMachineName)
+            .append(c0.c(R.string.alarm_device_label))
+            .append(name)
+            .setForegroundColor(h.a(R.color.alarm_machine_name))
+            .create()
 
-        holder.binding.tvTypeName.text = AlertType.getName(g0.a().applicationContext, item.data.alarmType)
+        holder.binding.tvTypeName.text = AlertType.getName(g0.a().applicationContext, item.value.alarmType)
     }
 }

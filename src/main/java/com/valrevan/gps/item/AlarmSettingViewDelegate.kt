@@ -25,12 +25,12 @@ class AlarmSettingViewDelegate :
      */
     override fun onBindViewHolder(holder: ViewHolder, item: PushInfoItem) {
         super.bindClickListeners(holder, item)
-        val imageResId = AlertType.getAlarmSettingIconId(holder.binding.root.context, item.data.type)
+        val imageResId = AlertType.getAlarmSettingIconId(holder.binding.root.context, item.value.type)
         holder.binding.alarmIcon.setImageResource(imageResId)
-        holder.binding.alarmTv.text = AlertType.getName(holder.binding.root.context, item.data.type)
+        holder.binding.alarmTv.text = AlertType.getName(holder.binding.root.context, item.value.type)
         // Both branches set the check image, so a recycled holder never keeps the previous item's
         // checked state.
-        if (item.data.isOpen) {
+        if (item.value.isOpen) {
             holder.binding.checkIv.setImageResource(R.drawable.ic_check_selected)
         } else {
             holder.binding.checkIv.setImageResource(R.drawable.ic_check_unselected)

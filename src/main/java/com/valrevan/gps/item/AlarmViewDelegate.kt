@@ -22,12 +22,12 @@ class AlarmViewDelegate : BaseItemViewBinder<AlarmSettingItem, AlarmViewDelegate
 
     override fun onBindViewHolder(holder: ViewHolder, item: AlarmSettingItem) {
         super.bindClickListeners(holder, item)
-        holder.binding.tvItemAlarmName.text = item.data.name
-        holder.binding.switchItemAlarm.isChecked = item.data.isOpen
+        holder.binding.tvItemAlarmName.text = item.value.name
+        holder.binding.switchItemAlarm.isChecked = item.value.isOpen
         // The help icon shows only when tips is non-null. Its click sends the same extra as the
         // switch row.
         holder.binding.ivItemAlarmHelp.visibility =
-            if (item.data.tips == null) View.GONE else View.VISIBLE
+            if (item.value.tips == null) View.GONE else View.VISIBLE
 
         // Clicks come from switchItemAlarmClick rather than the switch itself, so the checked
         // state changes only through isOpen on the next bind.
@@ -39,10 +39,10 @@ class AlarmViewDelegate : BaseItemViewBinder<AlarmSettingItem, AlarmViewDelegate
             dispatchClickWithExtra(it, item, holder, c0.c(R.string.alarm_setting_click))
         }
 
-        if (item.data.isOpen) {
+        if (item.value.isOpen) {
             // Types 1 and 8 use km/h and type 10 uses h. Any other open type returns here, so the
             // value text is not set.
-            val unit = when (item.data.type) {
+            val unit = when (item.value.type) {
                 1 -> "km/h"
                 8 -> "km/h"
                 10 -> "h"
@@ -51,7 +51,7 @@ class AlarmViewDelegate : BaseItemViewBinder<AlarmSettingItem, AlarmViewDelegate
                 }
             }
             // For example, value 120 with type 1 shows "(120km/h)".
-            holder.binding.tvItemAlarmValue.text = "(${item.data.value}${unit})"
+            holder.binding.tvItemAlarmValue.text = "(${item.value.value}${unit})"
         } else {
             holder.binding.tvItemAlarmValue.text = ""
         }

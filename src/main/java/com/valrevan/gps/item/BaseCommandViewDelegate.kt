@@ -23,7 +23,7 @@ class BaseCommandViewDelegate :
      */
     override fun onBindViewHolder(holder: ViewHolder, item: CommandItem) {
         super.bindClickListeners(holder, item)
-        holder.binding.tvName.text = item.data.name
-        holder.binding.tvHistory.text = item.data.history
+        holder.binding.tvName.text = item.value.name
+        holder.binding.tvHistory.text = item.value.history
     }
 }

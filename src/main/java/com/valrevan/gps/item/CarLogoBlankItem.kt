@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.CarLogo
 /**
  * Blank placeholder row with no payload: its ViewData always holds null data.
  */
-class CarLogoBlankItem protected constructor() : ViewData<CarLogo>(null)
+class CarLogoBlankItem protected constructor() : ViewData<CarLogo?>(null)

@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.CarLogo
 /**
  * Placeholder row with no payload: its ViewData always holds null data.
  */
-class CarLogoDefaultItem protected constructor() : ViewData<CarLogo>(null)
+class CarLogoDefaultItem protected constructor() : ViewData<CarLogo?>(null)

@@ -16,8 +16,8 @@ class ExtraServiceViewDelegate:
 
     override fun onBindViewHolder(holder: ViewHolder, item: FunctionEmptyItem) {
         super.onBindItem(holder, item)
-        holder.binding.tvFunctionName.text = item.value.name
-        holder.binding.ivFunctionIcon.setImageResource(item.value.image)
+        holder.binding.tvFunctionName.text = item.value!!.name
+        holder.binding.ivFunctionIcon.setImageResource(item.value!!.image)
 
     }
 

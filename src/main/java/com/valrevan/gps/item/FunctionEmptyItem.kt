@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.Function
 /**
  * Empty-state row with no payload: its ViewData always holds null data.
  */
-class FunctionEmptyItem protected constructor() : ViewData<Function>(null)
+class FunctionEmptyItem protected constructor() : ViewData<Function?>(null)

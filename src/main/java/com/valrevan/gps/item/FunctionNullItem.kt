@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.Function
 /**
  * Placeholder row with no payload: its ViewData always holds null data.
  */
-class FunctionNullItem protected constructor() : ViewData<Function>(null)
+class FunctionNullItem protected constructor() : ViewData<Function?>(null)

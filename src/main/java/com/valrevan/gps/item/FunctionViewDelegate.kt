@@ -16,9 +16,9 @@ class FunctionViewDelegate:
 
     override fun onBindViewHolder(holder: ViewHolder, item: FunctionNullItem) {
         super.onBindItem(holder, item)
-        holder.binding.tvFunctionName.text = item.value.name
-        holder.binding.tvFunctionInfo.text = item.value.info
-        holder.binding.ivFunctionIcon.setImageResource(item.value.image)
+        holder.binding.tvFunctionName.text = item.value!!.name
+        holder.binding.tvFunctionInfo.text = item.value!!.info
+        holder.binding.ivFunctionIcon.setImageResource(item.value!!.image)
 
     }
 

@@ -22,12 +22,12 @@ class HdVoiceViewDelegate: BaseItemViewBinder<VoiceEmptyItem, HdVoiceViewDelegat
 
     override fun onBindViewHolder(holder: ViewHolder, item: VoiceEmptyItem) {
         super.onBindItem(holder, item)
-        holder.binding.tvDate.text = DateUtils.formatUtcDate("yyyy-MM-dd HH:mm:ss", item.value.recTime)
+        holder.binding.tvDate.text = DateUtils.formatUtcDate("yyyy-MM-dd HH:mm:ss", item.value!!.recTime)
         // The duration is scaled by 1000 before formatting, so a duration of 75 is passed as
         // 75000.
-        holder.binding.tvDuration.text = TimeFormatter.formatDuration(item.value.duration * 1000)
+        holder.binding.tvDuration.text = TimeFormatter.formatDuration(item.value!!.duration * 1000)
         // The unread marker shows only when state is 0.
-        holder.binding.ivUnread.visibility = if (item.value.state ==0)
+        holder.binding.ivUnread.visibility = if (item.value!!.state ==0)
             View.VISIBLE else View.GONE
         //人声  1是人声
         holder.binding.ivVocals.visibility = if ((item.value as Voice).voiceIdentification == 1)
@@ -46,7 +46,7 @@ class HdVoiceViewDelegate: BaseItemViewBinder<VoiceEmptyItem, HdVoiceViewDelegat
             // recTime. Matching is by recTime alone. Both branches reset colours, background and
             // visibility, because holders are reused and any view left unset would keep the
             // previous row's look.
-            if (listAdapter != null && listAdapter is VoiceItem && listAdapter.value.recTime == item.value.recTime) {
+            if (listAdapter != null && listAdapter is VoiceItem && listAdapter.value.recTime == item.value!!.recTime) {
                 //播放中，高亮颜色
                 holder.binding.tvDate.setTextColor(holder.binding.root.context.resources.getColor(R.color.n))
                 holder.binding.tvDuration.setTextColor(holder.binding.root.context.resources.getColor(R.color.n))
@@ -67,7 +67,7 @@ class HdVoiceViewDelegate: BaseItemViewBinder<VoiceEmptyItem, HdVoiceViewDelegat
         }else {
             // In selection mode every row, even the one playing, uses normal colours and hides the
             // operate bar. The checkbox mirrors isSelected.
-            holder.binding.checkBox.isChecked = item.value.isSelected
+            holder.binding.checkBox.isChecked = item.value!!.isSelected
             holder.binding.checkBox.visibility = View.VISIBLE
             holder.binding.viewRight.visibility = View.GONE
             //正常颜色

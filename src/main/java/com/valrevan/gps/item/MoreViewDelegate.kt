@@ -24,8 +24,8 @@ class MoreViewDelegate :
         // Click listeners are wired before the views are filled, on every bind.
         super.bindClickListeners(holder, item)
         holder.binding.apply {
-            tvFunctionName.text = item.value.name
-            ivFunctionIcon.setImageResource(item.value.image)
+            tvFunctionName.text = item.value!!.name
+            ivFunctionIcon.setImageResource(item.value!!.image)
         }
     }
 

@@ -78,11 +78,11 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 tvMachineName.visibility = View.VISIBLE
                 item.value.machineName
             }
-            SpanUtils.q(tvMachineName)
-                .a(c0.c(R.string.K5))
-                .a(machineName)
-                .i(h.a(R.color.l))
-                .d()
+            SpanUtils.with(tvMachineName)
+                .append(c0.c(R.string.K5))
+                .append(machineName)
+                .setForegroundColor(h.a(R.color.l))
+                .create()
             viewBattery.isVisible = item.value.alarmType == 3
             if (item.value.alarmType == 3) {
                 val remark = item.value.remark
@@ -99,7 +99,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
             tvTypeName.text = AlertType.getName(g0.a().applicationContext, item.value.alarmType)
             tvStatusContent.text = when (item.value.alarmType) {
                 5 -> {
-                    "(" + AppUtils.kmToMileString(item.value.speed) + "mph)"
+                    "(" + AppUtils.kmToMileString(item.value.speed.toDouble()) + "mph)"
                 }
 
                 40 -> {

@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.Order
 /**
  * Empty-state row with no payload: its ViewData always holds null data.
  */
-class OrderEmptyItem protected constructor() : ViewData<Order>(null)
+class OrderEmptyItem protected constructor() : ViewData<Order?>(null)

@@ -36,33 +36,33 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
     override fun bindItem(holder: ViewHolder, item: OrderEmptyItem) {
         super.bindClickListeners(holder, item)
         holder.binding.apply {
-            tvName.text = item.value.packageName
-            tvPackMonth.text = DateUtils.utcToMdyHms(item.value.orderCreateTime)
-            if (item.value.orderStatus == 2) {
-                val time = DateUtils.utcToMdyHms(item.value.orderCreateTime)
+            tvName.text = item.value!!.packageName
+            tvPackMonth.text = DateUtils.utcToMdyHms(item.value!!.orderCreateTime)
+            if (item.value!!.orderStatus == 2) {
+                val time = DateUtils.utcToMdyHms(item.value!!.orderCreateTime)
                 // The countdown is measured from the creation time re-parsed from this formatted
                 // string.
-                startCountDown(time, item.value.prescription, holder.binding)
+                startCountDown(time, item.value!!.prescription, holder.binding)
             } else {
                 // Stops any countdown still running on this recycled holder from an earlier order.
                 holder.binding.tvCountDown.cancel()
                 holder.binding.tvCountDown.text = ""
             }
-            holder.binding.btnPay.visibility = (item.value.orderStatus == 2).toVisibility()
-            holder.binding.tvStatus.text = if (item.value.orderStatus == 2) {
-                "$" + item.value.actualPayPrice
+            holder.binding.btnPay.visibility = (item.value!!.orderStatus == 2).toVisibility()
+            holder.binding.tvStatus.text = if (item.value!!.orderStatus == 2) {
+                "$" + item.value!!.actualPayPrice
             } else {
                 // Falls back to "-" when the status has no text, and to colour e when it has no
                 // colour entry.
-                TextManger.orderStatusTextByResource(item.value.orderStatus) ?: "-"
+                TextManger.orderStatusTextByResource(item.value!!.orderStatus) ?: "-"
             }
             holder.binding.tvStatus.setTextColor(
-                TextManger.orderStatusColor[item.value.orderStatus] ?: h.a(R.color.e)
+                TextManger.orderStatusColor[item.value!!.orderStatus] ?: h.a(R.color.e)
             )
             // The price is cleared rather than left alone, so a recycled row never keeps an
             // earlier price.
-            if (!c0.e(item.value.actualPayPrice)) {
-                holder.binding.tvPrice.text = "$" + item.value.actualPayPrice
+            if (!c0.e(item.value!!.actualPayPrice)) {
+                holder.binding.tvPrice.text = "$" + item.value!!.actualPayPrice
             } else {
                 holder.binding.tvPrice.text = ""
             }
@@ -92,13 +92,13 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
                 .setIsShowComplete(false)
                 .setShowFormatTime(true)
                 .setOnCountDownTickListener { seconds: Long, text: String, view: CountDownTextView ->
-                    SpanUtils.q(view)
-                        .a(c0.c(R.string.Zi))
-                        .a(" ")
-                        .a(text)
-                        .h(16, true)
-                        .m(3)
-                        .d()
+                    SpanUtils.with(view)
+                        .append(c0.c(R.string.Zi))
+                        .append(" ")
+                        .append(text)
+                        .setFontSize(16, true)
+                        .setVerticalAlign(3)
+                        .create()
                 }
                 .setOnCountDownFinishListener {
                     viewBinding.tvCountDown.text = ""

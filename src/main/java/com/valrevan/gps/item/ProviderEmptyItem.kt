@@ -6,4 +6,4 @@ import com.valrevan.gps.bean.ProviderInfo
 /**
  * Empty-state row with no payload: its ViewData always holds null data.
  */
-class ProviderEmptyItem protected constructor() : ViewData<ProviderInfo>(null)
+class ProviderEmptyItem protected constructor() : ViewData<ProviderInfo?>(null)

@@ -8,10 +8,10 @@ import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.databinding.ItemProviderBinding
 
 /**
- * Row binder for ProviderEmptyItem that shows the IMEI and linkMan.
+ * Row binder for ProviderItem that shows the IMEI and linkMan.
  */
 class ProviderViewDelegate :
-    BaseItemViewBinder<ProviderEmptyItem, ProviderViewDelegate.ViewHolder>() {
+    BaseItemViewBinder<ProviderItem, ProviderViewDelegate.ViewHolder>() {
     override fun createViewHolder(
         layoutInflater: LayoutInflater,
         context: Context,
@@ -20,7 +20,7 @@ class ProviderViewDelegate :
         return ViewHolder(ItemProviderBinding.inflate(layoutInflater, parent, false))
     }
 
-    override fun bindItem(holder: ViewHolder, item: ProviderEmptyItem) {
+    override fun bindItem(holder: ViewHolder, item: ProviderItem) {
         // Click listeners are wired before the text is set, on every bind.
         super.bindClickListeners(holder, item)
         holder.binding.apply {

@@ -6,4 +6,4 @@ import com.valrevan.gps.module.record.player.Voice
 /**
  * Empty-state row with no payload: its ViewData always holds null data.
  */
-class VoiceEmptyItem protected constructor() : ViewData<Voice>(null)
+class VoiceEmptyItem protected constructor() : ViewData<Voice?>(null)

@@ -1,6 +1,7 @@
 package com.valrevan.gps.map
 
 import com.valrevan.gps.map.callback.CircleClickListener
+import com.valrevan.gps.map.callback.MapCallback
 import com.valrevan.gps.map.callback.MapEventMarker
 import com.valrevan.gps.map.callback.MapGestureListener
 import com.valrevan.gps.map.callback.MapLayerMarker
@@ -51,6 +52,17 @@ class ListenerManager {
     // Not backed by a field; always null.
     val statusListener: MapTouchMarker?
         get() = null
+
+    /**
+     * Hands camera events to a MapCallback (WifiSettingActivity): each move start, and the
+     * camera's target once it settles. It takes the cameraListener slot.
+     */
+    fun addCallback(callback: MapCallback) {
+        cameraListener = object : MapGestureListener {
+            override fun onCameraMoveStarted(reason: Int) = callback.onCameraMoveStarted(reason)
+            override fun onMapClick(latLng: com.valrevan.gps.map.base.LatLng) = callback.onTargetChanged(latLng)
+        }
+    }
 
     /**
      * Resets every settable slot except markerClickListener, which keeps its value across this

@@ -30,7 +30,7 @@ class MapFactory {
         fun fromResource(res: Int): DerivedValueProvider {
             // A value of 2 selects Google; any other value selects Baidu. requireNonNull fails
             // fast instead of wrapping a null descriptor.
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 BitmapDescriptorProvider(Objects.requireNonNull(BitmapDescriptorFactory.fromResource(res)))
             } else {
                 BaiduBitmapDescriptor(Objects.requireNonNull(com.baidu.mapapi.map.BitmapDescriptorFactory.fromResource(res)))
@@ -38,7 +38,7 @@ class MapFactory {
         }
 
         fun fromBitmap(bitmap: Bitmap): DerivedValueProvider {
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 BitmapDescriptorProvider(Objects.requireNonNull(BitmapDescriptorFactory.fromBitmap(bitmap)))
             } else {
                 BaiduBitmapDescriptor(Objects.requireNonNull(com.baidu.mapapi.map.BitmapDescriptorFactory.fromBitmap(bitmap)))
@@ -47,7 +47,7 @@ class MapFactory {
 
 
         fun fromView(view: View): DerivedValueProvider {
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 // The Google SDK has no view-based descriptor. IconGenerator renders the view to a
                 // bitmap, and clearing the background draws only the view's own content.
                 val marker = IconGenerator(MyApplication.instance)
@@ -60,7 +60,7 @@ class MapFactory {
         }
 
         fun fromAsset(asset: String): DerivedValueProvider {
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 BitmapDescriptorProvider(Objects.requireNonNull(BitmapDescriptorFactory.fromAsset(asset)))
             } else {
                 BaiduBitmapDescriptor(Objects.requireNonNull(com.baidu.mapapi.map.BitmapDescriptorFactory.fromAsset(asset)))
@@ -68,7 +68,7 @@ class MapFactory {
         }
 
         fun createMap(context: Context): MapController {
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 GMapWrapper(context)
             } else {
                 BMapWrapper(context)
@@ -78,7 +78,7 @@ class MapFactory {
         fun createMapWithView(supportFragmentManager: FragmentManager, rootView: View, res: Int): MapController {
             // This method tests for 1 rather than 2. Any value other than 1 or 2 therefore gives a
             // Google map here but Baidu descriptors and providers in the other methods.
-            return if (AppSession.isOnline == 1) {
+            return if (AppSession.isOnline() == 1) {
                 BaiduMapAdapter(rootView, res)
             } else {
                 GoogleMapDelegate(rootView, supportFragmentManager, res)
@@ -86,7 +86,7 @@ class MapFactory {
         }
 
         fun createLocationProvider(context: Context, listener: MapLoadCallback): MapDelegate {
-            return if (AppSession.isOnline == 2) {
+            return if (AppSession.isOnline() == 2) {
                 GoogleStreetView(context, listener)
             } else {
                 BaiduPanorama(context, listener)

@@ -3,6 +3,9 @@ package com.valrevan.gps.network
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.LocaleUtils
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * App的部分固定接口地址
@@ -21,12 +24,25 @@ class ConstantUrl {
             get() {
                 // Region is checked on each access, so a change to AppUtils.isDomestic() reaches
                 // every serviceUrl-based address without caching.
-                return if (AppUtils.isDomestic()) {
+                return backendUrl(if (AppUtils.isDomestic()) {
                     "https://union.petvendor.example/client/"
                 } else {
                     "https://global.petvendor.example/client/"
-                }
+                })
             }
+
+        /**
+         * The system property app.backend.url (e.g. http://127.0.0.1:8080), read once: when set,
+         * its scheme, host and port replace those of the base address, so every address built on
+         * serviceUrl (Retrofit, the H5 pages, PosClient, the OkGo statistics URLs) goes to that
+         * server.
+         */
+        private val BACKEND_URL: HttpUrl? = System.getProperty("app.backend.url")?.toHttpUrlOrNull()
+
+        private fun backendUrl(url: String): String {
+            val backend = BACKEND_URL ?: return url
+            return url.toHttpUrl().newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build().toString()
+        }
 
         /**
          * 获取基本服务地址
@@ -82,7 +98,7 @@ class ConstantUrl {
         fun REFUND_POLICY_URL(): String {
             // Only the exact code "zh_CN" gets the domestic page. Every other language code,
             // including other Chinese variants, gets the English page on the global host.
-            return if (LocaleUtils.languageCode == "zh_CN")
+            return if (LocaleUtils.getLanguageCode() == "zh_CN")
                 "https://union.petvendor.example/static/docs/pet_user_agreement.html"
             else
                 "https://global.petvendor.example/static/docs/pet_user_agreement_en.html"
@@ -122,7 +138,7 @@ class ConstantUrl {
             return h5BaseServiceURL + "here/#/pet/address"
         }
         fun URL_ARTICLE(articleId: String): String{
-            val lang = LocaleUtils.languageCode
+            val lang = LocaleUtils.getLanguageCode()
             // The token and device id are read on each call, so the link follows the account and
             // device that are current at that moment.
             val token = AppSession.accountToken

@@ -6,5 +6,5 @@ import com.valrevan.gps.network.base.BaseResponse
 /**
  * Keyed by carId rather than petId. The response is returned unprocessed.
  */
-suspend fun fetchPetHealthReport(carId: String): BaseResponse<AiHealthReport> =
+suspend fun fetchPetHealthReport(carId: String): BaseResponse<AiHealthReport?> =
     NetworkApi.service.getPetHealthReport(carId)

@@ -7,4 +7,4 @@ import com.valrevan.gps.persistence.AppSession
  * processDeviceListResponse before returning.
  */
 suspend fun getAll(share: Int?) =
-    NetworkApi.processDeviceListResponse(NetworkApi.service.getAll(AppSession.isOnline, share))
+    NetworkApi.processDeviceListResponse(NetworkApi.service.getAll(AppSession.isOnline(), share))

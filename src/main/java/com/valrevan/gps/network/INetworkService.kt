@@ -1488,7 +1488,7 @@ interface INetworkService {
      * the converter that serializes PetJourneyQuery.
      */
     @POST("pet/journey/list")
-    suspend fun queryPetJourney(@Body request: PetJourneyQuery): BaseResponse<PetJourneyPage>?
+    suspend fun queryPetJourney(@Body request: PetJourneyQuery): BaseResponse<PetJourneyPage>
 
     // 获取已删除语音列表
     @Headers("Content-Type: application/json")
@@ -1498,7 +1498,7 @@ interface INetworkService {
     // 查询轨迹回放
     @Headers("Content-Type: application/json")
     @POST("phone/statistics/replayTrack")
-    suspend fun queryHistory(@Body historyRequest: HistoryRequest): BaseResponse<List<History>>?
+    suspend fun queryHistory(@Body historyRequest: HistoryRequest): BaseResponse<List<History>>
 
 
     // 查询里程详情

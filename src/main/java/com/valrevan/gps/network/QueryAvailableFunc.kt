@@ -6,6 +6,6 @@ import com.valrevan.gps.network.base.BaseResponse
 /**
  * The data type is nullable, so callers must handle a missing map.
  */
-suspend fun NetworkApi.queryAvailableFunc(): BaseResponse<Map<String, Func>?> {
+suspend fun NetworkApi.queryAvailableFunc(): BaseResponse<Map<String, Func>> {
     return service.queryAvailableFunc()
 }

@@ -8,7 +8,7 @@ import com.valrevan.gps.network.base.BaseResponse
  */
 suspend fun NetworkApi.queryCarStatus(
     sceneType: Int
-): BaseResponse<Device?> {
+): BaseResponse<Device> {
     val response = service.queryCarStatus(sceneType = sceneType)
     return processDeviceResponse(response)
 }

@@ -7,9 +7,9 @@ import com.valrevan.gps.network.base.BaseResponse
  * carId may be null and is passed as given, without blank filtering.
  */
 suspend fun NetworkApi.queryCarStatus(
-    carId: String?,
+    carId: String,
     sceneType: Int
-): BaseResponse<Device?> {
+): BaseResponse<Device> {
     val response = service.queryCarStatus(carId,sceneType = sceneType)
     return processDeviceResponse(response)
 }

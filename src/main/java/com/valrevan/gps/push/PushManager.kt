@@ -55,11 +55,11 @@ object PushManager {
                 if (TextUtils.isEmpty(token)) {
                     return@Thread
                 }
-                LogUtils.k(TAG, "HCM: $token")
+                LogUtils.e(TAG, "HCM: $token")
                 storePushType(TYPE_HUAWEI)
                 saveTokenValue(token)
             } catch (e: Exception) {
-                LogUtils.k(TAG, "Huawei push init failed", e)
+                LogUtils.e(TAG, "Huawei push init failed", e)
             }
         }
         thread.name = "HuaweiPushThread"
@@ -75,7 +75,7 @@ object PushManager {
             if (!TextUtils.isEmpty(token)) {
                 storePushType(TYPE_FCM)
                 saveTokenValue(token)
-                LogUtils.k("token--> $token")
+                LogUtils.e("token--> $token")
             }
         }
     }
@@ -126,13 +126,13 @@ object PushManager {
     const val TYPE_OPPO = 6
     const val TYPE_VIVO = 7
     fun initGoogleFcm() {
-        val application = MyApplication.getInstance()
+        val application = MyApplication.instance
         val googleAPI = GoogleApiAvailability.getInstance()
         val result = googleAPI.isGooglePlayServicesAvailable(application)
         // Any result other than SUCCESS falls back to JPush.
         if (result == ConnectionResult.SUCCESS) {
             // 服务可用
-            LogUtils.k("token--> Google服务可用")
+            LogUtils.e("token--> Google服务可用")
             FirebaseApp.initializeApp(application)
             // The token arrives asynchronously, and TYPE_FCM is stored only when it does.
             FirebaseMessaging.getInstance().token.addOnCompleteListener(::onFirebaseTokenComplete)
@@ -256,7 +256,7 @@ object PushManager {
                 .build()
             PushClient.getInstance(application).initialize(config)
         } catch (e: Exception) {
-            LogUtils.k(TAG, "Vivo push init exception", e)
+            LogUtils.e(TAG, "Vivo push init exception", e)
         }
         // turnOnPush still runs if initialize threw.
         PushClient.getInstance(application).turnOnPush { result ->
@@ -323,7 +323,7 @@ object PushManager {
             if (responseCode == 0 /* if register success, response code = 0 */) {
                 // A success with a null registerID is logged but nothing is stored.
                 if (registerID != null) {
-                    LogUtils.k(registerID)
+                    LogUtils.e(registerID)
                     saveToken(registerID)
                     savePushType(TYPE_OPPO)
                 }
@@ -349,7 +349,7 @@ object PushManager {
             // 注册成功, token 是 push token
             if (!TextUtils.isEmpty(token)) {
                 // isEmpty is true for null, so token is non-null at this point.
-                LogUtils.k(token!!)
+                LogUtils.e(token!!)
                 storePushType(TYPE_HONOR)
                 saveTokenValue(token)
             }
@@ -357,7 +357,7 @@ object PushManager {
 
         override fun onFailure(errorCode: Int, errString: String?) {
             // 注册失败处理
-            LogUtils.k(TAG, "Honor push failed: $errorCode $errString")
+            LogUtils.e(TAG, "Honor push failed: $errorCode $errString")
         }
     }
 
@@ -368,14 +368,14 @@ object PushManager {
         override fun onSuccess(regId: String?) {
             if (!TextUtils.isEmpty(regId)) {
                 // isEmpty is true for null, so regId is non-null at this point.
-                LogUtils.k(TAG, regId!!)
+                LogUtils.e(TAG, regId!!)
                 storePushType(TYPE_VIVO)
                 saveTokenValue(regId)
             }
         }
 
         override fun onFail(params: Int?) {
-            LogUtils.k(TAG, "Vivo push failed: $params")
+            LogUtils.e(TAG, "Vivo push failed: $params")
         }
     }
 }

@@ -12,20 +12,22 @@ import java.util.Date
  * never thrown to the caller.
  */
 object AnalyticsTracker {
+    fun onEvent(eventName: String) = trackClick(eventName)
+
     fun trackClick(eventName: String) {
         try {
             val event = JSONObject()
             // The event name is also stored under "Click", so it appears both as the event and as
             // a property.
             event.put("Click", eventName)
-            LogUtils.k("eventName:$eventName")
+            LogUtils.e("eventName:$eventName")
             SensorsDataAPI.sharedInstance().track(eventName, event)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
     }
 
-    fun trackClickWithParams(eventName: String, vararg params: Pair<String, Any>) {
+    fun trackClickWithParams(eventName: String, vararg params: Pair<String, Any?>) {
         try {
             val event = JSONObject().apply {
                 put("Click", eventName)
@@ -35,7 +37,7 @@ object AnalyticsTracker {
                     put(key, value)
                 }
             }
-            LogUtils.k("eventName:$eventName")
+            LogUtils.e("eventName:$eventName")
             SensorsDataAPI.sharedInstance().track(eventName, event)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -49,11 +51,11 @@ object AnalyticsTracker {
             event.put("shopName", AppSession.accountName)
             event.put("UserAccount", AppSession.userName)
             event.put("lastloginTime", toUtcString(formatDateMdyHm(Date())))
-            LogUtils.k("userName:" + AppSession.accountName + "),LOGIN_TIME:" + toUtcString(formatDateMdyHm(Date())))
+            LogUtils.e("userName:" + AppSession.accountName + "),LOGIN_TIME:" + toUtcString(formatDateMdyHm(Date())))
             // This sets profile properties on the user rather than recording an event.
             SensorsDataAPI.sharedInstance().profileSet(event)
         } catch (e: JSONException) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
     }
 
@@ -63,7 +65,7 @@ object AnalyticsTracker {
             event.put("startTime", startTime)
             event.put("endTime", endTime)
             event.put("alertType", alertType)
-            LogUtils.k("eventName:$eventName")
+            LogUtils.e("eventName:$eventName")
             SensorsDataAPI.sharedInstance().track(eventName, event)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -91,7 +93,7 @@ object AnalyticsTracker {
             // and payedPrice.
             event.put("payedTime", payedTime)
             event.put("payedPrice", payedPrice)
-            LogUtils.k("eventName:$eventName")
+            LogUtils.e("eventName:$eventName")
             SensorsDataAPI.sharedInstance().track(eventName, event)
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -291,7 +291,7 @@ public final class AppUtils {
                     return bean;
                 }
             } catch (Exception e) {
-                LogUtils.k(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
         return null;
@@ -316,7 +316,7 @@ public final class AppUtils {
                     return bean;
                 }
             } catch (Exception e) {
-                LogUtils.k(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
         return null;
@@ -422,7 +422,7 @@ public final class AppUtils {
                 return true;
             case "5":
                 // 缺货弹窗
-                DialogDeviceOutStock.newInstance(json).show(fm, "DialogDeviceOutStock");
+                DialogDeviceOutStock.createInstance(json).show(fm, "DialogDeviceOutStock");
                 return true;
             case "6":
                 // 交易异常弹窗
@@ -443,7 +443,7 @@ public final class AppUtils {
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (fragmentManager.M0() || fragmentManager.U0()) {
+        if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
             return;
         }
         // Any exception is logged and swallowed, and the rest of the queue is left for the next
@@ -457,7 +457,7 @@ public final class AppUtils {
                     continue;
                 }
                 String windowType = data.windowType;
-                LogUtils.k("windowType--->" + windowType);
+                LogUtils.e("windowType--->" + windowType);
                 if ("9".equals(windowType)) {
                     if (TextUtils.isEmpty(data.imgUrl)) {
                         queue.poll();
@@ -498,7 +498,7 @@ public final class AppUtils {
                 queue.poll();
             }
         } catch (Exception e) {
-            LogUtils.k(e);
+            LogUtils.e(e);
         }
     }
 
@@ -518,6 +518,14 @@ public final class AppUtils {
         return cachedAddress;
     }
 
+    /**
+     * The user's membership, as the device list last reported it: true when one of the account's
+     * own devices has an active membership (AppSession, set by loadDevices).
+     */
+    public static boolean isPremiumUser() {
+        return AppSession.Companion.isSoundEnabled();
+    }
+
     public static boolean isServiceActive() {
         try {
             // Exceptions count as inactive.
@@ -525,7 +533,7 @@ public final class AppUtils {
             if (currentDevice == null) return false;
             return 1 == currentDevice.getServiceStatus();
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return false;
     }
@@ -610,18 +618,18 @@ public final class AppUtils {
                     currentDevice.getExpired() == 0 || isDomestic();
             if (!isServiceActive && showDialog) {
                 new MessageDialog(a.g())
-                        .cancelable(false)
-                        .title(c0.c(R.string.ea))
-                        .message(c0.c(R.string.p4))
-                        .positiveButton(c0.c(R.string.A5), (dialog, which) -> {
+                        .setDismissible(false)
+                        .setDialogTitle(c0.c(R.string.ea))
+                        .setMessage(c0.c(R.string.p4))
+                        .setPositiveButton(c0.c(R.string.A5), (dialog, which) -> {
                             DeviceFunctionDispatcher.INSTANCE.openExtraService(null);
                         })
-                        .negativeButton(c0.c(R.string.S1), null)
+                        .setNegativeButton(c0.c(R.string.S1), null)
                         .show();
             }
             return isServiceActive;
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return true;
     }
@@ -638,7 +646,7 @@ public final class AppUtils {
             result = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return result;
     }
@@ -654,7 +662,7 @@ public final class AppUtils {
                 activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -678,7 +686,7 @@ public final class AppUtils {
             }
 
             // 检查权限
-            if (!EasyPermissions.a(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 callback.onError("Location permission not granted");
                 return;
             }
@@ -713,6 +721,26 @@ public final class AppUtils {
         return new com.paypal.android.paypalwebpayments.c(activity, config, "com.example.coolpet");
     }
 
+    /** Same as isKmUnit: distances in metres / kilometres. */
+    public static boolean isMetricUnit() {
+        return isKmUnit();
+    }
+
+    /** "500m" below a kilometre, "1.2km" from there. */
+    public static String formatMeterDistance(int meters) {
+        return meters < 1000 ? meters + "m" : String.format(java.util.Locale.US, "%.1fkm", meters / 1000.0);
+    }
+
+    /** "800ft" below a mile, "1.2mi" from there. */
+    public static String formatFeetDistance(int feet) {
+        return feet < 5280 ? feet + "ft" : String.format(java.util.Locale.US, "%.1fmi", feet / 5280.0);
+    }
+
+    /** A distance given in metres, in the user's unit. */
+    public static String formatDistance(int meters) {
+        return isKmUnit() ? formatMeterDistance(meters) : formatFeetDistance((int) Math.round(meters * 3.28084));
+    }
+
     public static boolean isKmUnit() {
         // Domestic users always get km. Everyone else gets the stored choice, which defaults to
         // false.
@@ -735,7 +763,7 @@ public final class AppUtils {
             DecimalFormat df = new DecimalFormat("##.##");
             return df.format(miles);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return "0";
     }
@@ -754,7 +782,7 @@ public final class AppUtils {
             DecimalFormat df = new DecimalFormat("##.##");
             return df.format(miles);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return "0";
     }
@@ -815,7 +843,7 @@ public final class AppUtils {
             BigDecimal feetValue = meterValue.multiply(new BigDecimal("3.28084"));
             return feetValue.setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return 0;
     }
@@ -828,7 +856,7 @@ public final class AppUtils {
             // 10 ft gives 3.05 m after rounding 3.048 to two places.
             return meterValue.setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return 0;
     }
@@ -841,7 +869,7 @@ public final class AppUtils {
             // Non-finite input makes the BigDecimal constructor throw, so the result is 0.
             return meterValue.setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return 0;
     }
@@ -890,7 +918,7 @@ public final class AppUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.k("Vibrate error: " + e.getMessage());
+            LogUtils.e("Vibrate error: " + e.getMessage());
         }
     }
 
@@ -967,9 +995,16 @@ public final class AppUtils {
     }
 
     public static void checkNetwork() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showErrorToast(c0.c(R.string.ab));
         }
+    }
+
+    /**
+     * The same no-network toast as checkNetwork, shown without checking the connection.
+     */
+    public static void showNoNetworkToast() {
+        showErrorToast(c0.c(R.string.ab));
     }
 
     public static String md5(String string) {
@@ -1024,6 +1059,13 @@ public final class AppUtils {
         // The result is the fixed prefix, then the yyyy/MM/dd date, the user id and the file name
         // as path segments.
         return String.format("file/%s/coolpet/post/%s/%s/%s", "prod", date, userId, fileName);
+    }
+
+    /** The object key of a behaviour-analysis video, laid out like buildPostFilePath's. */
+    public static String buildUploadPath(String fileName) {
+        String userId = AppSession.getUserId();
+        String date = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date());
+        return String.format("file/%s/coolpet/behavior/%s/%s/%s", "prod", date, userId, fileName);
     }
 
     public static String[] getStoragePermissions() {
@@ -1090,15 +1132,15 @@ public final class AppUtils {
         try {
             if (!c0.e(imageUrl)) {
                 com.bumptech.glide.c.z(imageView.getContext())
-                        .v(imageUrl)
-                        .i(getDeviceIconRes(carType))
-                        .g()
-                        .w0(imageView);
+                        .load(imageUrl)
+                        .error(getDeviceIconRes(carType))
+                        .dontAnimate()
+                        .into(imageView);
             } else {
                 imageView.setImageResource(getDeviceIconRes(carType));
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -1106,16 +1148,16 @@ public final class AppUtils {
         try {
             if (!c0.e(device.getImageURL())) {
                 com.bumptech.glide.c.z(imageView.getContext())
-                        .v(device.getImageURL())
-                        .i(getDeviceIcon(device))
-                        .g()
-                        .U(getDeviceIcon(device))
-                        .w0(imageView);
+                        .load(device.getImageURL())
+                        .error(getDeviceIcon(device))
+                        .dontAnimate()
+                        .placeholder(getDeviceIcon(device))
+                        .into(imageView);
             } else {
                 imageView.setImageResource(getDeviceIcon(device));
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -1127,7 +1169,7 @@ public final class AppUtils {
             if (TextUtils.isEmpty(signal)) return 3;
             signalStrength = Integer.parseInt(signal);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
             return 3;
         }
         if (signalStrength < 20) {
@@ -1151,7 +1193,7 @@ public final class AppUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return "-";
     }
@@ -1268,7 +1310,7 @@ public final class AppUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return wifiList;
     }
@@ -1305,7 +1347,7 @@ public final class AppUtils {
         lastLatLng = latLng;
         PosClient.geo(latLng.getLatSource(), latLng.getLonSource(),
                 latLng.getLatitude(), latLng.getLongitude(),
-                AppSession.Companion.getMapType(),
+                AppSession.Companion.getMapType() + "",
                 109, true, new PosClient.OnGEOListener() {
                     @Override
                     public void onFail() {
@@ -1332,16 +1374,16 @@ public final class AppUtils {
      */
     public static void constrainViewToParent(View view) {
         // 创建 ConstraintSet
-        androidx.constraintlayout.widget.c constraintSet = new androidx.constraintlayout.widget.c();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         // Does nothing when the parent is not a ConstraintLayout.
         if (view.getParent() instanceof ConstraintLayout) {
-            constraintSet.p((ConstraintLayout) view.getParent());
+            constraintSet.clone((ConstraintLayout) view.getParent());
             // 设置约束：四边都和 parent 对齐
-            constraintSet.s(view.getId(), 1, 0, 1); // 左对齐
-            constraintSet.s(view.getId(), 2, 0, 2); // 右对齐
-            constraintSet.s(view.getId(), 3, 0, 3); // 顶部对齐
-            constraintSet.s(view.getId(), 4, 0, 4); // 底部对齐
-            constraintSet.i((ConstraintLayout) view.getParent()); // 应用到 ConstraintLayout
+            constraintSet.connect(view.getId(), 1, 0, 1); // 左对齐
+            constraintSet.connect(view.getId(), 2, 0, 2); // 右对齐
+            constraintSet.connect(view.getId(), 3, 0, 3); // 顶部对齐
+            constraintSet.connect(view.getId(), 4, 0, 4); // 底部对齐
+            constraintSet.applyTo((ConstraintLayout) view.getParent()); // 应用到 ConstraintLayout
         }
     }
 
@@ -1376,11 +1418,11 @@ public final class AppUtils {
     }
 
     public static void showCustomToast(String message) {
-        ToastUtils.o().r(false)
-                .q(h.a(R.color.m))
-                .t(h.a(R.color.o0))
-                .s(Gravity.CENTER, 0, 0)
-                .x(message);
+        ToastUtils.make().setDurationIsLong(false)
+                .setBgColor(h.a(R.color.m))
+                .setTextColor(h.a(R.color.o0))
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(message);
     }
 
     /**
@@ -1396,9 +1438,9 @@ public final class AppUtils {
         ViewToastBinding binding = ViewToastBinding.inflate(LayoutInflater.from(context == null ? MyApplication.instance : context), null, false);
         binding.ivIcon.setImageResource(iconResId);
         binding.tvContent.setText(text);
-        ToastUtils.o()
-                .s(Gravity.CENTER, 0, 0)
-                .u(binding.getRoot()); // 设置自定义视图
+        ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(binding.getRoot()); // 设置自定义视图
     }
 
     /**
@@ -1427,5 +1469,17 @@ public final class AppUtils {
         String regex = "^1[3-9]\\d{9}$";
 
         return phone.matches(regex);
+    }
+
+    /**
+     * Puts each of the words into the template (one %s) where it stands in the text, e.g. to
+     * mark them bold in HTML.
+     */
+    public static String replaceEach(String text, List<String> words, String template) {
+        String result = text;
+        for (String word : words) {
+            result = result.replace(word, String.format(template, word));
+        }
+        return result;
     }
 }

@@ -32,3 +32,12 @@ fun logDebug(tag: String, fmt: String, vararg args: Any?) {
         Log.d(tag, message)
     }
 }
+
+/**
+ * The same conditional debug log, called as DebugLog.logDebug / DebugLog.d.
+ */
+object DebugLog {
+    fun logDebug(tag: String, fmt: String, vararg args: Any?) = com.valrevan.gps.util.logDebug(tag, fmt, *args)
+
+    fun d(tag: String, msg: String) = com.valrevan.gps.util.logDebug(tag, msg)
+}

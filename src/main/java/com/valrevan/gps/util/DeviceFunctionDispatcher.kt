@@ -119,7 +119,7 @@ object DeviceFunctionDispatcher {
                         val command = "ledswitch,123456,1"
                         val endCommand = "ledswitch,123456,0"
                         val name = StringUtils.getString(R.string.sa)
-                        SoundCommandDialog.createInstance(tips, icon, command, endCommand, name)
+                        SoundCommandDialog.newInstance(tips, icon, command, endCommand, name)
                             .showNow(it, "IconCommandDialog")
                     }
                 }
@@ -132,7 +132,7 @@ object DeviceFunctionDispatcher {
                         val command = "soudswitch,123456,1"
                         val endCommand = "soudswitch,123456,0"
                         val name = StringUtils.getString(R.string.ta)
-                        SoundCommandDialog.createInstance(tips, icon, command, endCommand, name)
+                        SoundCommandDialog.newInstance(tips, icon, command, endCommand, name)
                             .showNow(it, "IconCommandDialog")
                     }
                 }
@@ -140,7 +140,7 @@ object DeviceFunctionDispatcher {
             -16 -> {
                 // A null result from buildStateCommands skips the launch without any message.
                 DeviceCommandMapper.buildStateCommands(AppSession.cacheVersion)?.get(3)?.let {
-                    IconCommandActivity.start(3, it)
+                    IconCommandActivity.launch(3, it)
                 }
             }
             -18 -> {
@@ -162,7 +162,7 @@ object DeviceFunctionDispatcher {
                         val name = StringUtils.getString(R.string.w2)
                         val icon = R.drawable.k6
                         val command = "SEARCH#"
-                        IconCommandDialog.getInstance(tips, name, icon, command).showNow(
+                        IconCommandDialog.newInstance(name, tips, icon, command).showNow(
                             it,
                             "IconCommandDialog"
                         )
@@ -170,7 +170,7 @@ object DeviceFunctionDispatcher {
                 }
             }
             -11 -> {
-                IconCommandActivity.start(5, "G1234")
+                IconCommandActivity.launch(5, "G1234")
             }
         }
     }
@@ -178,11 +178,11 @@ object DeviceFunctionDispatcher {
     /**
      * The dialog and which parameters are unused; they match the listener shape used by
      * showConfirmDialog. MainActivity is excluded so the main screen is never passed to
-     * ActivityUtils.a.
+     * ActivityUtils.finishActivity.
      */
     private fun finishTopActivity(dialog: Dialog, which: Int) {
         if (ActivityUtils.getTopActivity() !is MainActivity) {
-            ActivityUtils.a(ActivityUtils.getTopActivity())
+            ActivityUtils.finishActivity(ActivityUtils.getTopActivity())
         }
     }
 
@@ -297,6 +297,16 @@ object DeviceFunctionDispatcher {
         builder.setConfirmButton(confirmTxt, click).show()
     }
 
+    /** The same dialog with the title first and a confirm action (SettingActivity). */
+    fun showDialogWithButtons(
+        context: Context,
+        title: String,
+        message: String,
+        confirmTxt: String,
+        cancelTxt: String,
+        click: DialogClickListener? = null
+    ) = showMessageDialog(context, message, confirmTxt, cancelTxt, title, null, click)
+
     fun showExpiredDialog(activity: FragmentActivity?) {
         val commonTipsDialog = CommonTipsDialog(Objects.requireNonNull(StringUtils.getString(R.string.m)),StringUtils.getString(R.string.b6),StringUtils.getString(R.string.o3))
         activity?.let { act ->
@@ -322,8 +332,8 @@ object DeviceFunctionDispatcher {
         }
         // Shared devices get different text, and their confirm button leads nowhere because
         // openExtraServiceForDevice returns early for them.
-        val message: String = if (device?.isShare == true) StringUtils.getString(R.string.Ma) else StringUtils.getString(R.string.La)
-        val confirmText: String = if (device?.isShare == true) StringUtils.getString(R.string.Bk) else StringUtils.getString(R.string.A5)
+        val message: String = if (device?.isShare() == true) StringUtils.getString(R.string.Ma) else StringUtils.getString(R.string.La)
+        val confirmText: String = if (device?.isShare() == true) StringUtils.getString(R.string.Bk) else StringUtils.getString(R.string.A5)
         MessageDialog(activity).setDialogTitle(StringUtils.getString(R.string.da)).setMessage(message)
             .setConfirmButton(
                 confirmText
@@ -348,7 +358,7 @@ object DeviceFunctionDispatcher {
     }
 
     private fun openExtraServiceForDevice(device: Device?, dialog: Dialog?, which: Int) {
-        if (device?.isShare == true) {
+        if (device?.isShare() == true) {
             return
         }
         openExtraService(device?.deviceId)
@@ -381,7 +391,7 @@ object DeviceFunctionDispatcher {
         }
         // Shared devices are blocked from these types. -5 has no case in showFunctionTip, so on a
         // shared device it returns without any dialog.
-        if (device != null && device.isShare) {
+        if (device != null && device.isShare()) {
             // 分享的设备，判断是否需要禁用功能
             if (-20 == funcType
                 || -15 == funcType
@@ -461,7 +471,7 @@ object DeviceFunctionDispatcher {
             11 ->message = StringUtils.getString(R.string.yi)
             12 ->message = StringUtils.getString(R.string.zi)
         }
-        if (!StringUtils.e(message)) {
+        if (!StringUtils.isEmpty(message)) {
             MessageDialog(activity)
                 .setDialogTitle(StringUtils.getString(R.string.wi))
                 .setMessage(message)

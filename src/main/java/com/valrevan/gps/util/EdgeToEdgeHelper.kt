@@ -25,7 +25,7 @@ object EdgeToEdgeHelper {
         // stacking.
         val basePadding = view.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            val bottom = insets.getInsets(WindowInsetsCompat.Type.i()).bottom
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, basePadding + bottom)
             insets
         }

@@ -37,9 +37,9 @@ fun Activity?.isActivityAlive(): Boolean = this != null && !isDestroyed && !isFi
 fun ImageView.loadDrawable(@DrawableRes resId: Int) {
     val requestOptions = g()
     c.z(context)
-        .i(requestOptions)
-        .t(resId)
-        .w0(this)
+        .applyDefaultRequestOptions(requestOptions)
+        .load(resId)
+        .into(this)
 }
 
 /** Maps code "3" to its label; anything else, null or empty gets the default label. */
@@ -162,3 +162,18 @@ fun String?.getModeText(): String = if (isNullOrEmpty()) {
         else -> c0.c(R.string.t8)
     }
 }
+
+/** Same as [toVisibility]: VISIBLE for true, GONE for false. */
+fun Boolean.asVisibility(): Int = toVisibility()
+
+/** VISIBLE when a command is present, GONE for null or empty. */
+fun String?.toVisibility(): Int = (!isNullOrEmpty()).toVisibility()
+
+/** The command prefix of a template, e.g. "RECORDM,5,%s#" gives "RECORDM,5,". */
+fun parseParam(format: String): String = format.stripPercentSuffix()
+
+/** A parameter name as the JSON array the query endpoint takes, e.g. ["RECORDM,5,"]. */
+fun formatParam(param: String): String = param.toJsonArray()
+
+/** A value as a one-key JSON object, e.g. "30".withKey("duration") gives {"duration":"30"}. */
+fun String.withKey(key: String): String = toJsonObject(key)

@@ -129,10 +129,10 @@ object ImageUrlCache {
             val stsBean = GetSTSBean(
                 bizType = bizType,
                 contentType = "image/jpeg",
-                suffix = "jpg",
-                user = com.valrevan.gps.bean.StsUser(userId = com.valrevan.gps.persistence.AppSession.getDeviceCountValue(), type = 9),
-                size = imgFile.length().toInt(),
-                externalId = bizId
+                ext = "jpg",
+                user = com.valrevan.gps.bean.StsUser(userId = com.valrevan.gps.persistence.AppSession.getDeviceCountValue(), userType = 9),
+                sizeBytes = imgFile.length().toInt(),
+                bizId = bizId
             )
 
             val stsResult = NetworkApi.getSTS(stsBean)
@@ -156,7 +156,7 @@ object ImageUrlCache {
                 var ossTask: OSSAsyncTask<PutObjectResult>? = null
                 ossTask =
                     OssManager.uploadImageAsync(
-                        localPath = compressedPath,
+                        imagePath = compressedPath,
                         objectKey = stsSuccess.objectKey,
                         callback = object : OssManager.SingleUploadCallback {
                             override fun onSuccess(url: String) {
@@ -184,20 +184,20 @@ object ImageUrlCache {
 
             // Step 4: register the uploaded file to obtain its fileId
             val fileInfo = com.valrevan.gps.bean.FileInfo(
-                mime = "image/jpg",
-                hash = stsSuccess.objectKey,
-                name = imgFile.name,
-                size = imgFile.length()
+                contentType = "image/jpg",
+                objectKey = stsSuccess.objectKey,
+                originFilename = imgFile.name,
+                fileSize = imgFile.length()
             )
 
             val registerBean = GetSTSBean(
                 bizType = bizType,
                 contentType = "image/jpeg",
-                suffix = "jpg",
-                user = com.valrevan.gps.bean.StsUser(userId = com.valrevan.gps.persistence.AppSession.getDeviceCountValue(), type = 9),
+                ext = "jpg",
+                user = com.valrevan.gps.bean.StsUser(userId = com.valrevan.gps.persistence.AppSession.getDeviceCountValue(), userType = 9),
                 count = 1,
-                externalId = bizId,
-                list = listOf(fileInfo)
+                bizId = bizId,
+                file = listOf(fileInfo)
             )
 
             val fileIdResult = NetworkApi.getFileId(registerBean)

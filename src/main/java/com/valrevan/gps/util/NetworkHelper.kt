@@ -17,7 +17,7 @@ object NetworkHelper {
     val isNetworkAvailable: Boolean
         get() {
             val cm =
-                MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                MyApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = cm.activeNetworkInfo
             // With no active network this reports false.
             return networkInfo?.isAvailable ?: false
@@ -55,13 +55,13 @@ object NetworkHelper {
             super.onAvailable(network)
             // Events are dropped once the activity is no longer alive. Otherwise they are posted
             // to the UI thread so the callback may touch views.
-            if (!activity.isActivityAlive) return
+            if (!activity.isActivityAlive()) return
             activity.runOnUiThread { notifyAvailable(callback) }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            if (!activity.isActivityAlive) return
+            if (!activity.isActivityAlive()) return
             activity.runOnUiThread { notifyUnavailable(callback) }
         }
 

@@ -57,7 +57,7 @@ public class NotificationHelper {
                 vibrator.vibrate(1000); // 震动1秒
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -114,7 +114,7 @@ public class NotificationHelper {
             }
         } catch (Exception e) {
             // Any failure is logged, and no notification is shown.
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 }

@@ -130,7 +130,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
             }
             else -> {
                 // 其他异常
-                LogUtils.k("PaymentManager", "支付宝支付失败: resultStatus=$resultStatus, memo=$memo")
+                LogUtils.e("PaymentManager", "支付宝支付失败: resultStatus=$resultStatus, memo=$memo")
                 // When the result has no memo, this reports the generic failure text set above.
                 callback?.onError(memo)
             }
@@ -189,7 +189,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
         } catch (e: Exception) {
             // The failure is only logged. If api was never created, it stays null and
             // payWithWeChat tries again.
-            LogUtils.k("PaymentManager", "初始化微信支付失败", e)
+            LogUtils.e("PaymentManager", "初始化微信支付失败", e)
         }
     }
 
@@ -238,7 +238,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
             // 启动线程调用支付宝 SDK
             startAlipayTask(orderInfo)
         } catch (e: Exception) {
-            LogUtils.k("PaymentManager", "支付宝支付失败", e)
+            LogUtils.e("PaymentManager", "支付宝支付失败", e)
             callback?.onError("支付宝支付失败: ${e.message}")
         }
     }
@@ -258,7 +258,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
         if (api?.isWXAppInstalled != true) {
             // The missing-app case is reported both to the callback and as a toast.
             callback?.onError(c0.c(R.string.ga))
-            ToastUtils.C(R.string.ga)
+            ToastUtils.showShort(R.string.ga)
             return
         }
 
@@ -266,7 +266,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
         // 符合支持条件的最低版本是API=570425345
         if ((api?.wxAppSupportAPI ?: 0) < 0x22000001) {
             callback?.onError("微信版本过低，不支持支付")
-            ToastUtils.E("微信版本过低，不支持支付")
+            ToastUtils.showShort("微信版本过低，不支持支付")
             return
         }
 
@@ -308,7 +308,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
                 }
             }
         } catch (e: Exception) {
-            LogUtils.k("PaymentManager", "微信支付失败", e)
+            LogUtils.e("PaymentManager", "微信支付失败", e)
             callback?.onError("微信支付失败: ${e.message}")
         }
     }
@@ -331,7 +331,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
                 // Posting through the main-looper handler moves the result onto the UI thread.
                 handler.sendMessage(msg)
             } catch (e: Exception) {
-                LogUtils.k("PaymentManager", "支付宝支付异常", e)
+                LogUtils.e("PaymentManager", "支付宝支付异常", e)
                 // Failures are also switched to the UI thread, the same as successful results.
                 activity.runOnUiThread { callback?.onError("支付宝支付异常: ${e.message}") }
             }

@@ -36,7 +36,7 @@ public class WeChatShare {
         // Without WeChat installed, the user only sees a toast and no request is sent.
         if (!isSupported) {
             // 提示用户未安装微信
-            ToastUtils.C(R.string.wechat_not_installed);
+            ToastUtils.showShort(R.string.wechat_not_installed);
             return;
         }
         // 调用微信授权登陆请求
@@ -63,7 +63,7 @@ public class WeChatShare {
 
         if (!wxapi.isWXAppInstalled()) {
             // 提示用户未安装微信
-            ToastUtils.C(R.string.wechat_not_installed);
+            ToastUtils.showShort(R.string.wechat_not_installed);
             return;
         }
         //初始化一WXWebpageObject对象

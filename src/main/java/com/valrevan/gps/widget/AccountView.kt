@@ -145,7 +145,7 @@ class AccountView @JvmOverloads constructor(
      * viewBinding.
      */
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.AccountView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AccountView).run {
             getString(
                 R.styleable.AccountView_hint,
             ).orEmpty().also {

@@ -38,7 +38,7 @@ class AlarmMessageView @JvmOverloads constructor(
             } else llFenceName.visibility = View.GONE
             textCarNo.text = machineName
             textSpeed.text =
-                "${AppUtils.convertKmStringToMile(speed)}mph"
+                "${AppUtils.kmStringToMileString(speed)}mph"
             textTime.text = time
             textPosition.text = address
         }

@@ -117,9 +117,9 @@ public class AutoStretchView extends View {
         mMaxWidth = dp(DEFAULT_MAX_WIDTH);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.a);
         // Attribute values are already in pixels and override the dp defaults.
-        mMinWidth = typedArray.getDimension(R.styleable.d, mMinWidth);
-        mMaxWidth = typedArray.getDimension(R.styleable.c, mMaxWidth);
-        mAnimationDuration = typedArray.getInteger(R.styleable.b, DEFAULT_ANIM_DURATION);
+        mMinWidth = typedArray.getDimension(R.styleable.a_d, mMinWidth);
+        mMaxWidth = typedArray.getDimension(R.styleable.a_c, mMaxWidth);
+        mAnimationDuration = typedArray.getInteger(R.styleable.a_b, DEFAULT_ANIM_DURATION);
         typedArray.recycle();
 
         // Widths must satisfy min < max, otherwise init stops here before the paint and the

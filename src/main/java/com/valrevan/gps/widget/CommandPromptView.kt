@@ -69,7 +69,7 @@ class CommandPromptView @JvmOverloads constructor(
                 // Copies the current result text. The copy button is only visible when showSuccess
                 // received a non-empty result.
                 val copyContent = viewBinding.viewSuccess.tvSuccessContent.text
-                ToastUtils.B(StringUtils.getString(R.string.copied_content, copyContent))
+                ToastUtils.showLong(StringUtils.getString(R.string.copied_content, copyContent))
                 ClipboardUtils.copyText(copyContent)
             }
         }

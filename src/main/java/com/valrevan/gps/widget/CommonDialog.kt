@@ -113,9 +113,9 @@ class CommonDialog(activity: Activity) : Dialog(activity, R.style.CommonDialogSt
         val phone = phoneText.length
         // An empty number is shown as "-" in the empty-phone colour instead of blank text.
         if (phone == 0) {
-            SpanUtils.q(tvPhone).a("-")
-                .i(mActivity.getResources().getColor(R.color.phone_empty_text))
-                .d()
+            SpanUtils.with(tvPhone).append("-")
+                .setForegroundColor(mActivity.getResources().getColor(R.color.phone_empty_text))
+                .create()
         } else {
             tvPhone?.setText(phoneText)
         }

@@ -128,12 +128,12 @@ class CommonServiceView @JvmOverloads constructor(
             // disables it and shows a toast.
             btnPay.isEnabled = item?.canBuy == 1
             if (item == null || item.canBuy != 1) {
-                ToastUtils.A(R.string.package_not_purchasable)
+                ToastUtils.showLong(R.string.package_not_purchasable)
             }
-           SpanUtils.q(viewBinding.btnPay)
-                .a(c0.d(R.string.pay_amount_format, item?.actualPrice))
-                .h(20, true)
-                .d()
+           SpanUtils.with(viewBinding.btnPay)
+                .append(c0.d(R.string.pay_amount_format, item?.actualPrice))
+                .setFontSize(20, true)
+                .create()
 
             // renewType 0 hides the info line. Null or values outside 1..4 leave it visible with
             // whatever text it already had.
@@ -149,7 +149,7 @@ class CommonServiceView @JvmOverloads constructor(
                 tvInfo.visibility = View.GONE
             } else {
                 tvInfo.visibility = View.VISIBLE
-               if(stringId!=null) SpanUtils.q(tvInfo).a(c0.d(stringId, currentCombo?.actualPrice)).d()
+               if(stringId!=null) SpanUtils.with(tvInfo).append(c0.d(stringId, currentCombo?.actualPrice)).create()
             }
         }
     }
@@ -236,14 +236,14 @@ class CommonServiceView @JvmOverloads constructor(
         BaseQuickAdapter<PackageBean, BaseViewHolder>(R.layout.item_service_package, null) {
         override fun convert(holder: BaseViewHolder, item: PackageBean) {
             holder.setText(R.id.tv_pack_name, item.packName)
-            SpanUtils.q(holder.getView<TextView>(R.id.tv_pack_price))
-                .a("$").h(14, true).a(item.actualPrice).d()
+            SpanUtils.with(holder.getView<TextView>(R.id.tv_pack_price))
+                .append("$").setFontSize(14, true).append(item.actualPrice).create()
             holder.setBackgroundResource(
                 R.id.layout_pack,
                 if (item.selected) R.drawable.bg_btn_solid_rec_rounds_4 else R.drawable.bg_stroke_price_unselect
             )
-            holder.setText(R.id.tv_pack_discount, formatProgressText(item.discount))
-            holder.setVisible(R.id.tv_pack_discount, isNotHundred(item.discount))
+            holder.setText(R.id.tv_pack_discount, item.discount.formatProgressText())
+            holder.setVisible(R.id.tv_pack_discount, item.discount.isNotHundred())
         }
     }
 }

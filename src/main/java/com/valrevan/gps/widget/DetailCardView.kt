@@ -60,7 +60,7 @@ class DetailCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (simStr.isNotEmpty() && !simStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + simStr
                         f.b(simStr)
-                        ToastUtils.B(ss)
+                        ToastUtils.showLong(ss)
                     }
                 }
                 viewIccid.root.id -> {
@@ -68,7 +68,7 @@ class DetailCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (iccidStr.isNotEmpty() && !iccidStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + iccidStr
                         f.b(iccidStr)
-                        ToastUtils.B(ss)
+                        ToastUtils.showLong(ss)
                     }
                 }
             }

@@ -83,7 +83,7 @@ class DetailDeviceView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (imeiStr.isNotEmpty() && !imeiStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + imeiStr
                         f.b(imeiStr)
-                        ToastUtils.B(ss)
+                        ToastUtils.showLong(ss)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class DetailDeviceView @JvmOverloads constructor(context: Context, attrs: Attrib
             viewActivation.tvDetail.text =
                 DateUtils.utcDateOnlyToLocal(data.activeTime).orDashIfEmpty()
 
-            val iconList = IconManger.carIcon[data.displayIconType]
+            val iconList = IconManger.carIcon[data.getDisplayIconType()]
 
             // The icon is looked up by display icon type and then by motion status. If either
             // lookup returns nothing, this call sets no drawable.

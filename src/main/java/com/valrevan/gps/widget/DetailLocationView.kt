@@ -84,7 +84,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (latitude.isNotEmpty() && !latitude.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + latitude
                         f.b(latitude)
-                        ToastUtils.B(ss)
+                        ToastUtils.showLong(ss)
                     }
                 }
                 viewAddress.root.id -> {
@@ -92,7 +92,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (address.isNotEmpty() && !address.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + address
                         f.b(address)
-                        ToastUtils.B(ss)
+                        ToastUtils.showLong(ss)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
             viewStatus.tvDetail.text = TextManger.getDeviceStateName(data, false)
             //里程
             viewMileage.tvDetail.text =
-                TextFormatter.formatOptionalDecimals(AppSession.listAdapter) + "km"
+                TextFormatter.formatOptionalDecimals((AppSession.listAdapter as? Double) ?: 0.0) + "km"
 
             val carStatusVo = data.carStatusVo
             // When carStatusVo is null, only status and mileage are updated. Speed, times,
@@ -129,7 +129,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                 //定位
                 viewPosition.tvDetail.text = DateUtils.formatMdyHmsMillis(carStatusVo.pointTime)
                 //经纬度
-                viewLatitude.tvDetail.text = carStatusVo.lon + ",  " + carStatusVo.lat
+                viewLatitude.tvDetail.text = "${carStatusVo.lon},  ${carStatusVo.lat}"
 
                 // This placeholder stays until PosClient.geo reports success or failure.
                 viewAddress.tvDetail.text = c0.c(R.string.P7)

@@ -33,7 +33,7 @@ class DeviceMessageView @JvmOverloads constructor(
         // Without carStatusVo, only the padding below is applied. Inside run, unqualified names
         // such as carMotionStatus and inPowerSavingZone belong to that status object.
         device.carStatusVo?.run {
-            viewBinding.tvDevice.text = device.getMachineName()
+            viewBinding.tvDevice.text = device.machineName
             val addressText = address ?: StringUtils.getString(R.string.no_address)
             // When checkServiceValid(false) fails, the address goes through setBlurText instead of
             // being set as plain text.

@@ -26,7 +26,7 @@ class DeviceNameView @JvmOverloads constructor(
             // state name. Only 0 shows the fixed message.
             if (device.listType == null || device.listType != 0) {
                 SpanUtils.with(viewBinding.tvMessage)
-                    .append(device.displayName)
+                    .append(device.getDisplayName())
                     .append(" ·")
                     .setForegroundColor(TextManger.getDeviceStateColor(device)).append(TextManger.getDeviceStateName(device)).setForegroundColor(TextManger.getDeviceStateColor(device))
                     .create()

@@ -124,7 +124,7 @@ class DeviceStatusView @JvmOverloads constructor(
                 viewBinding.tvLabel.setOnClickListener(null)
             }
             // A null isShare is handled as not shared, showing the buy button.
-            if (device.isShare == true) {
+            if (device.isShare()) {
                 viewBinding.ivBuy.visibility = GONE
                 viewBinding.tvShare.visibility = VISIBLE
                 viewBinding.tvLabel.visibility = GONE

@@ -32,7 +32,7 @@ class ExtraServiceView @JvmOverloads constructor(
         // missing attribute gives an empty name, which never matches and so shows the voice
         // layout.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.P)
-        var extraServiceName = typedArray.getString(R.styleable.Z) ?: ""
+        var extraServiceName = typedArray.getString(R.styleable.P_Z) ?: ""
         typedArray.recycle()
 
         viewBinding.tvServiceName.text = extraServiceName

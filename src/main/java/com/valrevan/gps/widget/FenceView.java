@@ -129,10 +129,10 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
 
     private void drawCircle(Canvas canvas) {
         double unitWidth = 0;
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             unitWidth = width;
         } else {
-            unitWidth = AppUtils.feetToMeters(width);
+            unitWidth = AppUtils.convertFeetToMeters(width);
         }
         if (isGoogle()) {
             // Pixel radius from the half-size in meters. Map type 2 multiplies by 3, and
@@ -158,7 +158,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
         // the box midline.
         float baseline = backgroundRect.centerY() - fm.top / 2 - fm.bottom / 2;
         String text = "";
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             // The label shows the diameter: width 137 rounds to 150, so 300 is displayed.
             text = AppUtils.formatMeters(getIntWidth() * 2);
         } else {
@@ -209,16 +209,16 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
      */
     private void drawSquare(Canvas canvas) {
         double unitWidth = 0;
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             unitWidth = width;
         } else {
-            unitWidth = AppUtils.feetToMeters(width);
+            unitWidth = AppUtils.convertFeetToMeters(width);
         }
         double unitHeight = 0;
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             unitHeight = height;
         } else {
-            unitHeight = AppUtils.feetToMeters(height);
+            unitHeight = AppUtils.convertFeetToMeters(height);
         }
         if (isGoogle()) {
             pixelWidth = Math.round(unitWidth / metersPerPixel * 3);
@@ -228,8 +228,8 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
             pixelHeight = Math.round(unitHeight / metersPerPixel);
         }
 
-        LogUtils.k("width: " + width + ", height: " + height);
-        LogUtils.k("pixelWidth: " + pixelWidth + ", pixelHeight: " + pixelHeight + ", metersPerPixel: " + metersPerPixel);
+        LogUtils.e("width: " + width + ", height: " + height);
+        LogUtils.e("pixelWidth: " + pixelWidth + ", pixelHeight: " + pixelHeight + ", metersPerPixel: " + metersPerPixel);
 
         // 绘制四个顶点的可拖动靶子
         canvas.drawCircle((float) centerX + pixelWidth, (float) centerY - pixelHeight, dp8, dotPaint);
@@ -257,14 +257,14 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     private float getCommonZoom(List<LatLng> polygonPoints, LatLng center) {
         // Map type 1 uses one zoom level above the computed zoom, other types one level below.
         if (1 == AppSession.getMapType()) {
-            return MapGeoUtils.calculateZoom(polygonPoints, center) + 1;
+            return MapGeoUtils.getZoomForBounds(polygonPoints, center) + 1;
         } else {
-            return MapGeoUtils.calculateZoom(polygonPoints, center) - 1;
+            return MapGeoUtils.getZoomForBounds(polygonPoints, center) - 1;
         }
     }
 
     private long getDefaultRadius() {
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             return 100L;
         } else {
             return 350L;
@@ -277,10 +277,10 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
      * @return
      */
     private long getMaxRadius() {
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             return MAX_RADIUS_METER;
         } else {
-            return (long) AppUtils.metersToFeet(MAX_RADIUS_METER);
+            return (long) AppUtils.convertMetersToFeet(MAX_RADIUS_METER);
         }
     }
 
@@ -288,10 +288,10 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
      * In feet mode the minimum is 50 m converted to feet and truncated.
      */
     private long getMinRadius() {
-        if (AppUtils.isMetric()) {
+        if (AppUtils.isKmUnit()) {
             return MIN_RADIUS_METER;
         } else {
-            return (long) AppUtils.metersToFeet(MIN_RADIUS_METER);
+            return (long) AppUtils.convertMetersToFeet(MIN_RADIUS_METER);
         }
     }
 
@@ -509,26 +509,26 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
         LatLng vertexA = polygonPoints.get(0);
         LatLng vertexB = polygonPoints.get(1);
         LatLng vertexC = polygonPoints.get(2);
-        double itemWidth = MapGeoUtils.getDistance(vertexA.getLatitude(), vertexA.getLongitude(), vertexB.getLatitude(), vertexB.getLongitude());
-        double itemHeight = MapGeoUtils.getDistance(vertexB.getLatitude(), vertexB.getLongitude(), vertexC.getLatitude(), vertexC.getLongitude());
-        LogUtils.k("itemWidth-->:" + itemWidth + "--itemHeight-->:" + itemHeight);
+        double itemWidth = MapGeoUtils.getDistanceBetween(vertexA.getLatitude(), vertexA.getLongitude(), vertexB.getLatitude(), vertexB.getLongitude());
+        double itemHeight = MapGeoUtils.getDistanceBetween(vertexB.getLatitude(), vertexB.getLongitude(), vertexC.getLatitude(), vertexC.getLongitude());
+        LogUtils.e("itemWidth-->:" + itemWidth + "--itemHeight-->:" + itemHeight);
         //矩形
-        if (fenceManager.radiusFt == 0 && !AppUtils.isMetric()) {
+        if (fenceManager.radiusFt == 0 && !AppUtils.isKmUnit()) {
             // Full side lengths become half-sizes rounded to a multiple of 50: a 420 m side gives
             // round(4.2) · 50 = 200. Only the two flag/unit combinations below are converted; all
             // others keep the measured distance.
-            height = Math.round(AppUtils.metersToFeet(itemHeight) / 100) * 50;
-            width = Math.round(AppUtils.metersToFeet(itemWidth) / 100) * 50;
-        } else if (fenceManager.radiusFt == 1 && AppUtils.isMetric()) {
-            height = Math.round(AppUtils.feetToMeters(itemHeight) / 100) * 50;
-            width = Math.round(AppUtils.feetToMeters(itemWidth) / 100) * 50;
+            height = Math.round(AppUtils.convertMetersToFeet(itemHeight) / 100) * 50;
+            width = Math.round(AppUtils.convertMetersToFeet(itemWidth) / 100) * 50;
+        } else if (fenceManager.radiusFt == 1 && AppUtils.isKmUnit()) {
+            height = Math.round(AppUtils.convertFeetToMeters(itemHeight) / 100) * 50;
+            width = Math.round(AppUtils.convertFeetToMeters(itemWidth) / 100) * 50;
         } else {
             height = Math.round(itemHeight / 100) * 50;
             width = Math.round(itemWidth / 100) * 50;
         }
         invalidate();
-        LogUtils.k("height-->:" + height + "--width-->:" + width);
-        LogUtils.k("metersPerPixel-->:" + metersPerPixel);
+        LogUtils.e("height-->:" + height + "--width-->:" + width);
+        LogUtils.e("metersPerPixel-->:" + metersPerPixel);
     }
 
 // 根据 geoPoints 更新屏幕 points（保持形状）
@@ -537,14 +537,14 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     private void updateHexagonFromGeoPoints() {
         if (mapWrapper == null) return;
 
-        LogUtils.k("Updating hexagon from geo points");
+        LogUtils.e("Updating hexagon from geo points");
 
         // A vertex without a geo point first gets one from its current screen position.
         for (int i = 0; i < points.length; i++) {
             // 如果 geoPoints 为空但 points 有值，则计算 geoPoints
             if (geoPoints[i] == null && points[i] != null) {
                 geoPoints[i] = mapWrapper.toLatLng(points[i]);
-                LogUtils.k("Calculated geo point " + i + ": " + geoPoints[i]);
+                LogUtils.e("Calculated geo point " + i + ": " + geoPoints[i]);
             }
 
             if (geoPoints[i] != null) {
@@ -675,7 +675,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     @Override
     public void onMove(LatLng latLng) {
         // metersPerPixel is refreshed first because the next draw and any drag convert with it.
-        LogUtils.k("onMove");
+        LogUtils.e("onMove");
         // 更新米/像素比例
         calculateMetersPerPixel();
 
@@ -692,7 +692,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
         if (mType == 4) {
             // 仅当缩放变化时根据经纬度更新屏幕坐标，保持经纬度不变
             if (lastZoomLevel != newZoomLevel) {
-                LogUtils.k("Zoom level changed from " + lastZoomLevel + " to " + newZoomLevel);
+                LogUtils.e("Zoom level changed from " + lastZoomLevel + " to " + newZoomLevel);
                 updateHexagonFromGeoPoints();
                 lastZoomLevel = newZoomLevel;
             } else {
@@ -737,7 +737,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                     float currentY = event.getY();
                     float dx = currentX - startX;
                     float dy = currentY - startY;
-                    LogUtils.k("dx-->:" + dx + "---dy-->:" + dy);
+                    LogUtils.e("dx-->:" + dx + "---dy-->:" + dy);
                     // startX is reset after every move, so dx is the step since the previous
                     // event. Only the right-edge handle is hit-tested, so dx > 0 enlarges the
                     // circle.
@@ -782,7 +782,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                                 this.height = (long) Math.max(getMinRadius(), height - dy * metersPerPixel);
                             }
                         }
-                        LogUtils.k("width-->:" + this.width + "---height-->:" + this.height);
+                        LogUtils.e("width-->:" + this.width + "---height-->:" + this.height);
                         invalidate();
                         startX = event.getX();
                         startY = event.getY();
@@ -845,7 +845,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     }
 
     public void setMapWrapper(MapController wrapper, FenceManager fenceManager) {
-        LogUtils.k("setMapWrapper");
+        LogUtils.e("setMapWrapper");
         try {
             mapWrapper = wrapper;
             LatLng center = mapWrapper.getMapCenter();
@@ -853,16 +853,16 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
             // current width.
             if (fenceManager == null) {
                 if (center != null) {
-                    mapWrapper.moveTo(center, MapGeoUtils.getZoomForRadius(width));
+                    mapWrapper.moveTo(center, MapGeoUtils.getZoomForDistance(width));
                 }
                 mType = 0;
                 invalidate();
             } else {
-                List<LatLng> polygonPoints = AppUtils.parsePoints(fenceManager.points);
+                List<LatLng> polygonPoints = AppUtils.parseLatLngList(fenceManager.points);
                 if (g.a(polygonPoints)) return;
-                LatLng newCenter = MapGeoUtils.getCenter(polygonPoints);
+                LatLng newCenter = MapGeoUtils.getCenterPoint(polygonPoints);
                 float commonZoom = getCommonZoom(polygonPoints, newCenter);
-                LogUtils.k("commonZoom:" + commonZoom);
+                LogUtils.e("commonZoom:" + commonZoom);
                 wrapper.moveTo(newCenter, commonZoom);
                 // mType must already be set through setType. With any other value the map is moved
                 // but no shape is loaded. Any exception in this method is only logged.
@@ -880,7 +880,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                 }
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -895,7 +895,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     public void setType(int type) {
         mType = type;
         invalidate();
-        LogUtils.k("setType");
+        LogUtils.e("setType");
     }
 
     public void setWidth(int newWidth) {

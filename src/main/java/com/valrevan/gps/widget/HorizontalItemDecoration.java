@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.b0;
 
-public class HorizontalItemDecoration extends RecyclerView.m {
+public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
     private int space;
 
     public HorizontalItemDecoration(int space) {
@@ -16,7 +16,7 @@ public class HorizontalItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.x state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The first item gets no left gap and the last no right gap, and neighbours split space in
         // halves, so 16 gives 8 + 8 between items. A single item takes the first branch.
         int position = parent.getChildAdapterPosition(view);

@@ -25,7 +25,7 @@ class ImageGridView @JvmOverloads constructor(
             // applies to existing cells. If the adapter is not an ImageGridAdapter, only the field
             // is kept.
             field = value
-            (adapter as? ImageGridAdapter)?.setOnItemClickListener(value)
+            (adapter as? ImageGridAdapter)?.onItemClickListener = value
         }
 
     init {
@@ -48,7 +48,7 @@ class ImageGridView @JvmOverloads constructor(
      */
     fun setAlbumItems(items: List<PetAlbumItem>) {
         (adapter as? ImageGridAdapter)?.let { gridAdapter ->
-            gridAdapter.setItems(items)
+            gridAdapter.setNewData(items)
             // Full refresh after replacing the list, so every visible cell rebinds.
             gridAdapter.notifyDataSetChanged()
         }
@@ -60,6 +60,6 @@ class ImageGridView @JvmOverloads constructor(
     @Deprecated("Use setAlbumItems instead", ReplaceWith("setAlbumItems"))
     fun setImageUrls(urls: List<String>) {
         // Each URL becomes an item with only url set.
-        setAlbumItems(urls.map { PetAlbumItem(url = it) })
+        setAlbumItems(urls.map { PetAlbumItem(proFileCoverUrl = it) })
     }
 }

@@ -24,16 +24,18 @@ import com.valrevan.gps.map.MapFactory
 import com.valrevan.gps.map.baidu.BaiduArrowIcons
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
-import com.valrevan.gps.map.base.MarkerDelegate
+import com.valrevan.gps.map.base.DerivedValueProvider
 import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.base.ValueProvider
 import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.overlay.options.IPolylineOptions
+import com.valrevan.gps.map.callback.OnLocationChangeListener
+import com.valrevan.gps.map.callback.OnMarkerClickListener
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
-import com.valrevan.gps.map.overlay.options.CircleOptionsBase
-import com.valrevan.gps.map.overlay.options.MarkerOptionsBase
+import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
+import com.valrevan.gps.map.overlay.options.MarkerOptions2
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
-import com.valrevan.gps.map.overlay.options.PolygonOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.support.Creatable
 import com.valrevan.gps.map.support.Destroyable
@@ -107,13 +109,13 @@ class MapDelegateView @JvmOverloads constructor(
             setPositions(points)
             return
         }
-        val options = mapWrapper?.optionsFactory?.polylineOptions?.apply {
-            width = if (showSmall) 8 else 22
+        val options = mapWrapper?.optionsFactory?.polygonOptions()?.apply {
+            setWidth(if (showSmall) 8 else 22)
             setPositions(points)
             setColor(ColorUtils.getColor(R.color.colorId52))
-            textures = BaiduArrowIcons.getArrowIcons()
-            textureIndexes = textureIndex
-            isDotted = true
+            setTextures(BaiduArrowIcons.getArrowIcons())
+            setTextureIndexes(textureIndex)
+            setDotted(true)
         }
         if (options != null) {
             val polyline = mapWrapper?.createPolyline(options)
@@ -132,13 +134,13 @@ class MapDelegateView @JvmOverloads constructor(
             setPositions(points)
             return
         }
-        val options = mapWrapper?.optionsFactory?.polylineOptions?.apply {
-            width = if (showSmall) 8 else 18
+        val options = mapWrapper?.optionsFactory?.polygonOptions()?.apply {
+            setWidth(if (showSmall) 8 else 18)
             setPositions(points)
             setColor(resources.getColor(R.color.colorId43))
-            textures = BaiduArrowIcons.getArrowIcons()
-            textureIndexes = textureIndex
-            isDotted = false
+            setTextures(BaiduArrowIcons.getArrowIcons())
+            setTextureIndexes(textureIndex)
+            setDotted(false)
         }
         val wrapper = mapWrapper
         if (options != null && wrapper != null) {
@@ -162,7 +164,7 @@ class MapDelegateView @JvmOverloads constructor(
         try {
             mapWrapper?.destroy()
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
         removeAllViews()
         mapWrapper?.create(Bundle())
@@ -172,7 +174,7 @@ class MapDelegateView @JvmOverloads constructor(
             mapWrapper?.start()
             mapWrapper?.resume()
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -181,11 +183,11 @@ class MapDelegateView @JvmOverloads constructor(
     }
 
     val isTrafficEnabled: Boolean?
-        get() = mapWrapper?.isTrafficEnabled
+        get() = mapWrapper?.isTrafficEnabled()
 
     private fun initMap() {
         mapWrapper = MapFactory.createMap(context)
-        mapWrapper?.listenerManager?.setMarkerClickListener {
+        mapWrapper?.listenerManager?.markerClickListener = OnMarkerClickListener {
             val data = it.saveState()
             if (data != null) {
                 val device = data.getParcelable<Device>("device")
@@ -204,14 +206,14 @@ class MapDelegateView @JvmOverloads constructor(
                     2 -> {
                         if (history != null) {
                             clickMarkerHistory(history)
-                            return@setMarkerClickListener true
+                            return@OnMarkerClickListener true
                         }
                     }
                     3 -> {
                         if (device != null) {
                             clickMarkerInMonitor(device, false)
                             listener?.onClickMarker(device, 3)
-                            return@setMarkerClickListener true
+                            return@OnMarkerClickListener true
                         }
                     }
                     else ->{
@@ -221,18 +223,18 @@ class MapDelegateView @JvmOverloads constructor(
                     }
                 }
             }
-            return@setMarkerClickListener true
+            return@OnMarkerClickListener true
         }
-        mapWrapper?.listenerManager?.setMapLoadedListener {
+        mapWrapper?.listenerManager?.mapLoadedListener = MapLoadedCallback {
             isMapLoaded = true
             loadedCallback?.onMapLoaded()
         }
-        mapWrapper?.listenerManager?.setLocationListener { location, firstLocation ->
-            setMyLocationData(Location(location.latC, location.lonC, location.accuracy, location.direction))
+        mapWrapper?.listenerManager?.locationListener = OnLocationChangeListener { location, firstLocation ->
+            setMyLocationData(Location(location.latitude, location.longitude, location.radius, location.direction))
             // The camera jumps only for the first fix, so later fixes do not override the user's
             // panning.
             if (firstLocation) {
-                moveTo(LatLng(location.latC, location.lonC))
+                moveTo(LatLng(location.latitude, location.longitude))
             }
         }
     }
@@ -257,7 +259,7 @@ class MapDelegateView @JvmOverloads constructor(
                 clickMarker?.apply {
                     setIcon(MapFactory.fromView(DeviceNameView(context, it, false)))
                     it.carStatusVo?.let { car ->
-                        position = LatLng(car.latc, car.lonc)
+                        setPosition(LatLng(car.latc, car.lonc))
                     }
                     val data = Bundle().apply {
                         putInt("marker", 4)
@@ -271,16 +273,16 @@ class MapDelegateView @JvmOverloads constructor(
             }
             lastDevice = device
         }
-        LogUtils.i("deviceId:${device.deviceId}")
+        LogUtils.d("deviceId:${device.deviceId}")
         val t = markerTexts[device.deviceId]
         if (t != null) {
             if (fromUser) {
                 t.setIcon(MapFactory.fromView(DeviceMessageView(context, device, address)))
                 device.carStatusVo?.let { car ->
-                    t.position = LatLng(car.latc, car.lonc)
+                    t.setPosition(LatLng(car.latc, car.lonc))
                     getAddress(LatLng(car.latc, car.lonc, car.lat, car.lon), object : OnAddressListener {
                         override fun onAddress(address: String?) {
-                            LogUtils.i("deviceId2:${lastDevice?.deviceId}")
+                            LogUtils.d("deviceId2:${lastDevice?.deviceId}")
                             // The lookup is asynchronous, and another device may be selected by
                             // the time it returns, so only the current device's bubble is redrawn.
                             if (device.deviceId == lastDevice?.deviceId) {
@@ -298,7 +300,7 @@ class MapDelegateView @JvmOverloads constructor(
             } else {
                 t.setIcon(MapFactory.fromView(DeviceNameView(context, device, false)))
                 device.carStatusVo?.let { car ->
-                    t.position = LatLng(car.latc, car.lonc)
+                    t.setPosition(LatLng(car.latc, car.lonc))
                 }
                 val data = Bundle().apply {
                     putInt("marker", 4)
@@ -324,7 +326,7 @@ class MapDelegateView @JvmOverloads constructor(
                     if (markerDevice != null) {
                         it1.setIcon(MapFactory.fromView(DeviceNameView(context, markerDevice, false)))
                         markerDevice.carStatusVo?.let { car ->
-                            it1.position = LatLng(car.latc, car.lonc)
+                            it1.setPosition(LatLng(car.latc, car.lonc))
                         }
                         val data = Bundle().apply {
                             putInt("marker", 4)
@@ -351,7 +353,7 @@ class MapDelegateView @JvmOverloads constructor(
         // The speed label is kept under "-2" and is only moved and redrawn after the first call.
         val m = markers["-2"]
         if (m != null) {
-            m.position = startLocation
+            m.setPosition(startLocation)
             m.setIcon(MapFactory.fromView(SpeedMarkerView(context, speed)))
         } else {
             val marker = createMarker(startLocation, MapFactory.fromView(SpeedMarkerView(context, speed)), 100.0f, 1.0f, 0.0f)
@@ -364,7 +366,7 @@ class MapDelegateView @JvmOverloads constructor(
     fun updateSpeedMarker(startLocation: LatLng, speed: Double) {
         val m = markers["-2"]
         if (m != null) {
-            m.position = startLocation
+            m.setPosition(startLocation)
             m.setIcon(MapFactory.fromView(SpeedMarkerView(context, speed)))
         } else {
             val marker = createMarker(startLocation, MapFactory.fromView(SpeedMarkerView(context, speed)), 100.0f, 1.0f, 0.0f)
@@ -557,7 +559,7 @@ class MapDelegateView @JvmOverloads constructor(
                 marker?.let { existing ->
                     existing.setIcon(MapFactory.fromView(view))
                     device.carStatusVo?.let {
-                        existing.position = LatLng(it.latc, it.lonc)
+                        existing.setPosition(LatLng(it.latc, it.lonc))
                         isDone = true
                     }
                 }
@@ -616,7 +618,7 @@ class MapDelegateView @JvmOverloads constructor(
                 marker?.let { marker ->
                     marker.setIcon(MapFactory.fromView(view))
                     device.carStatusVo?.let {
-                        marker.position = LatLng(it.latc, it.lonc)
+                        marker.setPosition(LatLng(it.latc, it.lonc))
                         isDone = true
                     }
                 }
@@ -637,7 +639,7 @@ class MapDelegateView @JvmOverloads constructor(
                 val clickMarker = markerTexts[device.deviceId]
                 clickMarker?.apply {
                     setIcon(MapFactory.fromView(DeviceMessageView(context, device, address)))
-                    position = LatLng(car.latc, car.lonc)
+                    setPosition(LatLng(car.latc, car.lonc))
                 }
             }
         })
@@ -687,7 +689,7 @@ class MapDelegateView @JvmOverloads constructor(
         var isDone = false
         val bg = markers["-5"]
         if (bg != null) {
-            bg.position = latLng
+            bg.setPosition(latLng)
             isDone = true
         }
         if (!isDone) {
@@ -701,7 +703,7 @@ class MapDelegateView @JvmOverloads constructor(
         isDone = false
         val marker = markers["-1"]
         if (marker != null) {
-            marker.position = latLng
+            marker.setPosition(latLng)
             isDone = true
         }
         if (!isDone) {
@@ -715,7 +717,7 @@ class MapDelegateView @JvmOverloads constructor(
     }
 
     fun updateMarkerRotate(rotate: Float) {
-        markers["-5"]?.rotation = rotate
+        markers["-5"]?.setRotation(rotate)
     }
 
     fun createMarker(device: Device) {
@@ -723,7 +725,7 @@ class MapDelegateView @JvmOverloads constructor(
         if (marker != null) {
             marker.setIcon(MapFactory.fromView(DeviceMarkerView(context, device)))
             device.carStatusVo?.let { car ->
-                marker.position = LatLng(car.latc, car.lonc)
+                marker.setPosition(LatLng(car.latc, car.lonc))
             }
         } else {
             val deviceMarker = createDeviceMarker(device, false)
@@ -740,13 +742,13 @@ class MapDelegateView @JvmOverloads constructor(
         if (t != null) {
             t.setIcon(MapFactory.fromView(DeviceMessageView(context, device, address)))
             device.carStatusVo?.let { car ->
-                t.position = LatLng(car.latc, car.lonc)
+                t.setPosition(LatLng(car.latc, car.lonc))
                 getAddress(LatLng(car.latc, car.lonc, car.lat, car.lon), object : OnAddressListener {
                     override fun onAddress(address: String?) {
                         val clickMarker = markerTexts[device.deviceId]
                         clickMarker?.apply {
                             setIcon(MapFactory.fromView(DeviceMessageView(context, device, address)))
-                            position = LatLng(car.latc, car.lonc)
+                            setPosition(LatLng(car.latc, car.lonc))
                         }
                     }
                 })
@@ -774,27 +776,27 @@ class MapDelegateView @JvmOverloads constructor(
 
     fun createMarker(
         latLng: LatLng,
-        descriptor: MarkerDelegate?,
+        descriptor: DerivedValueProvider?,
         zIndex: Float = 9.0f,
         anchor: Float = 0.5f,
         rotate: Float = 0.0f,
         yOffset: Int = 0,
     ): MarkerOverlay? {
-        val options = mapWrapper?.optionsFactory?.markerOptions?.apply {
-            descriptor?.let { icon = it }
-            this.position = latLng
+        val options = mapWrapper?.optionsFactory?.markerOptions()?.apply {
+            descriptor?.let { setIcon(it) }
+            setPosition(latLng)
             // x is always centred. anchor sets y: 1.0 pins the bottom edge to latLng and 0.5 the
             // middle.
             setAnchor(0.5f, anchor)
-            this.zIndex = zIndex
-            this.rotation = rotate
-            this.yOffset = yOffset
+            setZIndex(zIndex)
+            setRotation(rotate)
+            setYOffset(yOffset)
         }
         return createMarker(options)
     }
 
     fun createMarker(
-        markerOptionDelegate: MarkerOptionsBase?
+        markerOptionDelegate: MarkerOptions2?
     ): MarkerOverlay? {
         // This returns null when no options were built or there is no controller.
         return if (markerOptionDelegate != null && mapWrapper != null) {
@@ -832,15 +834,15 @@ class MapDelegateView @JvmOverloads constructor(
         mapWrapper?.zoomTo(zoomLevel)
     }
 
-    fun createCircle(circleOptions: CircleOptionsBase): CircleOverlay? {
+    fun createCircle(circleOptions: PolylineStyleOptions): CircleOverlay? {
         return mapWrapper?.createCircle(circleOptions)
     }
 
-    fun createPolyline(polylineOptionsDelegate: PolylineOptionsBase): PolylineOverlay? {
+    fun createPolyline(polylineOptionsDelegate: IPolylineOptions): PolylineOverlay? {
         return mapWrapper?.createPolyline(polylineOptionsDelegate)
     }
 
-    fun createPolygonReturn(polygonOptionsDelegate: PolygonOptionsBase): Any? {
+    fun createPolygonReturn(polygonOptionsDelegate: PolylineOptionsBase): Any? {
         return mapWrapper?.createPolygonReturn(polygonOptionsDelegate)
     }
 
@@ -867,7 +869,7 @@ class MapDelegateView @JvmOverloads constructor(
     }
 
     val zoomLevel: Float
-        get() = mapWrapper?.zoomLevel ?: 0.0f
+        get() = mapWrapper?.getZoomLevel() ?: 0.0f
 
     fun bounds(positions: MutableList<LatLng>) {
         mapWrapper?.bounds(positions)
@@ -885,10 +887,10 @@ class MapDelegateView @JvmOverloads constructor(
         // The blue dot is created once, centred on the fix; later fixes only move and rotate it.
         if (markMyLocation == null) {
             val descriptor = MapFactory.fromResource(R.drawable.icon_point_blue)
-            markMyLocation = createMarker(LatLng(location.latC, location.lonC), descriptor, 9.0f, 0.5f, location.direction)
+            markMyLocation = createMarker(LatLng(location.latitude, location.longitude), descriptor, 9.0f, 0.5f, location.direction)
         } else {
-            markMyLocation?.position = LatLng(location.latC, location.lonC)
-            markMyLocation?.rotation = location.direction
+            markMyLocation?.setPosition(LatLng(location.latitude, location.longitude))
+            markMyLocation?.setRotation(location.direction)
         }
     }
 
@@ -984,7 +986,7 @@ class MapDelegateView @JvmOverloads constructor(
                 clickMarker?.apply {
                     h.address = address ?: StringUtils.getString(R.string.no_address)
                     setIcon(MapFactory.fromView(HistoryMessageView(context, h)))
-                    position = LatLng(latc, lonc)
+                    setPosition(LatLng(latc, lonc))
                 }
             }
         })

@@ -64,7 +64,7 @@ class MapZoomView @JvmOverloads constructor(
                     if (!AppUtils.checkServiceValid(true)) {
                         return
                     }
-                    DeviceFunctionDispatcher.dispatch(context.findFragmentActivity(), 4)
+                    DeviceFunctionDispatcher.openFunction(context.findFragmentActivity(), 4)
                 } else {
                     AppUtils.showCustomToast(c0.c(R.string.ci))
                 }

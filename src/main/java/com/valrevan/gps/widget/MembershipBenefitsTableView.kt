@@ -174,7 +174,7 @@ class MembershipBenefitsTableView @JvmOverloads constructor(
         // 设置容器背景和裁剪
         background = DrawableUtils.createSolidDrawable(
             ContextCompat.getColor(context, R.color.colorId56),
-            dp2px(context, 20f)
+            dp2px(context, 20f).toFloat()
         )
         // Children are clipped to the outline of the background set just above.
         clipToOutline = true
@@ -220,11 +220,11 @@ class MembershipBenefitsTableView @JvmOverloads constructor(
      * 设置滚动同步
      */
     private fun setupScrollSync() {
-        firstColumnScrollView.setOnScrollChangedCallback { scrollY ->
+        firstColumnScrollView.onScrollChangedCallback = { scrollY ->
             scrollContentVertically(this@MembershipBenefitsTableView, scrollY)
         }
 
-        contentScrollView.setOnScrollChangedCallback { scrollY ->
+        contentScrollView.onScrollChangedCallback = { scrollY ->
             scrollFirstColumnTo(this@MembershipBenefitsTableView, scrollY)
         }
     }
@@ -233,11 +233,11 @@ class MembershipBenefitsTableView @JvmOverloads constructor(
      * 设置水平滚动同步
      */
     private fun setupHorizontalScrollSync() {
-        headerScrollView.setOnHorizontalScrollChangedCallback { scrollX ->
+        headerScrollView.onHorizontalScrollChangedCallback = { scrollX ->
             scrollContentHorizontally(this@MembershipBenefitsTableView, scrollX)
         }
 
-        contentHorizontalScrollView.setOnHorizontalScrollChangedCallback { scrollX ->
+        contentHorizontalScrollView.onHorizontalScrollChangedCallback = { scrollX ->
             scrollHeaderHorizontally(this@MembershipBenefitsTableView, scrollX)
         }
     }

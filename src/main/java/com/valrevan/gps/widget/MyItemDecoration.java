@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.b0;
 
-public class MyItemDecoration extends RecyclerView.m {
+public class MyItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int left, top, right, bottom;
 
@@ -19,7 +19,7 @@ public class MyItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Every item gets the same four insets, fixed at construction, replacing whatever super
         // set.

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.b0;
 
 import java.util.Objects;
 
-public class MyItemDecoration1 extends RecyclerView.m {
+public class MyItemDecoration1 extends RecyclerView.ItemDecoration {
 
     private final int left, top, right, bottom;
 
@@ -21,7 +21,7 @@ public class MyItemDecoration1 extends RecyclerView.m {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // 获取当前位置和总数
         int pos = parent.getChildAdapterPosition(view);

@@ -53,32 +53,32 @@ class NavigationView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavigationView)
             //创建参数
             val parameters = ParameterBuilder()
-                .setTitle(typedArray.getString(R.styleable.navTitle) ?: "")
+                .setTitle(typedArray.getString(R.styleable.NavigationView_navTitle) ?: "")
                 .setBackIcon(
-                    typedArray.getDrawable(R.styleable.navBackIcon)
+                    typedArray.getDrawable(R.styleable.NavigationView_navBackIcon)
                         ?: ContextCompat.getDrawable(context, R.drawable.drawable2131231417)
                 )
-                .setRightTitle1(typedArray.getString(R.styleable.navRightTitle1) ?: "")
-                .setRightTitle2(typedArray.getString(R.styleable.navRightTitle2) ?: "")
-                .setShowBack(typedArray.getBoolean(R.styleable.navShowBack, true))
-                .setShowClean(typedArray.getBoolean(R.styleable.navShowClean, false))
-                .setRightIcon1(typedArray.getDrawable(R.styleable.navRightIcon1))
-                .setRightIcon2(typedArray.getDrawable(R.styleable.navRightIcon2))
+                .setRightTitle1(typedArray.getString(R.styleable.NavigationView_navRightTitle1) ?: "")
+                .setRightTitle2(typedArray.getString(R.styleable.NavigationView_navRightTitle2) ?: "")
+                .setShowBack(typedArray.getBoolean(R.styleable.NavigationView_navShowBack, true))
+                .setShowClean(typedArray.getBoolean(R.styleable.NavigationView_navShowClean, false))
+                .setRightIcon1(typedArray.getDrawable(R.styleable.NavigationView_navRightIcon1))
+                .setRightIcon2(typedArray.getDrawable(R.styleable.NavigationView_navRightIcon2))
                 .setBackGroundColor(
                     typedArray.getColor(
-                        R.styleable.navBackGroundColor,
+                        R.styleable.NavigationView_navBackGroundColor,
                         ColorUtils.getColor(R.color.colorId56)
                     )
                 )
                 .setTitleColor(
                     typedArray.getColor(
-                        R.styleable.navTitleColor,
+                        R.styleable.NavigationView_navTitleColor,
                         ColorUtils.getColor(R.color.colorId41)
                     )
                 )
 
             // Read before recycle(), because the TypedArray must not be used after it is recycled.
-            backClick = typedArray.getBoolean(R.styleable.navBackClick, true)
+            backClick = typedArray.getBoolean(R.styleable.NavigationView_navBackClick, true)
             typedArray.recycle()
 
             //设置
@@ -172,7 +172,7 @@ class NavigationView @JvmOverloads constructor(
                     }
 
                     // 默认行为：finish activity
-                    findFragmentActivity(context)?.finishAfterTransition()
+                    context.findFragmentActivity()?.finishAfterTransition()
                 }
             }
            card  == viewBinding.tvCancel.id -> checkListener1Then {
@@ -192,24 +192,24 @@ class NavigationView @JvmOverloads constructor(
      * Clicks that arrive before the matching listener is set are ignored, instead of throwing on
      * the uninitialized lateinit property.
      */
-    private inline fun checkListener1Then(stuffToDo: () -> Unit) {
+    private fun checkListener1Then(stuffToDo: () -> Unit) {
         if (::cancelListener.isInitialized) stuffToDo()
     }
 
-    private inline fun checkListener2Then(stuffToDo: () -> Unit) {
+    private fun checkListener2Then(stuffToDo: () -> Unit) {
         if (::cleanListener.isInitialized) stuffToDo()
     }
 
-    private inline fun checkListener3Then(stuffToDo: () -> Unit) {
+    private fun checkListener3Then(stuffToDo: () -> Unit) {
         if (::returnListener.isInitialized) stuffToDo()
     }
 
-    private inline fun checkListener4Then(stuffToDo: () -> Unit) {
+    private fun checkListener4Then(stuffToDo: () -> Unit) {
         if (::right1Listener.isInitialized) stuffToDo()
     }
 
 
-    private inline fun checkListener5Then(stuffToDo: () -> Unit) {
+    private fun checkListener5Then(stuffToDo: () -> Unit) {
         if (::right2Listener.isInitialized) stuffToDo()
     }
 
@@ -240,7 +240,7 @@ class NavigationView @JvmOverloads constructor(
                 onIntercept()
             }
         }
-        (findFragmentActivity(context) as? ComponentActivity)?.onBackPressedDispatcher
+        (context.findFragmentActivity() as? ComponentActivity)?.onBackPressedDispatcher
             ?.addCallback(owner, backPressedCallback!!)
     }
 

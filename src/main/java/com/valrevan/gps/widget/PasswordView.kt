@@ -42,7 +42,7 @@ class PasswordView @JvmOverloads constructor(
         // A missing hint attribute becomes an empty string. recycle() is safe right away because
         // the value has already been copied into a String.
         context.obtainStyledAttributes(attrs, R.styleable.b0).apply {
-            val hint = getString(R.styleable.d0) ?: ""
+            val hint = getString(R.styleable.b0_d0) ?: ""
 
             recycle()
 

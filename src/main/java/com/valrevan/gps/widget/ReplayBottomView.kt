@@ -136,7 +136,7 @@ class ReplayBottomView @JvmOverloads constructor(
                             // that opens the membership screen. The dialog shows only when the
                             // context is a FragmentActivity, but the click returns either way.
                             if (AppSession.currentDevice?.isMembership == true) {
-                                ToastUtils.C(R.string.dj)
+                                ToastUtils.showShort(R.string.dj)
                             } else {
                                 (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                                     DialogTips()
@@ -161,7 +161,7 @@ class ReplayBottomView @JvmOverloads constructor(
                                 31
                             )
                         ) {
-                            ToastUtils.C(R.string.ej)
+                            ToastUtils.showShort(R.string.ej)
                             return
                         }
                     }
@@ -176,7 +176,7 @@ class ReplayBottomView @JvmOverloads constructor(
                         ))
                     {
                         if (AppSession.currentDevice?.isMembership == true) {
-                            ToastUtils.C(R.string.dj)
+                            ToastUtils.showShort(R.string.dj)
                         } else {
                             (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                                 DialogTips()
@@ -201,7 +201,7 @@ class ReplayBottomView @JvmOverloads constructor(
                             31
                         )
                     ) {
-                        ToastUtils.C(R.string.ej)
+                        ToastUtils.showShort(R.string.ej)
                         return
                     }
                 }

@@ -45,6 +45,12 @@ class ReplayDetailBottomView @JvmOverloads constructor(
      */
     private var strList: List<String> = listOf("0.5X", "1X", "2X", "4X")
 
+    /** The speed picker and the two seek bars (line mode, point mode), for the replay screen. */
+    // Named apart on the JVM from the getSeekBar()-style functions below, which return the same views.
+    @get:JvmName("speedSpinnerView") val speedSpinner get() = viewBinding.spinnerSpeed
+    @get:JvmName("seekBarView") val seekBar get() = viewBinding.sbReplay
+    @get:JvmName("pointSeekBarView") val pointSeekBar get() = viewBinding.sbPlayPoint
+
     init {
         viewBinding = ViewBottomReplayDetailBinding.inflate(LayoutInflater.from(context), this, true)
         viewBinding.run {
@@ -126,14 +132,14 @@ class ReplayDetailBottomView @JvmOverloads constructor(
 
     /**
      * On success the address always replaces the text. On failure the text is replaced only when
-     * StringUtils.e holds for the current text.
+     * StringUtils.isEmpty holds for the current text.
      */
     fun setAddress(isSuccess: Boolean, address: String) {
         viewBinding.apply {
             if (isSuccess) {
                 tvAddress.text = address
             } else {
-                if (StringUtils.e(tvAddress.text.toString())) {
+                if (StringUtils.isEmpty(tvAddress.text.toString())) {
                     tvAddress.text = address
                 }
             }

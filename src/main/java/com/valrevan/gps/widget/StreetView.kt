@@ -36,7 +36,7 @@ class StreetView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         viewBinding.flStreetBack.setOnClickListener(this)
 
         // Both load callbacks are empty, so load success or failure changes nothing here.
-        mapWrapper = MapFactory.createMapDelegate(context, object : MapLoadCallback {
+        mapWrapper = MapFactory.createLocationProvider(context, object : MapLoadCallback {
             override fun success() {
 
             }

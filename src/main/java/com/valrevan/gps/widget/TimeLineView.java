@@ -146,7 +146,7 @@ public class TimeLineView extends View {
             calendar.setTime(parse);
         } catch (Exception e) {
             // If parsing fails, the calendar keeps the current date, so noon of today is used.
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         calendar.set(Calendar.HOUR_OF_DAY, 12);
         calendar.set(Calendar.MINUTE, 0);

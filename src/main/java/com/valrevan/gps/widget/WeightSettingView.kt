@@ -84,8 +84,8 @@ class WeightSettingView @JvmOverloads constructor(
         when (v?.id) {
             R.id.pp -> {//name
                 if (childFragmentManager != null)
-                    DialogInputFragment.factory.create(
-                        content = viewBinding.tvName.text.toString()
+                    DialogInputFragment.newInstance(
+                        vale = viewBinding.tvName.text.toString()
                     ) {
                         viewBinding.tvName.text = it
                         checkBtnIsEnable()
@@ -94,7 +94,7 @@ class WeightSettingView @JvmOverloads constructor(
             R.id.yq -> {//type
                 if (petInfo == null) return
                 if (childFragmentManager != null)
-                    PetTypeDialog.factory.newInstance(
+                    PetTypeDialog.newInstance(
                         petInfo!!.type
                     ) {
                         viewBinding.tvType.text = AppUtils.getDefaultOptions()[it]
@@ -171,7 +171,7 @@ class WeightSettingView @JvmOverloads constructor(
             viewBinding.tvWeight.text = String.format("%s%s", enWith0(it), unit)
         }
         petInfo.birth?.let {
-            if (!StringUtils.e(it)) {
+            if (!StringUtils.isEmpty(it)) {
                 viewBinding.tvBirthday.text = DateUtils.convertIsoDateToMdy(it)
             }
         }
@@ -216,7 +216,7 @@ class WeightSettingView @JvmOverloads constructor(
             viewBinding.tvWeight.text = String.format("%s%s", enWith0(it), unit)
         }
         petInfo.birth?.let {
-            if (!StringUtils.e(it)) {
+            if (!StringUtils.isEmpty(it)) {
                 viewBinding.tvBirthday.text = DateUtils.convertIsoDateToMdy(it)
             }
         }
@@ -289,21 +289,21 @@ class WeightSettingView @JvmOverloads constructor(
 
         if (StyleType.TARGET == styleType) {
             if (isPetDog()) {
-                SpanUtils.q(viewBinding.tvSpText1)
-                    .a(StringUtils.getString(R.string.nc))
-                    .a(StringUtils.getString(R.string.pc))
-                    .i(ColorUtils.getColor(R.color.colorId58))
-                    .e()
-                    .a(StringUtils.getString(R.string.rc))
-                    .d()
+                SpanUtils.with(viewBinding.tvSpText1)
+                    .append(StringUtils.getString(R.string.nc))
+                    .append(StringUtils.getString(R.string.pc))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorId58))
+                    .setBold()
+                    .append(StringUtils.getString(R.string.rc))
+                    .create()
             } else {
-                SpanUtils.q(viewBinding.tvSpText1)
-                    .a(StringUtils.getString(R.string.yc))
-                    .a(StringUtils.getString(R.string.Bc))
-                    .i(ColorUtils.getColor(R.color.colorId41))
-                    .e()
-                    .a(StringUtils.getString(R.string.rc))
-                    .d()
+                SpanUtils.with(viewBinding.tvSpText1)
+                    .append(StringUtils.getString(R.string.yc))
+                    .append(StringUtils.getString(R.string.Bc))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorId41))
+                    .setBold()
+                    .append(StringUtils.getString(R.string.rc))
+                    .create()
             }
             // SeekBar.setMin exists only from API 26. On older devices the minimum stays 0, so the
             // bar can go below the species minimum.
@@ -334,21 +334,21 @@ class WeightSettingView @JvmOverloads constructor(
         val name = viewBinding.tvName.text.toString()
         val birthday = viewBinding.tvBirthday.text.toString()
         viewBinding.btnAdd.isEnabled = if (StyleType.BOTH == styleType || StyleType.WEIGHT == styleType) {
-            !StringUtils.e(name) && !StringUtils.e(weight) && weight.toDouble() > 0 && !StringUtils.e(birthday)
+            !StringUtils.isEmpty(name) && !StringUtils.isEmpty(weight) && weight.toDouble() > 0 && !StringUtils.isEmpty(birthday)
         } else {
-            !StringUtils.e(name) && activeTarget > 0
+            !StringUtils.isEmpty(name) && activeTarget > 0
         }
     }
 
     private fun setProgressText(progress: Int) {
-        SpanUtils.q(viewBinding.tvValue)
-            .a("$progress")
-            .i(ColorUtils.getColor(R.color.colorId31))
-            .h(32, true)
-            .a(" ${StringUtils.getString(R.string.u8)}")
-            .i(ColorUtils.getColor(R.color.colorId1))
-            .h(14, true)
-            .d()
+        SpanUtils.with(viewBinding.tvValue)
+            .append("$progress")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorId31))
+            .setFontSize(32, true)
+            .append(" ${StringUtils.getString(R.string.u8)}")
+            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
+            .setFontSize(14, true)
+            .create()
     }
 
     private fun isPetDog(): Boolean {
@@ -429,11 +429,11 @@ class WeightSettingView @JvmOverloads constructor(
         }
         petNew.name = viewBinding.tvName.text.toString()
         petNew.type = type
-        if (!StringUtils.e(weight)) {
+        if (!StringUtils.isEmpty(weight)) {
             petNew.weight = weight
         }
         petNew.weightUnit = unitType
-        if (!StringUtils.e(birth)) {
+        if (!StringUtils.isEmpty(birth)) {
             petNew.birth = birth
         }
         // A positive target is kept only in TARGET style, re-derived from the bound pet, and is

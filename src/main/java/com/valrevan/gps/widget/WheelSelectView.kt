@@ -94,10 +94,10 @@ class WheelSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.k(e.message)
+                LogUtils.e(e.message)
             }
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 

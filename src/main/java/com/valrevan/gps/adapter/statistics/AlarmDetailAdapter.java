@@ -1,6 +1,7 @@
 package com.valrevan.gps.adapter.statistics;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,9 @@ import com.valrevan.gps.bean.alarmstatistics.AlarmList;
 import com.valrevan.gps.constant.AlertType;
 import com.valrevan.gps.util.DateUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AlarmDetailAdapter extends BaseRvAdapter {
     public int mode;  // 1：显示标题、类型和时间；2：地址后显示图标
     public String title;
@@ -33,6 +37,47 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
         super(null);
     }
 
+    public AlarmDetailAdapter(Context context, String title, int mode) {
+        super(context);
+        this.title = title;
+        this.mode = mode;
+    }
+
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(AlarmList item);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setData(List<AlarmList> data) {
+        // A copy, so later pages can be appended by addData.
+        items = new ArrayList<AlarmList>(data);
+        notifyDataSetChanged();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void addData(List<AlarmList> data) {
+        if (items == null) {
+            items = new ArrayList<AlarmList>();
+        }
+        if (data != null) {
+            ((List<AlarmList>) items).addAll(data);
+        }
+        // The timeline line type of each row depends on the row count, so every row is rebound.
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        if (items != null) {
+            items.clear();
+        }
+        notifyDataSetChanged();
+    }
+
     /**
      * The timeline view type comes from the position and the item count: first, last, only or in
      * between. It is passed on to the holder to draw the line.
@@ -43,7 +88,7 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AlarmDetialViewHolder viewHolder = (AlarmDetialViewHolder) holder;
         AlarmList item = (AlarmList) items.get(position);
         viewHolder.timeline.setMarker(context.getDrawable(AlertType.getIconId(context, item.alarmType)));
@@ -51,14 +96,14 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
         // puts type and time into the title and hides the two separate lines.
         if (mode == 1) {
             viewHolder.title.setText(title);
-            SpanUtils.q(viewHolder.typeText).a(context.getString(R.string.Q) + ": ")
-                    .i(h.a(R.color.z)).a(AlertType.getName(context, item.alarmType))
-                    .i(h.a(R.color.l)).d();
-            SpanUtils.q(viewHolder.timeText).a(context.getString(R.string.Wh) + " ")
-                    .i(h.a(R.color.z))
-                    .a(DateUtils.utcToLocalDisplay(item.alarmTime))
-                    .i(h.a(R.color.l))
-                    .d();
+            SpanUtils.with(viewHolder.typeText).append(context.getString(R.string.Q) + ": ")
+                    .setForegroundColor(h.a(R.color.z)).append(AlertType.getName(context, item.alarmType))
+                    .setForegroundColor(h.a(R.color.l)).create();
+            SpanUtils.with(viewHolder.timeText).append(context.getString(R.string.Wh) + " ")
+                    .setForegroundColor(h.a(R.color.z))
+                    .append(DateUtils.utcToLocalDisplay(item.alarmTime))
+                    .setForegroundColor(h.a(R.color.l))
+                    .create();
         } else {
             viewHolder.container.setBackgroundResource(R.drawable.k9);
             viewHolder.title.setText(AlertType.getName(context, item.alarmType) + "  " + DateUtils.formatUtcDate("yyyy-MM-dd HH:mm:ss", item.alarmTime));
@@ -87,16 +132,16 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
     }
 
     public final void onItemClick(AlarmList item, View view) {
-
+        if (listener != null) listener.onItemClick(item);
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AlarmDetialViewHolder(LayoutInflater.from(context).inflate(R.layout.W2, parent, false), viewType);
     }
 
-    public class AlarmDetialViewHolder extends RecyclerView.b0 {
+    public class AlarmDetialViewHolder extends RecyclerView.ViewHolder {
         public TimelineView timeline;
         public TextView title;
         public TextView typeText;

@@ -43,13 +43,13 @@ class AlarmFrequencyRankingAdapter(ctx: Context) : BaseRvAdapter(ctx) {
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, b0.a(30f)
             )
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             viewHolder.containerView.layoutParams = layoutParams
         } else {
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, b0.a(15f)
             )
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             viewHolder.containerView.layoutParams = layoutParams
         }
     }

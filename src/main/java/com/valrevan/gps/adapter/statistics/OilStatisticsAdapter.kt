@@ -15,7 +15,7 @@ import java.util.Objects
 /**
  * 油量统计，适配器
  */
-class OilStatisticsAdapter : RecyclerView.Adapter<OilStatisticsAdapter.ViewHolder>() {
+class OilStatisticsAdapter() : RecyclerView.Adapter<OilStatisticsAdapter.ViewHolder>() {
 
     /**
      * Both properties must be assigned before the adapter is attached. Reading them earlier throws
@@ -23,6 +23,26 @@ class OilStatisticsAdapter : RecyclerView.Adapter<OilStatisticsAdapter.ViewHolde
      */
     lateinit var context: Context
     lateinit var refuelDataList: ArrayList<RefuelData>
+    private var listener: OnItemClickListener? = null
+
+    constructor(context: Context, listener: OnItemClickListener) : this() {
+        this.context = context
+        this.refuelDataList = ArrayList()
+        this.listener = listener
+    }
+
+    fun interface OnItemClickListener {
+        fun onItemClick(v: View, position: Int)
+    }
+
+    fun setData(data: List<RefuelData>) {
+        refuelDataList = ArrayList(data)
+        notifyDataSetChanged()
+    }
+
+    fun getData(): ArrayList<RefuelData> {
+        return refuelDataList
+    }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var indexView: TextView
@@ -62,15 +82,15 @@ class OilStatisticsAdapter : RecyclerView.Adapter<OilStatisticsAdapter.ViewHolde
         holder.volumeView.text = data.volume.toString()
         // refuleTime is formatted as a UTC date in the given pattern.
         holder.timeView.text = DateUtils.formatUtcDate("yyyy-MM-dd HH:mm:ss", data.refuleTime)
-        holder.actionIcon.setOnClickListener { onItemClicked(position) }
+        holder.actionIcon.setOnClickListener { onItemClicked(it, position) }
     }
 
     override fun getItemCount(): Int {
         return refuelDataList.size
     }
 
-    // No item click handler is assigned, so a click fails here.
-    private fun onItemClicked(i: Int) {
-        throw NullPointerException()
+    // With no item click handler assigned, a click fails here.
+    private fun onItemClicked(v: View, i: Int) {
+        listener!!.onItemClick(v, i)
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects
 /**
  * 超速，明细，适配器
  */
-class OverspeedDetailAdapter : RecyclerView.Adapter<OverspeedDetailAdapter.ViewHolder>() {
+class OverspeedDetailAdapter() : RecyclerView.Adapter<OverspeedDetailAdapter.ViewHolder>() {
 
     /**
      * Both must be set before the adapter is attached, or the first access throws
@@ -25,6 +25,31 @@ class OverspeedDetailAdapter : RecyclerView.Adapter<OverspeedDetailAdapter.ViewH
      */
     lateinit var context: Context
     lateinit var speedingDetails: ArrayList<SpeedingDetial>
+    private var listener: OnItemClickListener? = null
+
+    constructor(context: Context, listener: OnItemClickListener) : this() {
+        this.context = context
+        this.speedingDetails = ArrayList()
+        this.listener = listener
+    }
+
+    fun interface OnItemClickListener {
+        fun onItemClick(v: View, position: Int)
+    }
+
+    fun getList(): ArrayList<SpeedingDetial> {
+        return speedingDetails
+    }
+
+    fun setList(list: ArrayList<SpeedingDetial>) {
+        speedingDetails = list
+        notifyDataSetChanged()
+    }
+
+    fun clearData() {
+        speedingDetails.clear()
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_overspeed_detail, parent, false)
@@ -69,7 +94,7 @@ class OverspeedDetailAdapter : RecyclerView.Adapter<OverspeedDetailAdapter.ViewH
         } else {
             holder.addressView.text = speedingDetial.address
         }
-        holder.containerLayout.setOnClickListener { onItemClicked(position) }
+        holder.containerLayout.setOnClickListener { onItemClicked(it, position) }
     }
 
     override fun getItemCount(): Int {
@@ -90,8 +115,8 @@ class OverspeedDetailAdapter : RecyclerView.Adapter<OverspeedDetailAdapter.ViewH
         }
     }
 
-    // No item click handler is assigned, so a click fails here.
-    private fun onItemClicked(i: Int) {
-        throw NullPointerException()
+    // With no item click handler assigned, a click fails here.
+    private fun onItemClicked(v: View, i: Int) {
+        listener!!.onItemClick(v, i)
     }
 }

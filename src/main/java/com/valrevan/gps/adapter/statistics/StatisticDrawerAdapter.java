@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
 
+import java.util.List;
+
 public class StatisticDrawerAdapter extends BaseRvAdapter {
     /**
      * -1 matches no position, so no row is highlighted until a position is set.
@@ -26,9 +28,24 @@ public class StatisticDrawerAdapter extends BaseRvAdapter {
         super(context);
     }
 
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setData(List<String> data) {
+        items = data;
+        notifyDataSetChanged();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StatisticDrawerViewHolder viewHolder = (StatisticDrawerViewHolder) holder;
         String item = (String) items.get(position);
         viewHolder.label.setText(item);
@@ -47,16 +64,16 @@ public class StatisticDrawerAdapter extends BaseRvAdapter {
     }
 
     public final void onItemClick(int position, View view) {
-
+        if (listener != null) listener.onItemClick(position);
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StatisticDrawerViewHolder(LayoutInflater.from(context).inflate(R.layout.W3, parent, false));
     }
 
-    public class StatisticDrawerViewHolder extends RecyclerView.b0 {
+    public class StatisticDrawerViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
 
         public StatisticDrawerViewHolder(@NonNull View itemView) {

@@ -21,12 +21,25 @@ import com.valrevan.gps.bean.reportstatistics.OperationStay;
 import com.valrevan.gps.network.java.PosClient;
 import com.valrevan.gps.util.DateUtils;
 
+import java.util.List;
 import java.util.Locale;
 
 public class StayPersonAdapter  extends BaseRvAdapter {
 
     public StayPersonAdapter(Context context) {
         super(context);
+    }
+
+    public void setData(List<OperationStay> data) {
+        items = data;
+        notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        if (items != null) {
+            items.clear();
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -63,18 +76,18 @@ public class StayPersonAdapter  extends BaseRvAdapter {
     }
 
     public final void showAddress(TextView addressText, String address) {
-        SpanUtils.q(addressText).a(context.getString(R.string.Ng))
-                .i(h.a(R.color.z)).a(address)
-                .i(h.a(R.color.l)).d();
+        SpanUtils.with(addressText).append(context.getString(R.string.Ng))
+                .setForegroundColor(h.a(R.color.z)).append(address)
+                .setForegroundColor(h.a(R.color.l)).create();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StayPersonViewHolder viewHolder = (StayPersonViewHolder) holder;
         OperationStay item = (OperationStay) items.get(position);
-        SpanUtils.q(viewHolder.durationText).a(c0.c(R.string.Fg))
-                .i(h.a(R.color.z)).a(formatDuration(item.duration))
-                .i(h.a(R.color.l)).d();
+        SpanUtils.with(viewHolder.durationText).append(c0.c(R.string.Fg))
+                .setForegroundColor(h.a(R.color.z)).append(formatDuration(item.duration))
+                .setForegroundColor(h.a(R.color.l)).create();
         // The index is 1-based. Locale.US keeps the digits ASCII whatever the device locale.
         viewHolder.indexText.setText(String.format(Locale.US, context.getString(R.string.Vc), position + 1));
         if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
@@ -109,7 +122,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StayPersonViewHolder(LayoutInflater.from(context).inflate(R.layout.X3, parent, false), viewType);
     }
 
@@ -117,7 +130,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
      * Static, so the holder keeps no reference to the adapter. The timeline line is set up once
      * from the view type.
      */
-    public static class StayPersonViewHolder extends RecyclerView.b0 {
+    public static class StayPersonViewHolder extends RecyclerView.ViewHolder {
         public TimelineView timeline;
         public TextView indexText;
         public TextView durationText;

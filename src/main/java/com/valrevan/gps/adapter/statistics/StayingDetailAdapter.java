@@ -18,11 +18,41 @@ import com.valrevan.gps.adapter.BaseRvAdapter;
 import com.valrevan.gps.bean.reportstatistics.OperationStay;
 import com.valrevan.gps.network.java.PosClient;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class StayingDetailAdapter extends BaseRvAdapter {
 
 
     public StayingDetailAdapter(Context context) {
         super(context);
+    }
+
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onStayClicked(OperationStay staying);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The list the adapter shows; never null, so callers may add rows to it and pass it back to
+     * setData.
+     */
+    @SuppressWarnings("unchecked")
+    public List<OperationStay> getData() {
+        if (items == null) {
+            items = new ArrayList<OperationStay>();
+        }
+        return (List<OperationStay>) items;
+    }
+
+    public void setData(List<OperationStay> data) {
+        items = data;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -33,11 +63,11 @@ public class StayingDetailAdapter extends BaseRvAdapter {
     }
 
     public final void onItemClick(OperationStay item, View view) {
-
+        if (listener != null) listener.onStayClicked(item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StayingDetailViewHolder viewHolder = (StayingDetailViewHolder) holder;
         OperationStay item = (OperationStay) items.get(position);
         // stopTime is shown as stored, after the R.string.Fg label, with no formatting.
@@ -79,11 +109,11 @@ public class StayingDetailAdapter extends BaseRvAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StayingDetailViewHolder(LayoutInflater.from(context).inflate(R.layout.Y3, parent, false), viewType);
     }
 
-    public class StayingDetailViewHolder extends RecyclerView.b0 {
+    public class StayingDetailViewHolder extends RecyclerView.ViewHolder {
         public TimelineView timeline;
         public TextView stayText;
         public TextView startText;

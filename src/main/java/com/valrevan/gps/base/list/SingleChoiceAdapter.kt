@@ -44,8 +44,8 @@ class SingleChoiceAdapter(val context: Context, private val items: ArrayList<Str
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.V3, null)
-        val tv = view.findViewById<TextView>(R.id.ra)
-        val ivSelected = view.findViewById<ImageView>(R.id.qa)
+        val tv = view.findViewById<TextView>(R.id.ra)!!
+        val ivSelected = view.findViewById<ImageView>(R.id.qa)!!
         tv.text = items[position]
         if (selectedPosition == position) {
             ivSelected.visibility = View.VISIBLE

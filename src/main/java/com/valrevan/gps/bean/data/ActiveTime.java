@@ -33,7 +33,7 @@ public class ActiveTime {
             inputUTCFormat.setTimeZone(TimeZone.getDefault());
             return inputUTCFormat.format(d1);
         } catch (ParseException e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
             return "";
         }
     }
@@ -59,7 +59,7 @@ public class ActiveTime {
             calendar.A(month);
             calendar.u(day);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return calendar;
     }

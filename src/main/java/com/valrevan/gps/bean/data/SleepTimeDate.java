@@ -36,7 +36,7 @@ public class SleepTimeDate {
             inputUTCFormat.setTimeZone(TimeZone.getDefault());
             return inputUTCFormat.format(d1);
         } catch (ParseException e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
             return "";
         }
     }
@@ -62,7 +62,7 @@ public class SleepTimeDate {
             calendar.A(month);
             calendar.u(day);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return calendar;
     }

@@ -17,6 +17,7 @@ open class BaseActivity<T : ViewBinding> : SwipeBackActivity() {
     var progressDialog: QMUITipDialog? = null
     var dialogHelper: TipDialogManager? = null
     lateinit var mBinding: T
+    val binding: T get() = mBinding
 
     fun showCustomDialog(layoutId: Int) {
         dialogHelper!!.show(QMUITipDialog.CustomBuilder(this).setContent(layoutId).create())
@@ -30,7 +31,7 @@ open class BaseActivity<T : ViewBinding> : SwipeBackActivity() {
     }
 
     fun showToast(msg: String) {
-        ToastUtils.E(msg)
+        ToastUtils.showShort(msg)
     }
 
     fun hideProgress() {
@@ -42,11 +43,11 @@ open class BaseActivity<T : ViewBinding> : SwipeBackActivity() {
 
     fun initSystemBar(isDark: Boolean = true) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g0()
-        immersionBar.c0(isDark)
-        immersionBar.K(R.color.system_bar)
-        immersionBar.M(true)
-        immersionBar.C()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(isDark)
+        immersionBar.navigationBarColor(R.color.system_bar)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
 import com.trello.rxlifecycle2.components.support.RxFragment
 import java.lang.reflect.ParameterizedType
 
@@ -25,5 +26,22 @@ open class BaseFragment<T: ViewBinding> : RxFragment() {
         mBinding =
             clazz.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java).invoke(null, layoutInflater, container, false) as T
         return mBinding.root
+    }
+
+    /** Shows the host activity's progress dialog; only a core BaseActivity host has one. */
+    fun showLoading() {
+        (activity as? BaseActivity<*>)?.progressDialog?.show()
+    }
+
+    fun hideLoading() {
+        (activity as? BaseActivity<*>)?.hideProgress()
+    }
+
+    fun showToast(msg: String) {
+        ToastUtils.showShort(msg)
+    }
+
+    /** Hook a subclass calls once its own views are set up; the base has nothing more to set up. */
+    open fun initBaseView() {
     }
 }

@@ -285,8 +285,8 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
         val mapLocation = Location(
             latitude = location.latitude,
             longitude = location.longitude,
-            accuracy = location.radius,
-            bearing = location.direction
+            radius = location.radius,
+            direction = location.direction
         )
         wrapper.listenerManager.locationListener?.let {
             wrapper.listenerManager.locationListener?.onLocationChanged(
@@ -304,8 +304,8 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
         val mapLocation = Location(
             latitude = location.latitude,
             longitude = location.longitude,
-            accuracy = location.radius,
-            bearing = location.direction
+            radius = location.radius,
+            direction = location.direction
         )
         wrapper.listenerManager.locationListener?.let {
             wrapper.listenerManager.locationListener?.onLocationChanged(
@@ -331,6 +331,11 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
         )
         baiduMap.animateMapStatus(update)
     }
+
+    override val mapTarget: LatLng?
+        get() = target()
+
+    override fun toLatLng(point: Point): LatLng? = toPoint(point)
 
     override fun target(): LatLng? {
         return LatLng(baiduMap.mapStatus.target.latitude, baiduMap.mapStatus.target.longitude)

@@ -9,7 +9,7 @@ import com.valrevan.gps.map.overlay.OverlayStateHolder
 /**
  * Applies changes directly to the live Baidu circle already on the map.
  */
-class BaiduCircle(val circle: Circle) : CircleOverlay(circle) {
+class BaiduCircle(override val circle: Circle) : CircleOverlay(circle) {
     override fun setRadius(radius: Int) {
         circle.radius = radius
     }

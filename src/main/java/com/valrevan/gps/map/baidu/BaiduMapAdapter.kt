@@ -45,7 +45,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
      * The view with mapResId must exist under rootView. A null result fails here, when the adapter
      * is built.
      */
-    val mapView: TextureMapView = rootView.findViewById(mapResId)
+    val mapView: TextureMapView = rootView.findViewById<TextureMapView>(mapResId)!!
     val baiduMap: BaiduMap = mapView.map
 
     var isFromUser = false
@@ -88,7 +88,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
 
     }
 
-    override fun addCircleOverlay(circleOptionDelegate: PolylineStyleOptions): Any? {
+    override fun addCircle(circleOptionDelegate: PolylineStyleOptions): Any? {
         // Returns null without drawing when the delegate supplies options that are not Baidu
         // CircleOptions.
         val circleOption = circleOptionDelegate.provide() as? CircleOptions ?: return null
@@ -170,7 +170,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         return BaiduPolyline(polyline)
     }
 
-    override val optionsFactory: OverlayOptionsFactory = PetFormEffect()
+    override val optionsFactory: OverlayOptionsFactory = BaiduOverlayFactory()
 
 
     override fun destroy() {
@@ -184,14 +184,14 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
      * This always builds a value from the current target. It never returns null, even though the
      * type allows it.
      */
-    override fun getMapCenter(): LatLng? {
+    override val mapCenter: LatLng? get() {
         return LatLng(
             baiduMap.mapStatus.target.latitude,
             baiduMap.mapStatus.target.longitude
         )
     }
 
-    override fun getMapTarget(): LatLng? {
+    override val mapTarget: LatLng? get() {
         return LatLng(
             baiduMap.mapStatus.target.latitude,
             baiduMap.mapStatus.target.longitude
@@ -246,12 +246,12 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
     override fun onMapClick(latLng: com.baidu.mapapi.model.LatLng?) {
         // A null position from the SDK is dropped and reaches no listener.
         latLng?.let {
-            listenerManager.getMapClickListener()?.onMapLongClick(LatLng(it.latitude, it.longitude))
+            listenerManager.mapClickListener?.onMapLongClick(LatLng(it.latitude, it.longitude))
         }
     }
 
     override fun onMapLoaded() {
-        listenerManager.getMapLoadedListener()?.onMapLoaded()
+        listenerManager.mapLoadedListener?.onMapLoaded()
     }
 
     override fun onMapPoiClick(p0: MapPoi?) {
@@ -268,7 +268,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         } else {
             LatLng(mapStatus.target.latitude, mapStatus.target.longitude)
         }
-        listenerManager.getRouteListener()
+        listenerManager.routeListener
     }
 
     override fun onMapStatusChangeStart(p0: MapStatus?) {
@@ -281,7 +281,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         // A new wrapper is created on each click. The result is false when the marker is null or
         // no listener is set.
         marker?.let {
-            return listenerManager.getMarkerClickListener()
+            return listenerManager.markerClickListener
                 ?.onMarkerClick(BaiduMarker(marker)) ?: false
         } ?: return false
     }
@@ -319,7 +319,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
             location.radius,
             location.direction
         )
-        listenerManager.getLocationListener()?.onLocationChanged(myLocation, isFromUser)
+        listenerManager.locationListener?.onLocationChanged(myLocation, isFromUser)
     }
 
     override fun start() {
@@ -341,6 +341,10 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         val p = baiduMap.projection.fromScreenLocation(point)
         return LatLng(p.latitude, p.longitude)
     }
+
+    override fun target(): LatLng? = mapTarget
+
+    override fun toPoint(point: Point): LatLng? = toLatLng(point)
 
     override fun toScreenLocation(latLng: LatLng): Point? {
         // This follows the same null rule as toLatLng.
@@ -373,7 +377,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
             location.radius,
             location.direction
         )
-        listenerManager.getLocationListener()?.onLocationChanged(myLocation, isFromUser)
+        listenerManager.locationListener?.onLocationChanged(myLocation, isFromUser)
     }
 
     /**

@@ -88,6 +88,9 @@ class BaiduPanorama(val context: Context, val listener: MapLoadCallback) : MapDe
         panoramaView?.onResume()
     }
 
+    override fun lowMemory() {
+    }
+
     override fun start() {
 
     }

@@ -34,7 +34,7 @@ class BaiduPolylineOptions : IPolylineOptions {
         polylineOptions.width(width)
     }
 
-    override fun setTextureIndexes(textureIndex: List<Int>) {
+    override fun setTextureIndexes(textureIndex: MutableList<Int>) {
         // Each index selects a texture from the list passed to setTextures, e.g. 2 means the third
         // texture.
         polylineOptions.textureIndex(textureIndex)

@@ -3,4 +3,4 @@ package com.valrevan.gps.map.base
 /**
  * Adds no members to ValueProvider; it only marks a type.
  */
-internal interface DerivedValueProvider : ValueProvider
+interface DerivedValueProvider : ValueProvider

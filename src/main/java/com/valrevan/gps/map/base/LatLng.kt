@@ -28,6 +28,16 @@ data class LatLng(
         0.0
     )
 
+    /** Same as lat. */
+    var latitude: Double
+        get() = lat
+        set(value) { lat = value }
+
+    /** Same as lon. */
+    var longitude: Double
+        get() = lon
+        set(value) { lon = value }
+
     override fun describeContents(): Int {
         return 0
     }

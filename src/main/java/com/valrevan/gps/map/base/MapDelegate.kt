@@ -13,7 +13,7 @@ import com.valrevan.gps.map.support.Stoppable
 /**
  * Implementers must handle every lifecycle callback of the listed interfaces.
  */
-internal interface MapDelegate : Creatable, Destroyable, Pausable, Resumable, Startable, Stoppable,
+interface MapDelegate : Creatable, Destroyable, Pausable, Resumable, Startable, Stoppable,
     LowMemoryAware {
     /**
      * May return null, so callers must handle having no view.

@@ -5,6 +5,6 @@ import com.valrevan.gps.map.overlay.AbstractOverlay
 /**
  * The polyline is passed to AbstractOverlay untyped, as Any.
  */
-internal abstract class PolylineOverlay(polyline: Any) : AbstractOverlay(polyline) {
+abstract class PolylineOverlay(polyline: Any) : AbstractOverlay(polyline) {
     abstract fun setPositions(positions: List<LatLng>)
 }

@@ -3,7 +3,7 @@ package com.valrevan.gps.map.base
 /**
  * Provides some kind of object.
  */
-internal interface ValueProvider {
+interface ValueProvider {
     /**
      * Returns a non-null value of any type; callers cast it themselves.
      */

@@ -133,7 +133,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         map?.isTrafficEnabled = enable
     }
 
-    override fun getMapCenter(): LatLng? {
+    override val mapCenter: LatLng? get() {
         return MapConverters.fromGoogleLatLng(map?.cameraPosition?.target)
     }
 
@@ -154,7 +154,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * country.
      */
     override fun startLocation(fromUser: Boolean) {
-        FusedLocationHelper.instance.requestLastLocation({ rawLocation, rawFromCache ->
+        FusedLocationHelper.getInstance().requestLastLocation({ rawLocation, rawFromCache ->
             handleLocation(rawLocation, fromUser, rawFromCache)
         }, fromUser)
     }
@@ -164,7 +164,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * country code is CN.
      */
     override fun startLocation(fromUser: Boolean, isOnce: Boolean) {
-        FusedLocationHelper.instance.requestLastLocationWithUpdates({ rawLocation, rawFromCache ->
+        FusedLocationHelper.getInstance().requestLastLocationWithUpdates({ rawLocation, rawFromCache ->
             handleLocationCn(rawLocation, fromUser, rawFromCache)
         }, fromUser, !isOnce)
     }
@@ -181,8 +181,8 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * Suppressed because a marker click listener replaces the map's default marker handling.
      */
     @SuppressLint("PotentialBehaviorOverride")
-    override fun onMapReady(p0: GoogleMap?) {
-        LogUtils.k("")
+    override fun onMapReady(p0: GoogleMap) {
+        LogUtils.e("")
         this.map = p0
         p0?.setOnMapClickListener { latLng ->
             listenerManager.mapClickListener?.onMapLongClick(MapConverters.fromGoogleLatLng(latLng))
@@ -225,7 +225,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         pendingPositions?.let { fitBoundsWhenLaidOut(it) }
         pendingPositions = null
         listenerManager.mapLoadedListener?.onMapLoaded()
-        LogUtils.k("onMapLoaded")
+        LogUtils.e("onMapLoaded")
     }
 
     private fun createInfoWindowAdapter() =
@@ -295,7 +295,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         gMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), b0.a(32f)))
     }
 
-    override fun getMapTarget(): LatLng? {
+    override val mapTarget: LatLng? get() {
         return MapConverters.fromGoogleLatLng(map?.cameraPosition?.target)
     }
 
@@ -338,6 +338,10 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         return map.addPolygon(googleOptions)
     }
 
+    override fun target(): LatLng? = mapTarget
+
+    override fun toPoint(point: Point): LatLng? = toLatLng(point)
+
     override fun toLatLng(point: Point): LatLng? {
         return MapConverters.fromGoogleLatLng(map?.projection?.fromScreenLocation(point))
     }
@@ -346,12 +350,12 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * 定位坐标处理，仅在国家码为 CN 时转换坐标
      */
     private fun handleLocationCn(rawLocation: Location?, fromUser: Boolean, rawFromCache: Boolean) {
-        LogUtils.k("location:${rawLocation}")
+        LogUtils.e("location:${rawLocation}")
         if (rawLocation != null) {
             var location: com.valrevan.gps.map.base.Location = rawLocation
             // The converted point, or the raw one otherwise, is both saved as the last location
             // and sent to the listener.
-            if (LocaleUtils.countryCode == "CN" && !CoordinateConverter2.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
+            if (LocaleUtils.getCountryCode() == "CN" && !CoordinateConverter2.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
                 location = CoordinateConverter2.convert(rawLocation.latitude, rawLocation.longitude)
             }
             val finalLocation = location
@@ -364,7 +368,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * 定位坐标处理
      */
     private fun handleLocation(rawLocation: Location?, fromUser: Boolean, rawFromCache: Boolean) {
-        LogUtils.k("location:${rawLocation}")
+        LogUtils.e("location:${rawLocation}")
         if (rawLocation != null) {
             var location: com.valrevan.gps.map.base.Location = rawLocation
             // Unlike handleLocationCn, there is no country-code check here.

@@ -79,7 +79,7 @@ class GoogleMapDelegate(
      * All click and camera listeners are registered before mapLoadedListener fires, so callers
      * reacting to the load already receive events.
      */
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         googleMap?.setOnMapClickListener { googleLatLng ->
             handleMapClick(googleLatLng)
@@ -150,12 +150,12 @@ class GoogleMapDelegate(
      * Before onMapReady the target is null and is passed to fromGoogleLatLng as is; getMapCenter
      * behaves the same way.
      */
-    override fun getMapTarget(): LatLng? {
+    override val mapTarget: LatLng? get() {
         val target = googleMap?.cameraPosition?.target
         return target.fromGoogleLatLng()
     }
 
-    override fun getMapCenter(): LatLng? {
+    override val mapCenter: LatLng? get() {
         val target = googleMap?.cameraPosition?.target
         return target.fromGoogleLatLng()
     }
@@ -270,6 +270,10 @@ class GoogleMapDelegate(
     override fun lowMemory() {
     }
 
+    override fun clear() {
+        googleMap?.clear()
+    }
+
     /**
      * Options whose provide() is not a CircleOptions yield null instead of a ClassCastException;
      * the other create and add methods follow the same rule.
@@ -308,7 +312,7 @@ class GoogleMapDelegate(
         location: Location?,
         isChanged: Boolean
     ) {
-        LogUtils.k("location:$location")
+        LogUtils.e("location:$location")
         location?.let {
             var locationIt = it
 
@@ -341,7 +345,7 @@ class GoogleMapDelegate(
         location: Location?,
         isChanged: Boolean
     ) {
-        LogUtils.k("location:$location")
+        LogUtils.e("location:$location")
         location?.let {
             var locationIt = it
 
@@ -367,6 +371,10 @@ class GoogleMapDelegate(
     override fun toScreenLocation(latLng: LatLng): Point? {
         return googleMap?.projection?.toScreenLocation(latLng.toGoogleLatLng())
     }
+
+    override fun target(): LatLng? = mapTarget
+
+    override fun toPoint(point: Point): LatLng? = toLatLng(point)
 
     override fun toLatLng(point: Point): LatLng? {
         return googleMap?.projection?.fromScreenLocation(point) .fromGoogleLatLng()

@@ -33,11 +33,11 @@ class GoogleStreetView(context: Context,
         // and that position is applied first.
         streetViewView.getStreetViewPanoramaAsync { panorama ->
             streetViewPanorama = panorama
-            panorama.position = position
+            position?.let(panorama::setPosition)
             panorama.setOnStreetViewPanoramaChangeListener(object : StreetViewPanorama.OnStreetViewPanoramaChangeListener {
                 // A null location means no panorama was found for the position; it is reported as
                 // error(0), and any non-null location as success.
-                override fun onStreetViewPanoramaChange(openLocation: StreetViewPanoramaLocation?) {
+                override fun onStreetViewPanoramaChange(openLocation: StreetViewPanoramaLocation) {
                     if (openLocation == null) {
                         panorListener.error(0)
                     } else {
@@ -50,6 +50,9 @@ class GoogleStreetView(context: Context,
 
     override fun createView(context: Context): View? {
         return streetViewView
+    }
+
+    override fun lowMemory() {
     }
 
     override fun start() {
@@ -85,7 +88,7 @@ class GoogleStreetView(context: Context,
         this.position = position.toGoogleLatLng()
         val pos = this.position
         if (streetViewPanorama != null && pos != null) {
-            streetViewPanorama?.position = pos
+            streetViewPanorama?.setPosition(pos)
         }
     }
 }

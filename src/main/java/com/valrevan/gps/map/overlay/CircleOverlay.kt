@@ -7,7 +7,7 @@ import com.valrevan.gps.map.base.LatLng
  * circle is the platform circle object and is also exposed as mapObject.
  */
 public abstract class CircleOverlay(
-    val circle: Any
+    open val circle: Any
 ) : AbstractOverlay(circle) {
     abstract fun setFence(fence: FenceManager)
     abstract fun setCenter(latLng: LatLng)

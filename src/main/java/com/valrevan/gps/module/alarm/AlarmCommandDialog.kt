@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.StyleSpan
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -75,6 +76,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
     private var showFailTips = true
     private var showLoading = true
     private var showToast = true
+    private var bottomStyle = false
 
 
     /**
@@ -86,7 +88,8 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
         return this
     }
 
-    fun hideLoading(): AlarmCommandDialog {
+    // Named apart from BaseDialogFragment.hideLoading, which hides the host's progress dialog.
+    fun hideLoadingView(): AlarmCommandDialog {
         showLoading = false
         return this
     }
@@ -96,9 +99,20 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
         return this
     }
 
+    fun setNotCancelable(): AlarmCommandDialog {
+        isCancelable = false
+        return this
+    }
+
+    // Shows the dialog at the bottom of the window instead of centred.
+    fun setBottomStyle(): AlarmCommandDialog {
+        bottomStyle = true
+        return this
+    }
+
     private fun sendCommand() {
         paramName?.let {
-            viewModel.sendParamCommand(it, paramKv)
+            viewModel.sendCommand(it, paramKv)
         }
     }
 
@@ -107,6 +121,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             window?.setDimAmount(0f) // 移除蒙版
+            if (bottomStyle) window?.setGravity(Gravity.BOTTOM)
             //没有loading就不拦截，因为如果点击事件被loading拦截，外部遮罩不会发生点击事件
             if (!showLoading && !showFailTips) {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -165,8 +180,8 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
     }
 
     private fun initView() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.E(c0.c(R.string.ab))
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(c0.c(R.string.ab))
             dismiss()
             return
         }
@@ -183,7 +198,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
     }
 
     private fun observeViewModel() {
-        viewModel.getInstructionResultData().observe(viewLifecycleOwner) { result ->
+        viewModel.instructionResultLiveData.observe(viewLifecycleOwner) { result ->
             if (finished) return@observe
             if (result.isFailure) {
                 result.exceptionOrNull()?.message?.let {
@@ -220,7 +235,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
             }
         }
 
-        viewModel.getCommandSerNoData().observe(viewLifecycleOwner) { result ->
+        viewModel.serNoLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isFailure) {
                 result.exceptionOrNull()?.message?.let {
                     finishWithTips(3, null, it)
@@ -314,7 +329,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
             viewBinding.llLoading.visibility = View.VISIBLE
         }
         paramName?.let {
-            viewModel.sendParamCommand(it, paramKv)
+            viewModel.sendCommand(it, paramKv)
         }
     }
 }

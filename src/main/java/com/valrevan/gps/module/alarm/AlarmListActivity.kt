@@ -12,8 +12,7 @@ import com.valrevan.gps.persistence.AppSession
  */
 open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityContainerBinding::inflate){
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String = "login"
 
 
 

@@ -147,7 +147,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
      * 1, 8 and 10 only open after a value is entered in a dialog. Every other opening, and every
      * closing, saves straight away with the current alarmInfo.
      */
-    fun toggleAlarm(alarmType: Int, isOpen: Boolean, alarmInfo: String, name: String, isCommand: Boolean) {
+    fun toggleAlarm(alarmType: Int, isOpen: Boolean, alarmInfo: String?, name: String, isCommand: Boolean) {
         // 指令类报警不在此处处理
         if (!isCommand) {
             if (isOpen) {
@@ -236,7 +236,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
     }
 
     // 保存报警
-    private fun saveAlarm(alarmType: Int, isOpen: Boolean, alarmInfo: String) {
+    private fun saveAlarm(alarmType: Int, isOpen: Boolean, alarmInfo: String?) {
         // Paired with hideLoading in the saveAlarmResult observer. That observer is the only place
         // the loading indicator is cleared.
         showLoading()
@@ -284,7 +284,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
         }
 
         // 指令结果
-        viewModel.commandResult.observe(viewLifecycleOwner) { result: Result<CommandResult?> ->
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner) { result: Result<CommandResult?> ->
             val commandResult = result.getOrNull()
             if (commandResult != null) {
                 onCommandResult(commandResult)
@@ -297,9 +297,9 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
             // A failure only shows a toast if the exception has a message. A success reloads the
             // settings so the list shows the saved state.
             if (result.isFailure) {
-                result.exceptionOrNull()?.message?.let { ToastUtils.B(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showLong(it) }
             } else {
-                ToastUtils.B(c0.c(R.string.cg))
+                ToastUtils.showLong(c0.c(R.string.cg))
                 viewModel.loadAlarmSettings()
             }
         }
@@ -313,7 +313,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
             position: Int
         ) {
             viewBinding.tvRemindWay.text = fragment.remindWays[position]
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             fragment.remindWayIndex = position
         }
 
@@ -326,7 +326,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
                 fragment.remindWays
             )
             // Preselects the saved choice before the dropdown is shown.
-            adapter.selectedPosition = fragment.remindWayIndex
+            adapter.setSelectedPosition(fragment.remindWayIndex)
             DropdownListPopup.showDropdownList(
                 fragment.context,
                 viewBinding.tvRemindWay, 88, adapter
@@ -348,7 +348,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
             // on as-is, with no numeric check here.
             val alarmInfo = viewBinding.etOverSpeed.text.toString()
             if (alarmInfo.isEmpty()) {
-                ToastUtils.A(R.string.o6)
+                ToastUtils.showLong(R.string.o6)
                 return
             }
             fragment.popAlarm.dismiss()

@@ -24,23 +24,23 @@ class AlarmViewModel : BaseApiViewModel() {
      */
     private fun buildAlarmSettings(deviceStatus: DeviceStatus?): List<AlarmSetting> {
         val defaultSettings = mutableListOf(
-            AlarmSetting(0, false, "", title = StringUtils.getString(R.string.N), _tips = StringUtils.getString(R.string.Ph))
+            AlarmSetting(0, false, "", name = StringUtils.getString(R.string.N), tips = StringUtils.getString(R.string.Ph))
         )
 
-        val extraSetting = AlarmSetting(1, false, "", title = StringUtils.getString(R.string.Xa), _tips = StringUtils.getString(R.string.Oh))
+        val extraSetting = AlarmSetting(1, false, "", name = StringUtils.getString(R.string.Xa), tips = StringUtils.getString(R.string.Oh))
 
         // Built but not added to the list
-        AlarmSetting(3, false, "", title = StringUtils.getString(R.string.b), _tips = StringUtils.getString(R.string.Jh))
-        AlarmSetting(4, false, "", title = StringUtils.getString(R.string.c), _tips = StringUtils.getString(R.string.Kh))
-        AlarmSetting(10, false, "", title = StringUtils.getString(R.string.l5), _tips = StringUtils.getString(R.string.Lh))
-        AlarmSetting(20, false, "", title = StringUtils.getString(R.string.c6), _tips = StringUtils.getString(R.string.Mh))
+        AlarmSetting(3, false, "", name = StringUtils.getString(R.string.b), tips = StringUtils.getString(R.string.Jh))
+        AlarmSetting(4, false, "", name = StringUtils.getString(R.string.c), tips = StringUtils.getString(R.string.Kh))
+        AlarmSetting(10, false, "", name = StringUtils.getString(R.string.l5), tips = StringUtils.getString(R.string.Lh))
+        AlarmSetting(20, false, "", name = StringUtils.getString(R.string.c6), tips = StringUtils.getString(R.string.Mh))
 
         val enterAndExit = AlarmSetting(
             9,
             false,
             "",
-            title = StringUtils.getString(R.string.va),
-            _tips = StringUtils.getString(R.string.Nh)
+            name = StringUtils.getString(R.string.va),
+            tips = StringUtils.getString(R.string.Nh)
         )
 
         return defaultSettings.apply {
@@ -54,7 +54,7 @@ class AlarmViewModel : BaseApiViewModel() {
                             14,
                             true,
                             "",
-                            title = StringUtils.getString(R.string.xj),
+                            name = StringUtils.getString(R.string.xj),
                             isSwitch = true
                         )
                     )
@@ -64,14 +64,24 @@ class AlarmViewModel : BaseApiViewModel() {
         }
     }
 
-    fun loadAlarmSettings(status: DeviceStatus?) {
+    /** Saves one alarm's switch and value; the reply arrives in saveAlarmResult. */
+    fun saveAlarm(type: Int, isOpen: Boolean, value: String?) = updateAlarmSwitch(type, isOpen, value)
+    val saveAlarmResult get() = alarmSwitchResult()
+
+    /** Asks for the values the device last reported for a command; the reply arrives in commandResultLiveData. */
+    fun queryCommand(searchValue: String) = queryCommandResult(searchValue)
+    fun querySearchValue(searchValue: String) = queryCommandResult(searchValue)
+
+    fun loadAlarmSettings(status: DeviceStatus? = AppSession.deviceStatus) {
         viewModelScope.launch {
             // A fresh item list is built on each load, and nothing is kept between calls.
             val settings: MutableList<AlarmSettingItem> = mutableListOf()
             buildAlarmSettings(status).forEach {
                 settings.add(AlarmSettingItem(it))
             }
-            postData(isReplaceAll = false, settings)
+            postData(false, settings)
+            // The server's switches arrive in alarmSettingsResult; rows take isOpen and value by type.
+            getDeviceStatus()
         }
     }
 }

@@ -14,7 +14,7 @@ class G431AlarmFragment : AlarmListFragment() {
      * The query key comes from alarmFormat, so queries and set commands share one source. Replies
      * are matched by equality against this exact value.
      */
-    private val alarmCommand = stripPercentSuffix(alarmFormat).toJsonArray()
+    private val alarmCommand = alarmFormat.stripPercentSuffix().toJsonArray()
 
 
     override fun reloadSettings() {

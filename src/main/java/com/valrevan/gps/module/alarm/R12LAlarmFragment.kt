@@ -13,7 +13,7 @@ class R12LAlarmFragment : AlarmListFragment() {
     /**
      * This key is both sent as the query and compared with searchValue in onCommandResult.
      */
-    private val shockAlarmCommand = stripPercentSuffix(CommandParamName.ALARM_SHOCK).toJsonArray()
+    private val shockAlarmCommand = CommandParamName.ALARM_SHOCK.stripPercentSuffix().toJsonArray()
 
     override fun reloadSettings() {
         super.reloadSettings()

@@ -10,7 +10,7 @@ import com.valrevan.gps.util.toJsonArray
 import com.valrevan.gps.util.toJsonObject
 
 class R16LAlarmFragment : AlarmListFragment() {
-    private val lightAlarmCommand = stripPercentSuffix(CommandParamName.ALARM_LIGHT).toJsonArray()
+    private val lightAlarmCommand = CommandParamName.ALARM_LIGHT.stripPercentSuffix().toJsonArray()
 
 
     override fun reloadSettings() {

@@ -15,7 +15,7 @@ class R56LAlarmFragment : AlarmListFragment() {
     /**
      * The query key is derived from vibrationFormat, so queries and set commands stay in step.
      */
-    private val vibrationCommand = stripPercentSuffix(vibrationFormat).toJsonArray()
+    private val vibrationCommand = vibrationFormat.stripPercentSuffix().toJsonArray()
 
     override fun onSwitchClick(item: AlarmSetting) {
         super.onSwitchClick(item)

@@ -15,14 +15,14 @@ import com.valrevan.gps.util.toJsonObject
  */
 class S16LAlarmFragment : AlarmListFragment() {
     //电池告警
-    private val batAlarmCommand = stripPercentSuffix(CommandParamName.ALARM_BAT).toJsonArray()
+    private val batAlarmCommand = CommandParamName.ALARM_BAT.stripPercentSuffix().toJsonArray()
 
     //震动告警
-    private val shockAlarmCommand = stripPercentSuffix(CommandParamName.ALARM_SHOCK).toJsonArray()
+    private val shockAlarmCommand = CommandParamName.ALARM_SHOCK.stripPercentSuffix().toJsonArray()
 
     //拆机告警
     private val disassembleAlarmCommand =
-        stripPercentSuffix(CommandParamName.ALARM_DISASSEMBLE).toJsonArray()
+        CommandParamName.ALARM_DISASSEMBLE.stripPercentSuffix().toJsonArray()
 
     override fun reloadSettings() {
         super.reloadSettings()

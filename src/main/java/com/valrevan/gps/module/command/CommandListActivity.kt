@@ -23,26 +23,26 @@ class CommandListActivity :
         // Codes listed in one branch share a single command set. Any code not listed gets
         // EmptyCommandFragment, so adding a model means adding its code here.
         when (AppStore.device.getDeviceType()) {
-            194, 340 -> FragmentUtils.a(supportFragmentManager, P1CommandFragment(), R.id.fragment_container)
-            133 -> FragmentUtils.a(supportFragmentManager, R16LCommandFragment(), R.id.fragment_container)
-            140, 141 -> FragmentUtils.a(supportFragmentManager, G510CommandFragment(), R.id.fragment_container)
-            147, 148, 96, 97, 98, 143, 144, 145 -> FragmentUtils.a(
+            194, 340 -> FragmentUtils.add(supportFragmentManager, P1CommandFragment(), R.id.fragment_container)
+            133 -> FragmentUtils.add(supportFragmentManager, R16LCommandFragment(), R.id.fragment_container)
+            140, 141 -> FragmentUtils.add(supportFragmentManager, G510CommandFragment(), R.id.fragment_container)
+            147, 148, 96, 97, 98, 143, 144, 145 -> FragmentUtils.add(
                 supportFragmentManager,
                 S16LCommandFragment(),
                 R.id.fragment_container
             )
-            195 -> FragmentUtils.a(supportFragmentManager, I1CommandFragment(), R.id.fragment_container)
-            168, 169, 170, 171, 172 -> FragmentUtils.a(supportFragmentManager, G480CommandFragment(), R.id.fragment_container)
-            182 -> FragmentUtils.a(supportFragmentManager, G612CommandFragment(), R.id.fragment_container)
-            183, 184, 185, 186, 187 -> FragmentUtils.a(supportFragmentManager, G431CommandFragment(), R.id.fragment_container)
-            188 -> FragmentUtils.a(supportFragmentManager, G710CommandFragment(), R.id.fragment_container)
-            189 -> FragmentUtils.a(supportFragmentManager, G440CommandFragment(), R.id.fragment_container)
-            190 -> FragmentUtils.a(supportFragmentManager, G430CommandFragment(), R.id.fragment_container)
-            191, 192 -> FragmentUtils.a(supportFragmentManager, G511CommandFragment(), R.id.fragment_container)
-            101 -> FragmentUtils.a(supportFragmentManager, R12LCommandFragment(), R.id.fragment_container)
-            121 -> FragmentUtils.a(supportFragmentManager, R56LCommandFragment(), R.id.fragment_container)
-            137 -> FragmentUtils.a(supportFragmentManager, S21LCommandFragment(), R.id.fragment_container)
-            else -> FragmentUtils.a(supportFragmentManager, EmptyCommandFragment(), R.id.fragment_container)
+            195 -> FragmentUtils.add(supportFragmentManager, I1CommandFragment(), R.id.fragment_container)
+            168, 169, 170, 171, 172 -> FragmentUtils.add(supportFragmentManager, G480CommandFragment(), R.id.fragment_container)
+            182 -> FragmentUtils.add(supportFragmentManager, G612CommandFragment(), R.id.fragment_container)
+            183, 184, 185, 186, 187 -> FragmentUtils.add(supportFragmentManager, G431CommandFragment(), R.id.fragment_container)
+            188 -> FragmentUtils.add(supportFragmentManager, G710CommandFragment(), R.id.fragment_container)
+            189 -> FragmentUtils.add(supportFragmentManager, G440CommandFragment(), R.id.fragment_container)
+            190 -> FragmentUtils.add(supportFragmentManager, G430CommandFragment(), R.id.fragment_container)
+            191, 192 -> FragmentUtils.add(supportFragmentManager, G511CommandFragment(), R.id.fragment_container)
+            101 -> FragmentUtils.add(supportFragmentManager, R12LCommandFragment(), R.id.fragment_container)
+            121 -> FragmentUtils.add(supportFragmentManager, R56LCommandFragment(), R.id.fragment_container)
+            137 -> FragmentUtils.add(supportFragmentManager, S21LCommandFragment(), R.id.fragment_container)
+            else -> FragmentUtils.add(supportFragmentManager, EmptyCommandFragment(), R.id.fragment_container)
         }
 
     }

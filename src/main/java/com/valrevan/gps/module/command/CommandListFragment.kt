@@ -19,12 +19,12 @@ abstract class CommandListFragment : BaseFragment<FragmentXrecyclerBinding>({ la
     FragmentXrecyclerBinding.inflate(layoutInflater, viewGroup, attachToRoot)
 }) {
     /** 指令列表 */
-    abstract val commands: MutableList<Command>
+    abstract fun getCommands(): List<Command>
     // Scoped to this fragment, so each subclass instance gets its own command list and results.
     val viewModel: CommandViewModel by viewModels()
 
     private fun initView() {
-        viewModel.submitCommands(commands)
+        viewModel.submitCommands(getCommands())
 
         // Refresh and load-more are off because the list comes only from submitCommands.
         viewBinding.viewRecycler.setup(XRecyclerView.Builder()
@@ -83,7 +83,7 @@ abstract class CommandListFragment : BaseFragment<FragmentXrecyclerBinding>({ la
     open fun observeCommandResults() {
         // The activity is the lifecycle owner, so this observer lives as long as the activity.
         // Failed results are dropped without notice.
-        viewModel.commandResultLiveData().observe(requireActivity()) { result ->
+        viewModel.commandResultLiveData.observe(requireActivity()) { result ->
             result.getOrNull()?.let {
                 onCommandResult(it)
             }

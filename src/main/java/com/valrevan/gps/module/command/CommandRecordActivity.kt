@@ -62,11 +62,11 @@ class CommandRecordActivity : BaseActivity<ActivityCommandRecordBinding>(Activit
             // 1 and 3 are shown as online
             if (online == 1 || online == 3) {
                 SpanUtils.with(viewBinding.tvDeviceStatus)
-                    .a("${getString(R.string.device_status)}:  ")
-                    .i(resources.getColor(R.color.text_label))
-                    .a(getString(R.string.online))
-                    .i(resources.getColor(R.color.device_online))
-                    .d()
+                    .append("${getString(R.string.device_status)}:  ")
+                    .setForegroundColor(resources.getColor(R.color.text_label))
+                    .append(getString(R.string.online))
+                    .setForegroundColor(resources.getColor(R.color.device_online))
+                    .create()
             } else {
                 // Any other value, including 0 and 2, is shown as offline.
                 viewBinding.tvDeviceStatus.text = getString(R.string.device_status)  + ":  " + getString(R.string.offline)
@@ -98,16 +98,16 @@ class CommandRecordActivity : BaseActivity<ActivityCommandRecordBinding>(Activit
 
     private fun setupListeners() {
         viewBinding.viewNavigation.setOnNaviRight1Listener(this)
-        viewBinding.viewPanel.setOnPanelClickListener(this)
+        viewBinding.viewPanel.onPanelClickListener = this
         // Swiping cannot open the filter drawer, so the navigation button is its only entry point.
         viewBinding.viewDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     override fun onNaviRight1Click() {
-        if (viewBinding.viewDrawer.C(GravityCompat.END)) {
-            viewBinding.viewDrawer.h()
+        if (viewBinding.viewDrawer.isDrawerOpen(GravityCompat.END)) {
+            viewBinding.viewDrawer.closeDrawers()
         } else {
-            viewBinding.viewDrawer.J(GravityCompat.END)
+            viewBinding.viewDrawer.openDrawer(GravityCompat.END)
         }
     }
 
@@ -129,7 +129,7 @@ class CommandRecordActivity : BaseActivity<ActivityCommandRecordBinding>(Activit
             if (sendType == -1) null else sendType,
             startDate, endDate
         )
-        viewBinding.viewDrawer.h()
+        viewBinding.viewDrawer.closeDrawers()
     }
 
     override fun onClickTime(type: Int) {

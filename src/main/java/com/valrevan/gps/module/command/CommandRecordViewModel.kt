@@ -20,6 +20,16 @@ class CommandRecordViewModel : BaseRecyclerViewModel() {
     var funcTypes: List<Int>? = null
     var commandIds: List<Int>? = null
 
+    /** Keeps the filter panel's choices for the request and reloads from the first page. */
+    fun filterRecords(stateList: List<Int>?, orderTypeList: List<Int>?, sendType: Int?, startDate: String, endDate: String) {
+        commandIds = stateList
+        funcTypes = orderTypeList
+        funcType = sendType
+        startTime = startDate
+        endTime = endDate
+        loadData(false, false)
+    }
+
     override fun fetchPage(isLoadMore: Boolean, isReLoad: Boolean, page: Int) {
         viewModelScope.launch {
             // The server page is one greater than the page given here. Page 0 requests page 1.

@@ -15,7 +15,7 @@ class CommandViewModel : BaseApiViewModel() {
     /**
      * 将功能指令转换为列表项并提交显示
      */
-    fun submitCommands(commandList: MutableList<Command>) {
+    fun submitCommands(commandList: List<Command>) {
         viewModelScope.launch {
             val list = mutableListOf<ViewData<*>>()
             for (command in commandList) {
@@ -25,6 +25,12 @@ class CommandViewModel : BaseApiViewModel() {
             postData(false, list)
         }
     }
+
+    /** Asks for the values the device last reported for searchValue; the reply arrives in commandResultLiveData. */
+    fun querySearchValue(searchValue: String) = queryCommandResult(searchValue)
+
+    /** Same query for a command's parameters, keyed by the command's JSON array form. */
+    fun queryCommandParam(searchValue: String) = queryCommandResult(searchValue)
 
     /**
      * Empty on purpose, because only submitCommands fills this list.

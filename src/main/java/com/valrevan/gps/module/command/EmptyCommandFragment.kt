@@ -8,9 +8,8 @@ import com.valrevan.gps.bean.Command
 class EmptyCommandFragment : CommandListFragment() {
 
     /**
-     * The getter returns a new empty list on each access, so the page never shows any commands.
+     * Returns a new empty list on each call, so the page never shows any commands.
      */
-    override val commands: MutableList<Command>
-        get() = arrayListOf()
+    override fun getCommands(): List<Command> = arrayListOf()
 
 }

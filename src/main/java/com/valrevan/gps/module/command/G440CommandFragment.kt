@@ -38,48 +38,48 @@ class G440CommandFragment : CommandListFragment() {
 
         commands.add(
             Command(
-                title = getString(R.string.relocate),
-                value = "",
+                name = getString(R.string.relocate),
+                history = "",
                 funcType = 5,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.search_car),
-                value = "",
+                name = getString(R.string.search_car),
+                history = "",
                 funcType = 29,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.tts_send),
-                value = "",
+                name = getString(R.string.tts_send),
+                history = "",
                 funcType = 34,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.timing_switch),
-                value = getString(R.string.timing_switch_value),
+                name = getString(R.string.timing_switch),
+                history = getString(R.string.timing_switch_value),
                 funcType = 30,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.sos_alarm),
-                value = "",
+                name = getString(R.string.sos_alarm),
+                history = "",
                 funcType = 2,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.call_mode),
-                value = getString(R.string.call_mode_value),
+                name = getString(R.string.call_mode),
+                history = getString(R.string.call_mode_value),
                 funcType = 35,
             )
         )
@@ -88,80 +88,80 @@ class G440CommandFragment : CommandListFragment() {
         // used when the dialog opens with no value and when a result has no "level".
         commands.add(
             Command(
-                title = getString(R.string.vibration_level),
-                value = "45",
+                name = getString(R.string.vibration_level),
+                history = "45",
                 funcType = 19,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.restore_factory),
-                value = "",
+                name = getString(R.string.restore_factory),
+                history = "",
                 funcType = 4,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.restart_device),
-                value = "",
+                name = getString(R.string.restart_device),
+                history = "",
                 funcType = 3,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.version_number),
-                value = "",
+                name = getString(R.string.version_number),
+                history = "",
                 funcType = 10,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.net_param),
-                value = "",
+                name = getString(R.string.net_param),
+                history = "",
                 funcType = 7,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.sys_status),
-                value = "",
+                name = getString(R.string.sys_status),
+                history = "",
                 funcType = 8,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.sos_number),
-                value = "",
+                name = getString(R.string.sos_number),
+                history = "",
                 funcType = 27,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.call_status),
-                value = "",
+                name = getString(R.string.call_status),
+                history = "",
                 funcType = 36,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.work_mode),
-                value = "",
+                name = getString(R.string.work_mode),
+                history = "",
                 funcType = 28,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.timing_switch_status),
-                value = "",
+                name = getString(R.string.timing_switch_status),
+                history = "",
                 funcType = 33,
             )
         )
@@ -174,9 +174,9 @@ class G440CommandFragment : CommandListFragment() {
      * Replies are matched back to rows by key in onCommandResult, not by call order.
      */
     override fun onResumeRefresh() {
-        viewModel.sendCommand(vibgValueKey)
-        viewModel.sendCommand(callModeKey)
-        viewModel.sendCommand(timingSwitchKey)
+        viewModel.querySearchValue(vibgValueKey)
+        viewModel.querySearchValue(callModeKey)
+        viewModel.querySearchValue(timingSwitchKey)
     }
 
     /**
@@ -187,9 +187,9 @@ class G440CommandFragment : CommandListFragment() {
             5 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.relocate),
-                    waringText = getString(R.string.relocate_tip),
-                    iconRes = R.drawable.jiedingweiviv,
-                    commandFormat = "LJDW#"
+                    message = getString(R.string.relocate_tip),
+                    icon = R.drawable.jiedingweiviv,
+                    orderValue = "LJDW#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
@@ -201,45 +201,45 @@ class G440CommandFragment : CommandListFragment() {
             29 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.search_car),
-                    waringText = getString(R.string.search_car_tip),
-                    iconRes = R.drawable.search_carviv,
-                    commandFormat = "SEARCH#"
+                    message = getString(R.string.search_car_tip),
+                    icon = R.drawable.search_carviv,
+                    orderValue = "SEARCH#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             28 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.work_mode),
-                    waringText = getString(R.string.work_mode_tip),
-                    iconRes = R.drawable.work_modeviv,
-                    commandFormat = "MODE#"
+                    message = getString(R.string.work_mode_tip),
+                    icon = R.drawable.work_modeviv,
+                    orderValue = "MODE#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             3 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.restart_device_title),
-                    waringText = getString(R.string.restart_device_tip),
-                    iconRes = R.drawable.reset_deviceviv,
-                    commandFormat = "RESET#"
+                    message = getString(R.string.restart_device_tip),
+                    icon = R.drawable.reset_deviceviv,
+                    orderValue = "RESET#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             4 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.restore_factory),
-                    waringText = getString(R.string.restore_factory_tip),
-                    iconRes = R.drawable.reset_factoryviv,
-                    commandFormat = "FACTORY#"
+                    message = getString(R.string.restore_factory_tip),
+                    icon = R.drawable.reset_factoryviv,
+                    orderValue = "FACTORY#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             10 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.version_number),
-                    waringText = getString(R.string.version_number_tip),
-                    iconRes = R.drawable.version_numbersviv,
-                    commandFormat = "VERSION#"
+                    message = getString(R.string.version_number_tip),
+                    icon = R.drawable.version_numbersviv,
+                    orderValue = "VERSION#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
@@ -254,7 +254,7 @@ class G440CommandFragment : CommandListFragment() {
                     "VIBGVALUE,%s#"
                 ) { shockTime ->
                     // Re-query the stored level once a new one has been sent
-                    viewModel.sendCommand(vibgValueKey)
+                    viewModel.querySearchValue(vibgValueKey)
                 }
                     .showNow(requireActivity().supportFragmentManager, "G511SosCommandDialog")
             }
@@ -273,27 +273,27 @@ class G440CommandFragment : CommandListFragment() {
             7 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.net_param_title),
-                    waringText = getString(R.string.net_param_tip),
-                    iconRes = R.drawable.net_parameterviv,
-                    commandFormat = "PARAM#"
+                    message = getString(R.string.net_param_tip),
+                    icon = R.drawable.net_parameterviv,
+                    orderValue = "PARAM#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             8 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.sys_status),
-                    waringText = getString(R.string.sys_status_tip),
-                    iconRes = R.drawable.system_statusviv,
-                    commandFormat = "STATUS#"
+                    message = getString(R.string.sys_status_tip),
+                    icon = R.drawable.system_statusviv,
+                    orderValue = "STATUS#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             27 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.sos_number),
-                    waringText = c0.c(R.string.sos_number_tip),
-                    iconRes = R.drawable.sos_numberviv,
-                    commandFormat = "SOS#"
+                    message = c0.c(R.string.sos_number_tip),
+                    icon = R.drawable.sos_numberviv,
+                    orderValue = "SOS#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
@@ -306,9 +306,9 @@ class G440CommandFragment : CommandListFragment() {
             33 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.timing_switch_status),
-                    waringText = getString(R.string.timing_switch_status_tip),
-                    iconRes = R.drawable.timing_switch_statusviv,
-                    commandFormat = "TSWITCH#"
+                    message = getString(R.string.timing_switch_status_tip),
+                    icon = R.drawable.timing_switch_statusviv,
+                    orderValue = "TSWITCH#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
@@ -317,9 +317,9 @@ class G440CommandFragment : CommandListFragment() {
             36 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.call_status),
-                    waringText = getString(R.string.call_status_tip),
-                    iconRes = R.drawable.call_statusviv,
-                    commandFormat = "CALLMODE#"
+                    message = getString(R.string.call_status_tip),
+                    icon = R.drawable.call_statusviv,
+                    orderValue = "CALLMODE#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
@@ -343,11 +343,11 @@ class G440CommandFragment : CommandListFragment() {
                 }
 
                 callModeKey -> {
-                    updateCommandHistory(paramKv["mode"], getTypeLabel(paramKv["mode"]), 35)
+                    updateCommandHistory(paramKv["mode"], paramKv["mode"].getTypeLabel(), 35)
                 }
 
                 timingSwitchKey -> {
-                    updateCommandHistory(paramKv["on"], getSwitchText(paramKv["on"]), 30)
+                    updateCommandHistory(paramKv["on"], paramKv["on"].getSwitchText(), 30)
                 }
             }
         }

@@ -20,24 +20,24 @@ class G480CommandFragment : CommandListFragment() {
 
         commands.add(
             Command(
-                title = getString(R.string.sos_setting),
-                value = "",
+                name = getString(R.string.sos_setting),
+                history = "",
                 funcType = 2,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.restart_device),
-                value = "",
+                name = getString(R.string.restart_device),
+                history = "",
                 funcType = 3,
             )
         )
 
         commands.add(
             Command(
-                title = getString(R.string.relocate),
-                value = "",
+                name = getString(R.string.relocate),
+                history = "",
                 funcType = 5,
             )
         )
@@ -57,18 +57,18 @@ class G480CommandFragment : CommandListFragment() {
             3 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.restart_device_title),
-                    waringText = getString(R.string.restart_device_tip),
-                    iconRes = R.drawable.reset_deviceviv,
-                    commandFormat = "RESET#"
+                    message = getString(R.string.restart_device_tip),
+                    icon = R.drawable.reset_deviceviv,
+                    orderValue = "RESET#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 
             5 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.relocate),
-                    waringText = getString(R.string.relocate_tip),
-                    iconRes = R.drawable.jiedingweiviv,
-                    commandFormat = "LJDW#"
+                    message = getString(R.string.relocate_tip),
+                    icon = R.drawable.jiedingweiviv,
+                    orderValue = "LJDW#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")
             }
 

@@ -62,19 +62,19 @@ class G510CommandFragment : CommandListFragment() {
             // updated.
             ledCommand -> updateCommandHistory(
                 paramKv["on"],
-                getSwitchText(paramKv["on"]),
+                paramKv["on"].getSwitchText(),
                 18
             )
 
             lbsCommand -> updateCommandHistory(
                 paramKv["on"],
-                getSwitchText(paramKv["on"]),
+                paramKv["on"].getSwitchText(),
                 17
             )
 
             voiceControlCommand -> updateCommandHistory(
                 paramKv["level"],
-                getModeText(paramKv["level"]),
+                paramKv["level"].getModeText(),
                 20
             )
 

@@ -80,7 +80,7 @@ class G511CommandFragment : CommandListFragment() {
         when (commandResult.searchValue) {
             lbsOnCommand -> updateCommandHistory(
                 paramKv["on"],
-                getSwitchText(paramKv["on"]),
+                paramKv["on"].getSwitchText(),
                 17
             )
 

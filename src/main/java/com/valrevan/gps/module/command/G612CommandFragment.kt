@@ -110,7 +110,7 @@ class G612CommandFragment : CommandListFragment() {
      * Every refresh asks the device for its locate type, and onCommandResult applies the answer.
      */
     override fun onResumeRefresh() {
-        viewModel.sendCommand(queryCommand)
+        viewModel.querySearchValue(queryCommand)
     }
 
 }

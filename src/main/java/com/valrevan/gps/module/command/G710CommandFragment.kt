@@ -87,7 +87,7 @@ class G710CommandFragment : CommandListFragment() {
                 LbsCommandDialog.newInstance(item.value ?: "1", String.format(lbsCommand, "1"),
                     String.format(lbsCommand, "0")
                 ) {
-                    viewModel.sendCommand(lbsKey)
+                    viewModel.querySearchValue(lbsKey)
                 }.showNow(requireActivity().supportFragmentManager, "LbsCommandDialog")
             }
             30 -> {
@@ -111,7 +111,7 @@ class G710CommandFragment : CommandListFragment() {
                 // together with the vibration template. The callback re-queries the vibration key
                 // so the row updates.
                 EditShockCommandDialog.newInstance(item.value ?: "45", 30, 120, vibrationCommand) {
-                    viewModel.sendCommand(vibrationKey)
+                    viewModel.querySearchValue(vibrationKey)
                 }.showNow(requireActivity().supportFragmentManager, "G511SosCommandDialog")
             }
             4 -> {
@@ -206,8 +206,8 @@ class G710CommandFragment : CommandListFragment() {
      * only its own row.
      */
     override fun onResumeRefresh() {
-        viewModel.sendCommand(lbsKey)
-        viewModel.sendCommand(vibrationKey)
+        viewModel.querySearchValue(lbsKey)
+        viewModel.querySearchValue(vibrationKey)
     }
 
 }

@@ -77,7 +77,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
     }
 
     private fun initObserve() {
-        viewModel.commandSerNOLiveData().observe(this) { result ->
+        viewModel.serNoLiveData.observe(this) { result ->
             hideProgress()
             // 获取流水号
             result.onSuccess { commandSerNO: CommandSerNO? ->
@@ -102,7 +102,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
         }
         // Poll responses arrive once per tick. Codes not handled below leave the timer running, so
         // polling goes on.
-        viewModel.instructionResultLiveData().observe(this) { result ->
+        viewModel.instructionResultLiveData.observe(this) { result ->
             if (idle) return@observe
             // 轮询，直到获取到流水号对应的指令执行结果
             result.onSuccess { posInstructionResult: InstructionResult? ->
@@ -134,7 +134,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
                 }
             }
         }
-        viewModel.commandResultLiveData().observe(this) { result ->
+        viewModel.commandResultLiveData.observe(this) { result ->
             result.onSuccess { posCommandResult: CommandResult? ->
             }.onFailure { throwable ->
                 throwable.message?.let {
@@ -142,12 +142,12 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
             }
         }
 
-        viewModel.deviceLiveData().observe(this) { result ->
+        viewModel.deviceLiveData.observe(this) { result ->
             result.onSuccess { device ->
                 device?.carStatusVo?.let {
                     // The tag is only a map binding when showResultView added the map page; on any
                     // other page this check skips the update.
-                    val mapBinding = getViewBinding().viewContainer.getChildAt(0).tag
+                    val mapBinding = viewBinding.viewContainer.getChildAt(0).tag
                     if (mapBinding is ViewCommandPageMapBinding) {
                         // The move runs 200 ms after the newly added map view is posted, at zoom
                         // 16.
@@ -189,7 +189,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
         pageType = intent.getIntExtra("parameter_key0", -1)
         order = intent.getStringExtra("parameter_key1")
 
-        val binding = getViewBinding()
+        val binding = viewBinding
         val params = pageParams[pageType]
         params?.let { param ->
             val pageBinding = ViewCommandPagePreviewBinding.inflate(LayoutInflater.from(this))
@@ -204,7 +204,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
     }
 
     private fun setupListeners() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             btnConfirm.setOnClickListener {
                 onConfirmClick(it)
             }
@@ -227,7 +227,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
     }
 
     fun showResultView(result: String?, message: String?) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         binding.viewContainer.removeAllViews()
         if (pageType == 5) {
 
@@ -253,7 +253,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
         // failed.
         if (!TextUtils.isEmpty(binding.tvItem1.text)) {
             ClipboardUtils.copyText(binding.tvItem1.text)
-            ToastUtils.B(StringUtils.getString(R.string.g3))
+            ToastUtils.showLong(StringUtils.getString(R.string.g3))
         }
     }
 
@@ -271,7 +271,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
         // on this command.
         idle = true
         timer?.cancel()
-        val binding = getViewBinding()
+        val binding = viewBinding
         binding.btnConfirm.isEnabled = true
         when (commandType) {
             3 -> {
@@ -285,7 +285,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
     }
 
     fun showErrorView(result: String?, message: String?) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         val pageBinding = ViewCommandPageLoadingBinding.inflate(LayoutInflater.from(this))
         binding.viewContainer.removeAllViews()
         binding.viewContainer.addView(pageBinding.root)
@@ -295,7 +295,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
     }
 
     fun showWaitingView(millis: Int, title: String) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // Stays disabled until finishCommand runs, so a second command cannot start while one is
         // in progress.
         binding.btnConfirm.isEnabled = false

@@ -23,11 +23,11 @@ class R16LCommandFragment : CommandListFragment() {
      * fields.
      */
     private val wifiParamName =
-        toJsonArray(stripPercentSuffix(CommandParamName.R16L_WIFI))
+        CommandParamName.R16L_WIFI.stripPercentSuffix().toJsonArray()
     private val lbsParamName =
-        toJsonArray(stripPercentSuffix(CommandParamName.R16L_LBS))
+        CommandParamName.R16L_LBS.stripPercentSuffix().toJsonArray()
     private val shockParamName =
-        toJsonArray(stripPercentSuffix(CommandParamName.R16L_SHOCK))
+        CommandParamName.R16L_SHOCK.stripPercentSuffix().toJsonArray()
 
     /**
      * funcType is the key shared with onCommandSelected and applyParamValue. Rows 24, 17 and 19

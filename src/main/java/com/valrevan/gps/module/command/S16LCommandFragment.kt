@@ -140,8 +140,8 @@ class S16LCommandFragment : CommandListFragment() {
 
     override fun onResumeRefresh() {
         // The !! throws if a caller has set one of these public fields to null.
-        getViewModel().queryCommandResult(wifiOnCommand!!)
-        getViewModel().queryCommandResult(lbsOnCommand!!)
-        getViewModel().queryCommandResult(vibgValueCommand!!)
+        viewModel.queryCommandResult(wifiOnCommand!!)
+        viewModel.queryCommandResult(lbsOnCommand!!)
+        viewModel.queryCommandResult(vibgValueCommand!!)
     }
 }

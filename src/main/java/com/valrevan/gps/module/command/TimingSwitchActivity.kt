@@ -44,7 +44,7 @@ class TimingSwitchActivity : BaseActivity<ActivityTimingSwitchBinding>(ActivityT
     }
 
     private fun initObserve() {
-        viewModel.commandResultLiveData().observe(this) { result ->
+        viewModel.commandResultLiveData.observe(this) { result ->
             val commandResult = result.getOrNull() as? CommandResult ?: return@observe
             val paramKv = commandResult.paramKv ?: return@observe
             val searchValue = commandResult.searchValue ?: return@observe
@@ -97,7 +97,7 @@ class TimingSwitchActivity : BaseActivity<ActivityTimingSwitchBinding>(ActivityT
     }
 
     fun requestStatus() {
-        viewModel.requestCommand(commandPrefix)
+        viewModel.queryCommandResult(commandPrefix)
     }
 
     override fun onClick(v: View?) {

@@ -45,7 +45,7 @@ class VibrationAlarmActivity : BaseActivity<ActivityVibAlarmBinding>(ActivityVib
     }
 
     private fun initObserve() {
-        viewModel.commandResultLiveData().observe(this) { result ->
+        viewModel.commandResultLiveData.observe(this) { result ->
             result.onSuccess { data ->
                 if (data is CommandResult) {
                     val parseKv = data.paramKv
@@ -84,7 +84,7 @@ class VibrationAlarmActivity : BaseActivity<ActivityVibAlarmBinding>(ActivityVib
             typeIcons.add(viewType5)
 
             // The query is sent before initObserve registers the observer.
-            viewModel.requestCommand(queryCommand)
+            viewModel.queryCommandResult(queryCommand)
             highlightLevel(selectedLevel - 1)
         }
     }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
+import com.valrevan.gps.base.BaseFragment
 import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.base.ProgressDialog
 import com.valrevan.gps.base.list.XRecyclerView
@@ -41,7 +42,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
 
     private fun initView() {
         viewModel.refreshWorkModes(workMode)
-        btvBinding.viewRecycler.setup(
+        viewBinding.viewRecycler.setup(
             XRecyclerView.Builder().setViewModel(viewModel).setRefreshEnabled(false).setLoadMoreEnabled(false)
                 .setOnItemClickListener(object : XRecyclerView.ItemClickListener {
                     override fun onItemClick(
@@ -74,19 +75,19 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
         val mapper = DeviceCommandMapper
         // This runs on every onResume, so the queries are sent again each time the screen comes
         // back to the foreground.
-        mapper.getCommandPrefix(workMode)?.let(viewModel::queryCommand)
+        mapper.getCommandPrefix(workMode)?.let(viewModel::queryCommandResult)
         mapper.getReportIntervalCommands(workMode)?.let { commands ->
             commands[4]?.let {
                 viewModel.queryPointTime()
             }
         }
-        mapper.getExtraCommands(workMode)?.let { commands ->
+        mapper.buildStateCommands(workMode)?.let { commands ->
             commands[43]?.let { cmd ->
                 orderValue = cmd
                 // searchValue is a one-element JSON array, e.g. cmd "ABC" gives ["ABC"].
                 val idStr = JSON.toJSONString(listOf(cmd))
                 searchValue = idStr
-                viewModel.queryCommand(searchValue!!)
+                viewModel.queryCommandResult(searchValue!!)
             }
         }
     }
@@ -157,11 +158,11 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
      * bought.
      */
     private fun updateBuyState(state: String?) {
-        btvBinding.viewRecycler.viewData.forEach {
+        viewBinding.viewRecycler.viewData.forEach {
             if (it is WorkModeItem) {
                 if ((it.value as WorkModeBean).type == 4) {
                     (it.value as WorkModeBean).buy = state == "1"
-                    btvBinding.viewRecycler.updateItem(it)
+                    viewBinding.viewRecycler.updateItem(it)
                     return
                 }
             }
@@ -205,7 +206,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
     }
 
     private fun updateCheckedMode(mode: Int) {
-        btvBinding.viewRecycler.viewData.forEach {
+        viewBinding.viewRecycler.viewData.forEach {
             if (it is WorkModeItem) {
                 with(it.value as WorkModeBean) {
                     // Exactly the items whose type equals mode are checked, and every other item
@@ -220,7 +221,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
             }
         }
         // The whole list is refreshed because several items can change at once.
-        btvBinding.viewRecycler.notifyDataChanged()
+        viewBinding.viewRecycler.notifyDataChanged()
     }
 
     private fun handleCommandResult(commandResult: CommandResult) {
@@ -232,7 +233,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
             }
         } else {
             // Any other reply is mapped back to a mode, which then becomes the checked item.
-            DeviceCommandMapper.getModeForCommand(workMode, commandResult.orderValue)?.let {
+            DeviceCommandMapper.findCommandKey(workMode, commandResult.orderValue)?.let {
                 updateCheckedMode(it.toInt())
             }
         }
@@ -251,7 +252,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
 
     private fun observeViewModel() {
         // Observers follow the activity's lifecycle, not the fragment view's.
-        viewModel.commandResultLiveData().observe(requireActivity(), ::onCommandResultChanged)
+        viewModel.commandResultLiveData.observe(requireActivity(), ::onCommandResultChanged)
         viewModel.pointTimeLiveData().observe(requireActivity(), ::onPointTimeResult)
     }
 
@@ -279,12 +280,12 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
 
         private fun sendAlarmCommand(fragment: WorkModeFragment, i: Int) {
             DeviceCommandMapper.getCommandPrefix(fragment.workMode)
-                ?.let(fragment.viewModel::queryCommand)
+                ?.let(fragment.viewModel::queryCommandResult)
         }
 
         private fun resendAlarmCommand(fragment: WorkModeFragment, i: Int) {
             DeviceCommandMapper.getCommandPrefix(fragment.workMode)
-                ?.let(fragment.viewModel::queryCommand)
+                ?.let(fragment.viewModel::queryCommandResult)
         }
 
         private fun confirmPowerSwitch(fragment: WorkModeFragment, d: Dialog?, i: Int) {

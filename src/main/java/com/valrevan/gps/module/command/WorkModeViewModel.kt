@@ -1,11 +1,15 @@
 package com.valrevan.gps.module.command
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
+import com.valrevan.gps.base.PointDurationUploadCoroutine
+import com.valrevan.gps.bean.PointTime
 import com.valrevan.gps.bean.WorkModeBean
 import com.valrevan.gps.item.WorkModeItem
+import com.valrevan.gps.persistence.AppSession
 import kotlinx.coroutines.launch
 
 class WorkModeViewModel : BaseApiViewModel() {
@@ -31,6 +35,13 @@ class WorkModeViewModel : BaseApiViewModel() {
             postData(false, workModeItems)
         }
     }
+
+    /** The device's reporting-interval limits; queryPointTime fills it. */
+    fun pointTimeLiveData(): LiveData<Result<PointTime>> = pointDurationLiveData
+
+    fun queryPointTime() = launch(tryBlock = {
+        PointDurationUploadCoroutine(AppSession.preferenceDeviceId, this@WorkModeViewModel).run()
+    })
 
     fun refreshWorkModes(deviceType: Int) {
         // Strings are read from resources on every call, so a refresh picks up the current locale.

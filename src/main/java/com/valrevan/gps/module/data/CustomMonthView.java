@@ -84,7 +84,7 @@ public class CustomMonthView extends MonthView {
             endDate.A(calendar.get(java.util.Calendar.MONTH) + 1);
             endDate.u(calendar.get(java.util.Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -86,10 +86,10 @@ class HealthyMotionActivity :
                 // A null success result is ignored, and the views keep their previous content.
                 it ?: return@onSuccess
                 SpanUtils.with(viewBinding.tvInfo)
-                    .a("${it.activeTime}/${it.targetTime}")
-                    .a(" ${StringUtils.getString(R.string.v8)}").d()
+                    .append("${it.activeTime}/${it.targetTime}")
+                    .append(" ${StringUtils.getString(R.string.v8)}").create()
                 // 设备异常/设备正常
-                if (it.isError) {
+                if (it.getIsError()) {
                     val drawable = ResourceUtils.getDrawable(R.drawable.v3)
                     drawable.setBounds(
                         0,
@@ -117,7 +117,7 @@ class HealthyMotionActivity :
                 }
                 // 圆环进度
                 viewBinding.circleView.setProgress(it.progress)
-                val distribution = it.activeTimeDistribution
+                val distribution = it.activeTimeDistribution?.toList()
                 // 运动时间分布
                 if (!distribution.isNullOrEmpty()) {
                     val values = arrayListOf<BarEntry>()
@@ -152,24 +152,24 @@ class HealthyMotionActivity :
                     viewBinding.barChart.invalidate()
                 }
                 // 平均运动时间
-                if (!StringUtils.e(it.avgActiveTime)) {
+                if (!StringUtils.isEmpty(it.avgActiveTime)) {
                     SpanUtils.with(viewBinding.tvAvgActiveTime)
-                        .a(it.avgActiveTime)
-                        .a(" ${StringUtils.getString(R.string.u8)}")
-                        .i(ColorUtils.getColor(R.color.A))
+                        .append(it.avgActiveTime)
+                        .append(" ${StringUtils.getString(R.string.u8)}")
+                        .setForegroundColor(ColorUtils.getColor(R.color.A))
                         .setFontSize(12, true)
-                        .d()
+                        .create()
                 } else {
                     viewBinding.tvAvgActiveTime.text = "-"
                 }
                 // 消耗热量
-                if (!StringUtils.e(it.calorie)) {
+                if (!StringUtils.isEmpty(it.calorie)) {
                     SpanUtils.with(viewBinding.tvCalorie)
-                        .a(it.calorie)
-                        .a(" ${StringUtils.getString(R.string.J1)}")
-                        .i(ColorUtils.getColor(R.color.A))
+                        .append(it.calorie)
+                        .append(" ${StringUtils.getString(R.string.J1)}")
+                        .setForegroundColor(ColorUtils.getColor(R.color.A))
                         .setFontSize(12, true)
-                        .d()
+                        .create()
                 } else {
                     viewBinding.tvCalorie.text = "-"
                 }
@@ -177,7 +177,7 @@ class HealthyMotionActivity :
             }.onFailure {
                 // Failures show a toast only when a message exists, and progress has already been
                 // hidden either way.
-                it.message?.let { errMsg -> ToastUtils.E(errMsg) }
+                it.message?.let { errMsg -> ToastUtils.showShort(errMsg) }
             }
         }
 
@@ -206,7 +206,7 @@ class HealthyMotionActivity :
         viewBinding.tvInfo.setOnClickListener(this)
         viewBinding.tvSetting.setOnClickListener(this)
 
-        if (StringUtils.e(AppSession.currentDevice?.imageURL)) {
+        if (StringUtils.isEmpty(AppSession.currentDevice?.imageURL)) {
             viewBinding.ivHeader.setImageResource(AppUtils.getDeviceIcon(AppSession.currentDevice))
         } else {
             Picasso.with(this)
@@ -215,9 +215,9 @@ class HealthyMotionActivity :
                 .into(viewBinding.ivHeader)
         }
 
-        viewBinding.tvName.text = AppSession.currentDevice?.displayName
+        viewBinding.tvName.text = AppSession.currentDevice?.getDisplayName()
         viewBinding.llBackGroup.setBackgroundResource(
-            if (AppUtils.isSpecialCarType()) R.drawable.L3
+            if (AppUtils.isSpecialModel()) R.drawable.L3
             else R.drawable.K3
         )
 
@@ -226,7 +226,7 @@ class HealthyMotionActivity :
     }
 
     // 从月历弹窗选中日期
-    private fun onDateSelected(calendar: com.haibin.calendarview.Calendar) {
+    private fun onDateSelected(calendar: com.haibin.calendarview.b) {
         viewBinding.calendarView.f(calendar.l(), calendar.f(), calendar.d())
         showProgress()
         selectedDate = formatDate(calendar)
@@ -294,7 +294,7 @@ class HealthyMotionActivity :
                 selectWeekDayView(selectedCalendar as com.haibin.calendarview.Calendar)
             }
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -357,7 +357,7 @@ class HealthyMotionActivity :
     }
 
     // 格式化选中日期
-    fun formatDate(calendar: com.haibin.calendarview.Calendar): String {
+    fun formatDate(calendar: com.haibin.calendarview.b): String {
         AnalyticsTracker.trackClick("Modify_activity_statistics_time")
         // There is no zero padding, so single-digit parts are written with one digit. Every call
         // also records an analytics click, including the calls from onDateSelected.
@@ -428,7 +428,7 @@ class HealthyMotionActivity :
 
     override fun onWeekChange(weeks: List<com.haibin.calendarview.Calendar>) {
         // 切换周时，取消选中效果
-        viewBinding.weekBar.root.clearSelect()
+        viewBinding.weekBar.root.clearSelection()
 
         // 如果本周包含已选中的日期，则重新选中该日期
         for (week in weeks) {
@@ -450,12 +450,12 @@ class HealthyMotionActivity :
 
             viewBinding.tvSetting.id -> {
                 // Shared devices get a tip instead of the goal settings page.
-                if (AppSession.currentDevice?.isShare == true) {
+                if (AppSession.currentDevice?.isShare() == true) {
                     DeviceFunctionDispatcher.showFunctionTip(this, 8)
                     return
                 }
                 AnalyticsTracker.trackClick("Enter_the_goal_setting_page_from_the_activity")
-                val intent = if (AppUtils.isSpecialCarType()) Intent(
+                val intent = if (AppUtils.isSpecialModel()) Intent(
                     this,
                     MotionTargetActivityDog::class.java
                 ) else

@@ -97,20 +97,20 @@ class HealthySleepActivity :
                 setDurationText(viewBinding.tvCalmness, h.a(R.color.K), data.calmness)
                 setDurationText(viewBinding.tvTotalSleepTime, h.a(R.color.q), data.totalTime)
 
-                if (AppUtils.isSpecialCarType()) {
+                if (AppUtils.isSpecialModel()) {
                     updateSleepLevel(data)
                 }
                 viewBinding.timeLineView.setList(data.sleepTimes)
             }
         }.onFailure { error ->
-            error.message?.let { ToastUtils.E(it) }
+            error.message?.let { ToastUtils.showShort(it) }
         }
     }
 
     private fun showSleepError(result: Result<Any?>) {
         hideProgress()
         result.onFailure { error ->
-            error.message?.let { ToastUtils.E(it) }
+            error.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -136,12 +136,12 @@ class HealthySleepActivity :
         val millis = duration * 60
         val hours = DateUtils.formatHoursNoPad(millis)
         val minutes = DateUtils.formatMinutesNoPad(millis)
-        SpanUtils.q(textView)
-            .a(hours).i(colorId).h(20, true)
-            .a(" " + getString(R.string.Y5) + " ")
-            .a(minutes).i(colorId).h(20, true)
-            .a(" " + getString(R.string.v8))
-            .d()
+        SpanUtils.with(textView)
+            .append(hours).setForegroundColor(colorId).setFontSize(20, true)
+            .append(" " + getString(R.string.Y5) + " ")
+            .append(minutes).setForegroundColor(colorId).setFontSize(20, true)
+            .append(" " + getString(R.string.v8))
+            .create()
     }
 
     fun updateSleepLevel(sleepData: SleepData) {
@@ -198,8 +198,8 @@ class HealthySleepActivity :
                 Picasso.with(this).load(AppSession.currentDevice?.imageURL).error(AppUtils.getDeviceIcon(AppSession.currentDevice)).into(viewBinding.ivHeader)
             }
         }
-        viewBinding.tvName.text = AppSession.currentDevice?.displayName
-        if (AppUtils.isSpecialCarType()) {
+        viewBinding.tvName.text = AppSession.currentDevice?.getDisplayName()
+        if (AppUtils.isSpecialModel()) {
             viewBinding.llBackGroup.setBackgroundResource(R.drawable.M3)
             viewBinding.tvSleepTitle.visibility = View.VISIBLE
             viewBinding.rlSleep.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class HealthySleepActivity :
                 updateWeekBar(selectedCalendar!!)
             }
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -357,7 +357,7 @@ class HealthySleepActivity :
     override fun J(calendar: b?) { }
 
     override fun g(weeks: MutableList<b>) {
-        viewBinding.weekBar.root.a()
+        viewBinding.weekBar.root.clearSelection()
         weeks.forEach {
             // Restores the highlight only when the selected day lies in the newly shown week;
             // otherwise the bar stays cleared. The return leaves g after the first match.

@@ -58,60 +58,60 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                 val totalCalmnessInMinutes = statics.calmness?.times(60) ?: 0
                 val formattedTotalCalmness = DateUtils.formatTotalHours(totalCalmnessInMinutes)
                 val remainingCalmnessMinutes = DateUtils.formatMinutesInt(totalCalmnessInMinutes)
-                SpanUtils.q(viewBinding.tvCalmness).apply {
+                SpanUtils.with(viewBinding.tvCalmness).apply {
                     // The layout follows setValueWithUnit: the G0 label leads in Chinese and
                     // trails in other languages. Here two highlighted numbers sit between the
                     // label and the units.
                     if (isChinese) {
-                        a("${c0.c(R.string.G0)} ")
-                        a(formattedTotalCalmness)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.Y5)} ")
-                        a(remainingCalmnessMinutes)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.v8)}")
+                        append("${c0.c(R.string.G0)} ")
+                        append(formattedTotalCalmness)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.Y5)} ")
+                        append(remainingCalmnessMinutes)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.v8)}")
                     } else {
-                        a(formattedTotalCalmness)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.Y5)} ")
-                        a(remainingCalmnessMinutes)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.v8)} ")
-                        a(c0.c(R.string.G0))
+                        append(formattedTotalCalmness)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.Y5)} ")
+                        append(remainingCalmnessMinutes)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.v8)} ")
+                        append(c0.c(R.string.G0))
                     }
-                    d()
+                    create()
                 }
 
                 val totalSleepInMinutes = statics.sleep?.times(60) ?: 0
                 val formattedTotalSleep = DateUtils.formatTotalHours(totalSleepInMinutes)
                 val remainingSleepMinutes = DateUtils.formatMinutesInt(totalSleepInMinutes)
-                SpanUtils.q(viewBinding.tvSleep).apply {
+                SpanUtils.with(viewBinding.tvSleep).apply {
                     if (isChinese) {
-                        a("${c0.c(R.string.G0)} ")
-                        a(formattedTotalSleep)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.Y5)} ")
-                        a(remainingSleepMinutes)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.v8)}")
+                        append("${c0.c(R.string.G0)} ")
+                        append(formattedTotalSleep)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.Y5)} ")
+                        append(remainingSleepMinutes)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.v8)}")
                     } else {
-                        a(formattedTotalSleep)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.Y5)} ")
-                        a(remainingSleepMinutes)
-                            .h(20, true)
-                            .i(highlightColor.toInt())
-                        a(" ${c0.c(R.string.v8)} ")
-                        a(c0.c(R.string.G0))
+                        append(formattedTotalSleep)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.Y5)} ")
+                        append(remainingSleepMinutes)
+                            .setFontSize(20, true)
+                            .setForegroundColor(highlightColor.toInt())
+                        append(" ${c0.c(R.string.v8)} ")
+                        append(c0.c(R.string.G0))
                     }
-                    d()
+                    create()
                 }
 
                 // When this check fails, the view keeps its previous text.
@@ -121,26 +121,26 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                 }
 
                 val bestRecord = statics.bestRecord?.toString() ?: 0.toString()
-                SpanUtils.q(viewBinding.tvBestRecord)
-                    .a(bestRecord)
-                    .h(20, true).i(highlightColor.toInt())
-                    .a(" ${c0.c(R.string.v8)}")
-                    .d()
+                SpanUtils.with(viewBinding.tvBestRecord)
+                    .append(bestRecord)
+                    .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
+                    .append(" ${c0.c(R.string.v8)}")
+                    .create()
 
                 val longestRecord = statics.longestRecord?.toString() ?: 0.toString()
-                SpanUtils.q(viewBinding.tvLongestRecord)
-                    .a(longestRecord)
-                    .h(20, true).i(highlightColor.toInt())
-                    .a(" ${c0.c(R.string.E3)}")
-                    .d()
+                SpanUtils.with(viewBinding.tvLongestRecord)
+                    .append(longestRecord)
+                    .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
+                    .append(" ${c0.c(R.string.E3)}")
+                    .create()
 
                 // A null score leaves the view untouched instead of showing 0.
                 statics.healthScore?.let {
-                    SpanUtils.q(viewBinding.tvHealthyScore)
-                        .a(it.toInt().toString())
-                        .h(20, true).i(highlightColor.toInt())
-                        .a(" ${c0.c(R.string.x5)}")
-                        .d()
+                    SpanUtils.with(viewBinding.tvHealthyScore)
+                        .append(it.toInt().toString())
+                        .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
+                        .append(" ${c0.c(R.string.x5)}")
+                        .create()
                 }
             }
         }
@@ -148,7 +148,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
         viewModel.petInfoResult().observe(this) {
             hideProgress()
             // Refresh only when the call succeeded and carried a non-null value.
-            if (it.isSuccess && it.getOrNull() != null) viewModel.refresh()
+            if (it.isSuccess && it.getOrNull() != null) viewModel.queryActivityStatistic(AppSession.preferenceDeviceId)
         }
 
         viewModel.updateResult().observe(this) {
@@ -159,7 +159,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                 viewModel.queryActivityStatistic(AppSession.preferenceDeviceId)
             } else {
                 it.exceptionOrNull()?.message?.let { message ->
-                    ToastUtils.E(message)
+                    ToastUtils.showShort(message)
                 }
             }
         }
@@ -171,29 +171,29 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
      * and goes after the unit otherwise.
      */
     fun setValueWithUnit(textView: TextView, value: String, unit: String, isChinese: Boolean) {
-        SpanUtils.q(textView).apply {
+        SpanUtils.with(textView).apply {
             if (isChinese) {
-                a("${c0.c(R.string.G0)} ")
-                a(value)
-                    .h(20, true)
-                    .i(highlightColor.toInt())
-                a(" $unit")
+                append("${c0.c(R.string.G0)} ")
+                append(value)
+                    .setFontSize(20, true)
+                    .setForegroundColor(highlightColor.toInt())
+                append(" $unit")
             } else {
-                a(value)
-                    .h(20, true)
-                    .i(highlightColor.toInt())
+                append(value)
+                    .setFontSize(20, true)
+                    .setForegroundColor(highlightColor.toInt())
                 // The trailing space separates the unit from the label that follows it.
-                a(" $unit ")
-                a(c0.c(R.string.G0))
+                append(" $unit ")
+                append(c0.c(R.string.G0))
             }
-        }.d()
+        }.create()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK triggers a refresh; any other result code is ignored.
         when (resultCode) {
-            Activity.RESULT_OK -> viewModel.refresh()
+            Activity.RESULT_OK -> viewModel.queryActivityStatistic(AppSession.preferenceDeviceId)
         }
     }
 

@@ -44,14 +44,14 @@ class MotionTargetActivityCat :
         updateValueText(step)
         updateHint(step)
 
-        if (!StringUtils.e(AppSession.currentDevice?.imageURL)) {
+        if (!StringUtils.isEmpty(AppSession.currentDevice?.imageURL)) {
             Picasso.with(this)
                 .load(AppSession.currentDevice?.imageURL)
                 .error(AppUtils.getDeviceIcon(AppSession.currentDevice))
                 .into(viewBinding.ivHeader)
         }
         SpanUtils.with(viewBinding.tvText1).append(getString(R.string.target_intro_start))
-            .append(getString(R.string.target_intro_highlight)).setForegroundColor(ColorUtils.getColor(R.color.colorId41)).e()
+            .append(getString(R.string.target_intro_highlight)).setForegroundColor(ColorUtils.getColor(R.color.colorId41)).setBold()
             .append(getString(R.string.target_intro_end)).create()
         viewBinding.seekBar.setOnSeekBarChangeListener(this)
         viewBinding.btnAdd.setOnClickListener {
@@ -71,12 +71,12 @@ class MotionTargetActivityCat :
         viewModel.modifyTargetResult().observe(this) { result ->
             hideProgress()
             if (result.isSuccess) {
-                ToastUtils.C(R.string.modify_target_success)
+                ToastUtils.showShort(R.string.modify_target_success)
                 // The activity closes only on success; on failure the user stays here and sees the
                 // error message.
                 okAndFinish()
             }
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
 
         viewModel.healthDataResult().observe(this) { result ->
@@ -88,7 +88,7 @@ class MotionTargetActivityCat :
                 updateValueText(maxActiveTarget)
                 updateHint(maxActiveTarget)
             }
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -119,7 +119,7 @@ class MotionTargetActivityCat :
             .append(progress.toString())
             .setForegroundColor(ColorUtils.getColor(R.color.colorId58))
             .setFontSize(32, true)
-            .e()
+            .setBold()
             .append(" ${StringUtils.getString(R.string.target_unit)}")
             .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
             .setFontSize(14, true)

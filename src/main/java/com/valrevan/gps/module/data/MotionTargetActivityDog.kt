@@ -38,9 +38,9 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
     private fun handleSubmitResult(result: Result<Any>) {
         hideProgress()
         result.onSuccess {
-            ToastUtils.C(R.string.rf)
+            ToastUtils.showShort(R.string.rf)
             okAndFinish()
-        }.onFailure { it.message?.let { msg -> ToastUtils.E(msg) } }
+        }.onFailure { it.message?.let { msg -> ToastUtils.showShort(msg) } }
     }
 
     private fun onSubmitClick(view: View) {
@@ -58,7 +58,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
             viewBinding.seekBar.progress = target
             updateValueText(target)
             updateHint(target)
-        }.onFailure { it.message?.let { msg -> ToastUtils.E(msg) } }
+        }.onFailure { it.message?.let { msg -> ToastUtils.showShort(msg) } }
     }
 
 
@@ -84,11 +84,11 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
 
     /** 用 SpanUtils 拼接"数字 + 单位" */
     private fun updateValueText(progress: Int) {
-        SpanUtils.q(viewBinding.tvValue)
-            .a(progress.toString()).i(h.a(R.color.q)).h(32, true)
-            .e()
-            .a(" " + c0.c(R.string.u8)).i(h.a(R.color.A)).h(14, true)
-            .d()
+        SpanUtils.with(viewBinding.tvValue)
+            .append(progress.toString()).setForegroundColor(h.a(R.color.q)).setFontSize(32, true)
+            .setBold()
+            .append(" " + c0.c(R.string.u8)).setForegroundColor(h.a(R.color.A)).setFontSize(14, true)
+            .create()
     }
 
 
@@ -110,13 +110,13 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
                 .error(AppUtils.getDeviceIcon(AppSession.currentDevice)).into(viewBinding.ivHeader)
         }
 
-        SpanUtils.q(viewBinding.tvText1)
-            .a(getString(R.string.nc))
-            .a(getString(R.string.pc))
-            .i(h.a(R.color.h))
-            .e()
-            .a(getString(R.string.rc))
-            .d()
+        SpanUtils.with(viewBinding.tvText1)
+            .append(getString(R.string.nc))
+            .append(getString(R.string.pc))
+            .setForegroundColor(h.a(R.color.h))
+            .setBold()
+            .append(getString(R.string.rc))
+            .create()
 
         viewBinding.seekBar.setOnSeekBarChangeListener(this)
 

@@ -117,7 +117,7 @@ public class SleepMonthView extends MonthView {
             endDate.A(calendar.get(Calendar.MONTH) + 1);
             endDate.u(calendar.get(Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -188,13 +188,13 @@ class UpdateInfoActivity :
         viewModel.getUpdatePetResult().observe(this) {
             hideProgress()
             if (it.isSuccess) {
-                ToastUtils.C(R.string.Uc)
+                ToastUtils.showShort(R.string.Uc)
 
                 // The screen closes only on success; on failure it stays open with the edits, so
                 // the user can retry.
                 this.finish()
             } else {
-                it.exceptionOrNull()?.message?.let { it1 -> ToastUtils.E(it1) }
+                it.exceptionOrNull()?.message?.let { it1 -> ToastUtils.showShort(it1) }
             }
         }
     }

@@ -46,7 +46,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
             val state = TextManger.getDeviceState(device)
             IconManger.circleIcon[state]?.let { viewBinding.ivDeviceLogo.setBackgroundResource(it) }
             // The true key picks the same variant the edit grid shows for its selected icon.
-            IconManger.editIcon[device.displayIconType]?.get(true)?.let {
+            IconManger.editIcon[device.getDisplayIconType()]?.get(true)?.let {
                 viewBinding.ivDeviceLogo.setImageResource(
                     it
                 )
@@ -55,7 +55,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
             viewBinding.tvState.text = TextManger.getDeviceStateName(device)
             viewBinding.tvState.setTextColor(TextManger.getDeviceStateColor(device))
             viewBinding.tvImei.text = device.imei
-            IconManger.deviceSelectIcon[device.displayIconType]?.let {
+            IconManger.deviceSelectIcon[device.getDisplayIconType()]?.let {
                 viewBinding.ivLogo.setImageResource(
                     it
                 )
@@ -75,7 +75,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
         sceneType = intent.getIntExtra(
             "sceneType", AppStore.currentSceneType()!!
         )
-        if (StringUtils.e(carId)) {
+        if (StringUtils.isEmpty(carId)) {
             carId = AppStore.currentCarId()
         }
         viewBinding.ivBack.setOnClickListener(this)

@@ -67,7 +67,7 @@ class DetailEditActivity : BaseActivity<ActivityDetailEditBinding>(
         }
         // Depends on initView having created the adapter first. Otherwise this call and
         // showDevice's selection are skipped.
-        adapter?.setNewInstance(icons)
+        adapter?.setNewInstance(icons.toMutableList())
     }
 
     private fun initObserve() {
@@ -77,10 +77,10 @@ class DetailEditActivity : BaseActivity<ActivityDetailEditBinding>(
             hideProgress()
             when {
                 it.isSuccess -> {
-                    ToastUtils.A(R.string.modify_success)
+                    ToastUtils.showLong(R.string.modify_success)
                     finish()
                 }
-                else -> it.exceptionOrNull()?.message?.let { it1 -> ToastUtils.B(it1) }
+                else -> it.exceptionOrNull()?.message?.let { it1 -> ToastUtils.showLong(it1) }
             }
         }
     }
@@ -114,7 +114,7 @@ class DetailEditActivity : BaseActivity<ActivityDetailEditBinding>(
     }
 
     fun showDevice(device: Device) {
-        adapter?.selectedIconType = device.displayIconType
+        adapter?.selectedIconType = device.getDisplayIconType()
         viewBinding.edtName.setText(device.machineName)
     }
 
@@ -124,7 +124,7 @@ class DetailEditActivity : BaseActivity<ActivityDetailEditBinding>(
         if (TextUtils.isEmpty(name)) {
             ActionGuard.showIconToast(
                 this@DetailEditActivity,
-                StringUtils.c(R.string.enter_device_name), R.drawable.ic_warning
+                StringUtils.getString(R.string.enter_device_name), R.drawable.ic_warning
             )
             return
         }

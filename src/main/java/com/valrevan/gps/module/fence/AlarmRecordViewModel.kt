@@ -28,7 +28,7 @@ class AlarmRecordViewModel : BaseApiViewModel() {
                 ).enqueue(object :
                     Callback<BaseResponse<List<Alarm>>> {
                     override fun onFailure(call: Call<BaseResponse<List<Alarm>>>, t: Throwable) {
-                        onLoadFailed(isLoadMore)
+                        postError(isLoadMore)
                     }
 
                     override fun onResponse(

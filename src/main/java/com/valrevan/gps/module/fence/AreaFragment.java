@@ -401,10 +401,10 @@ public class AreaFragment extends FenceBaseFragment implements View.OnClickListe
         }
         // The loading shown above is hidden in moveToLocationZoomed.
         LocationProvider.instance.getLocationClient().observeLocation()
-                .k(lifecycleTransformer())
-                .q(AndroidSchedulers.mainThread())
-                .C(1L)
-                .y(this::moveToLocationZoomed, throwable -> {
+                .compose(lifecycleTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(1L)
+                .subscribe(this::moveToLocationZoomed, throwable -> {
                     if (isAdded()) {
                         showTip(getString(R.string.h4));
                     }
@@ -421,10 +421,10 @@ public class AreaFragment extends FenceBaseFragment implements View.OnClickListe
             LocationProvider.instance.init(getContext());
         }
         LocationProvider.instance.getLocationClient().observeLocation()
-                .k(lifecycleTransformer())
-                .q(AndroidSchedulers.mainThread())
-                .C(1L)
-                .y(this::moveToLocation, throwable -> {
+                .compose(lifecycleTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(1L)
+                .subscribe(this::moveToLocation, throwable -> {
                     if (isAdded()) {
                         showTip(getString(R.string.h4));
                     }

@@ -298,10 +298,10 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
             LocationHelper.provider.start(getContext());
         LocationHelper.provider.getLocationSource()
                 .requestLocation()
-                .k(bindToLifecycle())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C(1L)
-                .y(this::moveMapTo, new io.reactivex.functions.Consumer<Throwable>() {
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(1L)
+                .subscribe(this::moveMapTo, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // getString needs the fragment to be attached, and the location error can
@@ -319,10 +319,10 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
             LocationHelper.provider.start(getContext());
         LocationHelper.provider.getLocationSource()
                 .requestLocation()
-                .k(bindToLifecycle())
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C(1L)
-                .y(this::moveMapToZoom, new io.reactivex.functions.Consumer<Throwable>() {
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(1L)
+                .subscribe(this::moveMapToZoom, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (CircleFragment.this.isAdded()) {

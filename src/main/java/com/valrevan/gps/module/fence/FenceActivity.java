@@ -56,7 +56,7 @@ import com.valrevan.gps.util.LocationTracker;
 import com.valrevan.gps.util.MapConverters;
 import com.valrevan.gps.util.MapGeoUtils;
 import com.valrevan.gps.util.TextFormatter;
-import com.valrevan.gps.widget.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valrevan.gps.widget.CommonDialog;
 
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initMapFragment() {
-        mapController = MapFactory.Companion.createMapController(getSupportFragmentManager(), binding.getRoot(), R.id.X9);
-        mapController.getListenerManager().addMapLoadedListener(this);
+        mapController = MapFactory.Companion.createMapWithView(getSupportFragmentManager(), binding.getRoot(), R.id.X9);
+        mapController.getListenerManager().mapLoadedListener = this;
     }
 
     private void initView() {
@@ -164,9 +164,9 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (6 == newState) {
-                    LogUtils.k("state-->" + newState);
+                    LogUtils.e("state-->" + newState);
                 } else if (4 == newState) {
-                    LogUtils.k("state-->" + newState);
+                    LogUtils.e("state-->" + newState);
                 }
             }
 
@@ -186,7 +186,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void requestLocationPermission() {
-        if (EasyPermissions.a(this, LOCATION_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(this, LOCATION_PERMISSIONS)) {
             //已经打开权限
             LocationTracker.getInstance().startTracking(this, false);
         }
@@ -369,7 +369,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final MarkerOverlay createMarker(LatLng latLng, DerivedValueProvider icon) {
-        MarkerOptions2 location = mapController.getOptionsFactory().createMarkerOptions();
+        MarkerOptions2 location = mapController.getOptionsFactory().markerOptions();
         if (null != icon) location.setIcon(icon);
         location.setPosition(latLng);
         location.setAnchor(0.5f, 1f);
@@ -386,7 +386,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
      */
     public final void createCircleAtCenter() {
         if (mapController == null) return;
-        PolylineStyleOptions circle = mapController.getOptionsFactory().createCircleOptions();
+        PolylineStyleOptions circle = mapController.getOptionsFactory().circleOptions();
         circle.setRadius(radius);
         circle.setStroke(2, h.a(outSwitchOn ? R.color.k0 : R.color.i0));
         circle.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
@@ -518,8 +518,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void initDataFragments() {
-        insideFragment = FenceDataFragment.FACTORY.newInstance(1);
-        outsideFragment = FenceDataFragment.FACTORY.newInstance(2);
+        insideFragment = FenceDataFragment.Companion.newInstance(1);
+        outsideFragment = FenceDataFragment.Companion.newInstance(2);
         showFragment(R.id.Bp, insideFragment);
         // The check happens before the listener is attached, so the initial selection does not
         // trigger a second fragment transaction.
@@ -539,7 +539,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     // 绘制围栏管理方法区
     private void drawCircleFence(FenceManager fence) {
         // 绘制围栏
-        PolylineStyleOptions circle = mapController.getOptionsFactory().createCircleOptions();
+        PolylineStyleOptions circle = mapController.getOptionsFactory().circleOptions();
         circle.setRadius(fence.radius);
         circle.setStroke(2, h.a(fence.outSwitch ? R.color.k0 : R.color.i0));
         circle.setFillColor(h.a(fence.outSwitch ? R.color.k0 : R.color.i0));
@@ -590,7 +590,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             markerOverlays.add(createMarker(point, markerIcon));
         }
 
-        PolylineOptionsBase polygon = mapController.getOptionsFactory().createPolygonOptions();
+        PolylineOptionsBase polygon = mapController.getOptionsFactory().polylineOptions();
         polygon.setColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
         polygon.setStroke(2, h.a(outSwitchOn ? R.color.k0 : R.color.i0));
         polygon.setPositions(steps);
@@ -613,7 +613,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             if (g.a(steps)) {
                 return;
             }
-            PolylineOptionsBase polygon = mapController.getOptionsFactory().createPolygonOptions();
+            PolylineOptionsBase polygon = mapController.getOptionsFactory().polylineOptions();
             FenceManager fenceManager = fence.fenceManager;
             if (null != fenceManager) {
                 polygon.setColor(h.a(fenceManager.outSwitch ? R.color.k0 : R.color.i0));
@@ -647,7 +647,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                     // Rejects a center where both longitude and latitude are below 0.15, such as
                     // an unset 0,0 position.
                     if (mapCenter.getLongitude() < 0.15 && mapCenter.getLatitude() < 0.15) {
-                        ToastUtils.C(R.string.Vf);
+                        ToastUtils.showShort(R.string.Vf);
                         return;
                     }
                     // Points are sent longitude first, each rounded to six decimals, in the form
@@ -737,7 +737,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                 if (mapCenter != null) {
                     // Same center check and longitude-first format as saveFence.
                     if (mapCenter.getLongitude() < 0.15 && mapCenter.getLatitude() < 0.15) {
-                        ToastUtils.C(R.string.Vf);
+                        ToastUtils.showShort(R.string.Vf);
                         return;
 
                     }
@@ -991,13 +991,13 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         // Listeners for long click, markers, overlays, circles and camera changes are registered
         // only once the map has loaded.
         mapController.setPadding(0, 0, 0, b0.a(260f));
-        mapController.getListenerManager().addMapLongClickListener(this);
-        mapController.getListenerManager().addMarkerClickListener(this);
-        mapController.getListenerManager().addOverlayListener(this);
-        mapController.getListenerManager().addCircleClickListener(this);
+        mapController.getListenerManager().mapClickListener = this;
+        mapController.getListenerManager().markerClickListener = this;
+        mapController.getListenerManager().overlayListener = this;
+        mapController.getListenerManager().myLocationClickListener = this;
         // The camera listener keeps mapCenter in step with the view. saveFence and updateFence
         // send this value as the circle center.
-        mapController.getListenerManager().addCameraChangeListener(this::updateCenter);
+        mapController.getListenerManager().cameraListener = this::updateCenter;
         mapController.zoomTo(radiusZoom);
     }
 
@@ -1034,8 +1034,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     // 工具
 
     public void showFragment(int layout, Fragment fragment) {
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.t(layout, fragment).j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(layout, fragment).commitAllowingStateLoss();
     }
 
     public final void updateTypeIcons() {

@@ -17,7 +17,7 @@ import com.valrevan.gps.network.base.BaseResponse
 import com.valrevan.gps.network.java.PosClient
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.widget.AddressTextView
-import com.valrevan.gps.widget.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -65,11 +65,11 @@ class FenceDataFragment : BaseFragment<FragmentListViewBinding>(FragmentListView
             // Type 0 is drawn as a circle fence. Any other type, or a null item, takes the polygon
             // path.
             if (item != null && item.type == 0) {
-                fenceActivity?.selectCircleFence(item)
-                fenceActivity?.showCircleFence(item)
+                fenceActivity?.selectCircleByFence(item)
+                fenceActivity?.moveToFence(item)
             } else {
-                fenceActivity?.selectPolygonFence(item)
-                fenceActivity?.showPolygonFence(item)
+                fenceActivity?.selectPolygonByFence(item)
+                fenceActivity?.boundsToFence(item)
             }
         }
     }
@@ -107,7 +107,7 @@ class FenceDataFragment : BaseFragment<FragmentListViewBinding>(FragmentListView
                     fenceList?.let {
                         // The activity gets the full, unfiltered list; the adapter gets only this
                         // tab's subset.
-                        fenceActivity?.setFenceList(fenceList)
+                        fenceActivity?.onFencesLoaded(fenceList)
                         for (f_manage in it) {
                             if (1 == type) {
                                 if (f_manage.outSwitch) {

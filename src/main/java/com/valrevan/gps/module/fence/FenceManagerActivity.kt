@@ -73,16 +73,16 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
                 this::finishAfterTransition
             ) {
                 FenceManagerScreen(
-                    state = fenceUiState,
+                    uiState = fenceUiState,
                     onRefresh = {
-                        viewModel.sendIntent(FenceIntent.LoadFences)
+                        viewModel.sendIntent(FenceIntent.RetryLoad)
                     },
-                    onAddFence = {
+                    onAdd = {
                         if (!VirtualDeviceBindingDialogLauncher.showIfNeeded(this@FenceManagerActivity)) {
-                            viewModel.sendIntent(FenceIntent.AddFence)
+                            viewModel.sendIntent(FenceIntent.LoadFences)
                         }
                     },
-                    onFenceDetails = { fence ->
+                    onCardClick = { fence ->
                         AnalyticsTracker.trackClick("electricFence_fenceDetails_click")
                         if (!VirtualDeviceBindingDialogLauncher.showIfNeeded(this@FenceManagerActivity)) {
                             val intent =
@@ -93,12 +93,12 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
                             startActivity(intent)
                         }
                     },
-                    onFenceEdit = { fence ->
+                    onSwitchChanged = { fence ->
                         if (!VirtualDeviceBindingDialogLauncher.showIfNeeded(this@FenceManagerActivity)) {
                             viewModel.sendIntent(FenceIntent.ToggleActive(fence))
                         }
                     },
-                    onAlarmRecords = { fence ->
+                    onCardClickSecondary = { fence ->
                         AppSession.carFenceId = fence.carFenceId
                         startActivity(Intent(this@FenceManagerActivity, AlarmRecordActivity::class.java))
                     }
@@ -112,11 +112,11 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
             viewModel.effectFlow.collectLatest { effect ->
                 when (effect) {
                     is FenceEffect.ShowToast -> {
-                        showInfoTip(effect.message)
+                        showToast(effect.message)
                     }
 
                     is FenceEffect.ShowError -> {
-                        showFailTip(effect.message)
+                        showTipDialog(effect.message)
                     }
 
                     is FenceEffect.ShowCustomTip -> {
@@ -157,6 +157,6 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
         super.onRestart()
         // Reload when returning from another screen so that fences added or changed there show up.
         // The first start does not pass through here.
-        viewModel.sendIntent(FenceIntent.LoadFences)
+        viewModel.sendIntent(FenceIntent.RetryLoad)
     }
 }

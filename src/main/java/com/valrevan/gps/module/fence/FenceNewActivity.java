@@ -139,8 +139,8 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
     private void initView() {
         mapDelegate = binding.viewMap.getMapDelegate();
         if (mapDelegate != null) {
-            mapDelegate.getListenerManager().setMapLoadedCallback(this);
-            mapDelegate.getListenerManager().setMapGestureListener(this);
+            mapDelegate.getListenerManager().mapLoadedListener = this;
+            mapDelegate.getListenerManager().cameraListener = this;
         }
         binding.ivBack.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
@@ -445,7 +445,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         if (fenceType == 0) {
             radius = fenceManager.radius;
             binding.rbCircle.setChecked(true);
-            PolylineStyleOptions options = mapDelegate.getOptionsFactory().createOptions();
+            PolylineStyleOptions options = mapDelegate.getOptionsFactory().circleOptions();
             options.setRadius(radius);
             options.setStroke(2, ColorUtils.getColor(R.color.k));
             options.setFillColor(ColorUtils.getColor(R.color.k));
@@ -585,7 +585,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         this.latLng = latLng;
-        LogUtils.k("移动地图");
+        LogUtils.e("移动地图");
         if (g.b(listeners)) {
             for (FenceMoveListener listener : listeners) {
                 listener.onMove(latLng);
@@ -613,7 +613,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             if (AppSession.getAppVersion() == 2) {
                 binding.viewMap.createDeviceMarker(device, false, R.drawable.F);
             } else {
-                binding.viewMap.createDeviceMarker(device, false);
+                binding.viewMap.createDeviceMarker(device, false, null);
                 binding.viewMap.createDeviceBgMarker(device, true);
             }
         }
@@ -666,9 +666,9 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         // activity.
         super.onDestroy();
         if (mapDelegate != null) {
-            mapDelegate.getListenerManager().setMapStateListener(null);
-            mapDelegate.getListenerManager().setMapLoadedCallback(null);
-            mapDelegate.getListenerManager().setMapGestureListener(null);
+            mapDelegate.getListenerManager().mapTouchListener = null;
+            mapDelegate.getListenerManager().mapLoadedListener = null;
+            mapDelegate.getListenerManager().cameraListener = null;
         }
     }
 
@@ -776,8 +776,8 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         // The recreated map starts with default settings, so the choices from the dialog are
         // applied again.
         if (dialog != null) {
-            mapDelegate.setMapType(dialog.isSatelliteMode() ? 2 : 1);
-            mapDelegate.setTrafficEnable(this.mapTypeDialog.isTrafficEnabled());
+            mapDelegate.setMapType(dialog.isMapTypeChecked() ? 2 : 1);
+            mapDelegate.setTrafficEnable(this.mapTypeDialog.isRoadLayerChecked());
         }
         LatLng latLng = this.latLng;
         // A point picked by tapping wins. Otherwise an edit-mode fence is framed by fitting its
@@ -792,7 +792,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                 List<LatLng> points = AppUtils.parseLatLngList(fenceManager.points);
                 if (!g.a(points)) {
                     LatLng center = MapGeoUtils.getCenterPoint(points);
-                    float zoom = MapGeoUtils.getFitZoom(points, center);
+                    float zoom = MapGeoUtils.getZoomForBounds(points, center);
                     mapDelegate.moveTo(center, zoom - 1.0F);
                 }
             }
@@ -827,8 +827,8 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onLocationFound(double lat, double lng) {
                     LatLng latLng = new LatLng();
-                    latLng.setLatitude(TextFormatter.roundToSixDecimals(lat));
-                    latLng.setLongitude(TextFormatter.roundToSixDecimals(lng));
+                    latLng.setLat(TextFormatter.roundToSixDecimals(lat));
+                    latLng.setLon(TextFormatter.roundToSixDecimals(lng));
                     // Only the camera moves here; latLng and the fence centre stay as they were
                     // until the map is tapped.
                     mapDelegate.moveTo(latLng);
@@ -854,7 +854,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 if (1 != response.body().getRet()) {
-                    ToastUtils.D(response.body().getMsg());
+                    ToastUtils.showShort(response.body().getMsg());
                     return;
                 }
                 if (binding.scActive.isChecked()) {
@@ -862,7 +862,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                         bindCarFenceRequest(fenceManager.carFenceId);
                         return;
                     }
-                    ToastUtils.A(R.string.rf);
+                    ToastUtils.showLong(R.string.rf);
                     setResult(RESULT_OK);
                     // super.finish skips the unsaved-changes check, since the form now matches
                     // what was saved.
@@ -870,7 +870,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 unbindFence();
-                ToastUtils.A(R.string.rf);
+                ToastUtils.showLong(R.string.rf);
                 setResult(RESULT_OK);
                 FenceNewActivity.super.finish();
             }
@@ -878,7 +878,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(@NonNull retrofit2.Call<BaseResponse<String>> call, @NonNull Throwable t) {
                 hideProgress();
-                ToastUtils.A(R.string.ah);
+                ToastUtils.showLong(R.string.ah);
             }
         });
     }
@@ -910,12 +910,12 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
                     hideProgress();
-                    ToastUtils.A(R.string.y);
+                    ToastUtils.showLong(R.string.y);
                     setResult(RESULT_OK);
                     FenceNewActivity.super.finish();
                 } catch (Exception e) {
                     hideProgress();
-                    LogUtils.k(e);
+                    LogUtils.e(e);
                     showFailTip(getString(R.string.k5));
                 }
             }
@@ -941,9 +941,9 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Edit mode shows J8; otherwise y is shown.
                 if (hasCarFence()) {
-                    ToastUtils.A(R.string.J8);
+                    ToastUtils.showLong(R.string.J8);
                 } else {
-                    ToastUtils.A(R.string.y);
+                    ToastUtils.showLong(R.string.y);
                 }
                 setResult(RESULT_OK);
                 FenceNewActivity.super.finish();

@@ -79,7 +79,7 @@ class FenceViewModel : BaseViewModel<FenceUIState, FenceIntent, FenceEffect>(Fen
             is FenceIntent.LoadFences -> checkFenceLimit()
             is FenceIntent.ClearFilter -> loadFences(false)
             is FenceIntent.ToggleActive -> toggleBinding(intent.fence)
-            is FenceIntent.FetchFence -> deleteFence(intent.fence)
+            is FenceIntent.SelectFence -> deleteFence(intent.fence)
         }
     }
 
@@ -93,7 +93,7 @@ class FenceViewModel : BaseViewModel<FenceUIState, FenceIntent, FenceEffect>(Fen
     }
 
     fun loadFences(isRefresh: Boolean) {
-        if (isRefresh) updateState(::setRefreshing) else updateState(::setLoadingMore)
+        if (isRefresh) updateState { setRefreshing(it) } else updateState { setLoadingMore(it) }
 
         val params = HashMap<String, Any>()
         params["carId"] = AppSession.preferenceDeviceId

@@ -17,8 +17,7 @@ import com.baidu.mapapi.search.poi.PoiSortType;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.b0;
 import com.blankj.utilcode.util.g;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.bean.SearchLocation;
 import com.valrevan.gps.map.base.CoordinateConverter2;
 import com.valrevan.gps.map.base.LatLng;
@@ -51,7 +50,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
     public LocationSearchPopup(Activity context, String keyword, LocationSearchListener locationSearchListener, boolean useDirectCoords) {
         super(context);
         this.useDirectCoords = useDirectCoords;
-        inflateLayout(R$layout.X4);
+        inflateLayout(R.layout.X4);
         // Must follow inflateLayout, because applyPopupConfig resets the height to MATCH_PARENT
         // and the background to dimmed black.
         setHeight(b0.a(380));
@@ -59,7 +58,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
 
         this.listener = locationSearchListener;
 
-        listView = contentView.findViewById(R$id.R7);
+        listView = contentView.findViewById(R.id.R7);
         adapter = new SearchLocationAdapter(context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) ->
@@ -161,7 +160,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
                 notifySearchFinished();
             }
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -27,7 +27,7 @@ import com.valrevan.gps.map.base.LatLng;
 import com.valrevan.gps.map.base.Location;
 import com.valrevan.gps.map.base.MapMarker;
 import com.valrevan.gps.map.MapController;
-import com.valrevan.gps.map.MapWrapperFactory;
+import com.valrevan.gps.map.MapFactory;
 import com.valrevan.gps.map.overlay.MarkerOverlay;
 import com.valrevan.gps.map.overlay.options.MarkerOptions;
 import com.valrevan.gps.map.overlay.options.PolygonOptions;
@@ -288,7 +288,7 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
         // Inflated without a parent, so the view is only used to build a marker image.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.t1, null, false);
         ((ImageView) view.findViewById(R.id.N5)).setImageResource(R.drawable.h3);
-        pointMarkerIcon = MapWrapperFactory.instance.createMarker(view);
+        pointMarkerIcon = MapFactory.Companion.fromView(view);
     }
 
 

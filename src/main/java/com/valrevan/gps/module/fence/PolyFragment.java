@@ -35,7 +35,7 @@ import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.bean.FenceManager;
 import com.valrevan.gps.constant.FenceUserType;
 import com.valrevan.gps.map.MapController;
-import com.valrevan.gps.map.MapWrapperFactory;
+import com.valrevan.gps.map.MapFactory;
 import com.valrevan.gps.map.base.LatLng;
 import com.valrevan.gps.map.base.Location;
 import com.valrevan.gps.map.base.MapMarker;
@@ -239,11 +239,11 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
     }
 
     private void moveToLocation(Location location) throws Exception {
-        mapController.moveTo(CoordConverter.convert(location));
+        mapController.moveTo(CoordConverter.toLatLng(location));
     }
 
     private void moveToLocationZoomed(Location location) throws Exception {
-        mapController.moveTo(CoordConverter.convert(location), 16f);
+        mapController.moveTo(CoordConverter.toLatLng(location), 16f);
     }
 
     /**
@@ -255,9 +255,9 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
             LocationHelper.LocationProvider.start(getContext());
         }
         LocationHelper.LocationProvider.getLocator()
-                .getObservable().k(bindLifecycle())
-                .q(AndroidSchedulers.mainThread()).C(1L)
-                .y(this::moveToLocation, e -> {
+                .getObservable().compose(bindLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).take(1L)
+                .subscribe(this::moveToLocation, e -> {
                     // getString needs an attached fragment, so the toast is skipped once the
                     // fragment is detached.
                     if (isAdded()) {
@@ -276,9 +276,9 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
             LocationHelper.LocationProvider.start(getContext());
         }
         LocationHelper.LocationProvider.getLocator()
-                .getObservable().k(bindLifecycle())
-                .q(AndroidSchedulers.mainThread()).C(1L)
-                .y(this::moveToLocationZoomed, e -> {
+                .getObservable().compose(bindLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).take(1L)
+                .subscribe(this::moveToLocationZoomed, e -> {
                     // getString needs an attached fragment, so the toast is skipped once the
                     // fragment is detached.
                     if (isAdded()) {
@@ -515,7 +515,7 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
         View view = LayoutInflater.from(getContext()).inflate(R.layout.t1, null, false);
         ImageView imageView = view.findViewById(R.id.N5);
         imageView.setImageResource(R.drawable.h3);
-        carMarker = MapWrapperFactory.instance.createViewMarker(view);
+        carMarker = MapFactory.Companion.fromView(view);
     }
 
     @Override

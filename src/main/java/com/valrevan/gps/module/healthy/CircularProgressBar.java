@@ -52,15 +52,15 @@ public class CircularProgressBar extends View {
                     attrs, R.styleable.A, 0, 0);
 
             try {
-                max = typedArray.getInt(R.styleable.E, 100);
-                progress = typedArray.getInt(R.styleable.D, 0);
-                backgroundColor = typedArray.getColor(R.styleable.B, Color.GRAY);
-                progressColor = typedArray.getColor(R.styleable.F, Color.GREEN);
-                progressWidth = typedArray.getDimensionPixelSize(R.styleable.C, 20);
-                showText = typedArray.getBoolean(R.styleable.I, true);
-                textColor = typedArray.getColor(R.styleable.G, Color.BLACK);
-                textSize = typedArray.getDimensionPixelSize(R.styleable.H, 50);
-                int startAngleValue = typedArray.getInt(R.styleable.J, 0);
+                max = typedArray.getInt(R.styleable.A_E, 100);
+                progress = typedArray.getInt(R.styleable.A_D, 0);
+                backgroundColor = typedArray.getColor(R.styleable.A_B, Color.GRAY);
+                progressColor = typedArray.getColor(R.styleable.A_F, Color.GREEN);
+                progressWidth = typedArray.getDimensionPixelSize(R.styleable.A_C, 20);
+                showText = typedArray.getBoolean(R.styleable.A_I, true);
+                textColor = typedArray.getColor(R.styleable.A_G, Color.BLACK);
+                textSize = typedArray.getDimensionPixelSize(R.styleable.A_H, 50);
+                int startAngleValue = typedArray.getInt(R.styleable.A_J, 0);
                 // Only 90, 180 and 270 are kept; any other value falls back to 0.
                 switch (startAngleValue) {
                     case 90:

@@ -136,7 +136,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
     override fun onWeekChange(weeks: MutableList<com.haibin.calendarview.Calendar>) {
         // Every week change first clears the bar. The highlight comes back only when the stored
         // selectedDate is one of the shown days, compared by equals.
-        viewBinding.weekBar.root.clearSelect()
+        viewBinding.weekBar.root.clearSelection()
         if (weeks.isNullOrEmpty()) return
         for (week in weeks) {
             // 如果该周内存在已选择的日期，则只显示该日期，其他日期全部设为未选中
@@ -217,8 +217,8 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
                     val activeTime = data.activeTime ?: 0
                     val activeTarget = data.activeTarget ?: 0
                     SpanUtils.with(viewBinding.tvActiveNumber)
-                        .a("$activeTime/$activeTarget ").a(minuteUnit.toString())
-                        .setFontSize(14, true).d()
+                        .append("$activeTime/$activeTarget ").append(minuteUnit.toString())
+                        .setFontSize(14, true).create()
                     viewBinding.tvActiveHint.text =
                         StringUtils.getString(
                             R.string.S5,
@@ -227,17 +227,17 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
 
                     // 处理睡眠数据显示
                     data.sleepTime.let { sleepTime ->
-                        val (display1, display2, isMoreThanHour) = AppUtils.formatDuration(sleepTime ?: 0)
+                        val (display1, display2, isMoreThanHour) = AppUtils.splitMinutes(sleepTime ?: 0)
                         if (isMoreThanHour) {
                             SpanUtils.with(viewBinding.tvSleepNumber)
-                                .a("$display1 ").setFontSize(32, true).e()
-                                .a(hourUnit).a(" $display2 ").setFontSize(32, true).e().a(minuteUnit)
-                                .d()
+                                .append("$display1 ").setFontSize(32, true).setBold()
+                                .append(hourUnit).append(" $display2 ").setFontSize(32, true).setBold().append(minuteUnit)
+                                .create()
                         } else {
                             SpanUtils.with(viewBinding.tvSleepNumber)
-                                .a("$display2 ").setFontSize(32, true).e()
-                                .a(minuteUnit)
-                                .d()
+                                .append("$display2 ").setFontSize(32, true).setBold()
+                                .append(minuteUnit)
+                                .create()
                         }
                     }
                     viewBinding.tvSleepHint.text =
@@ -320,7 +320,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
 
         // 初始化头像
         viewBinding.ivHead.setImageResource(
-            if (AppUtils.isSpecialCarType()) {
+            if (AppUtils.isSpecialModel()) {
                 R.drawable.drawable2131231078
             } else {
                 R.drawable.drawable2131231075
@@ -397,7 +397,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         } catch (e: Exception) {
             // Any failure above also leaves the calendar without select and week listeners, and
             // leaves selectedDate null.
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -415,9 +415,9 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
      * 显示日历对话框
      */
     fun showEmotionCalendarDialog() {
-        EmotionCalendarDialog.newInstance(
-            currentDate = selectedDate,
-            onDateSelected = { date: com.haibin.calendarview.Calendar? ->
+        EmotionCalendarDialog.create(
+            selected = selectedDate,
+            listener = { date: com.haibin.calendarview.Calendar? ->
                 onCalendarDateChosen(date)
             }
         ).showNow(supportFragmentManager, "EmotionCalendarDialog")
@@ -429,10 +429,10 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
     fun updateHealthSummary(health: Health) {
         // 数据准备部分
         val sleepTime = (health.sleepTime ?: 0)
-        val (sleepDisplay1, sleepDisplay2, sleepIsMoreThanHour) = AppUtils.formatDuration(sleepTime)
+        val (sleepDisplay1, sleepDisplay2, sleepIsMoreThanHour) = AppUtils.splitMinutes(sleepTime)
         val activeTime = (health.activeTime ?: 0)
         val calmTime = (health.calmnessTime ?: 0)
-        val (calmDisplay1, calmDisplay2, calmIsMoreThanHour) = AppUtils.formatDuration(calmTime)
+        val (calmDisplay1, calmDisplay2, calmIsMoreThanHour) = AppUtils.splitMinutes(calmTime)
 
         // UI更新
         val textColor = if (isDaytime) daytimeTextColor else nightTextColor
@@ -442,87 +442,87 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         when (activityType) {
             HealthActivityType.SLEEP -> {
                 SpanUtils.with(viewBinding.tvActiveTime)
-                    .a("$activeTime ").setFontSize(16, true).e()
-                    .a(minuteUnit).setFontSize(12, true).i(ColorUtils.getColor(R.color.colorId1)).d()
+                    .append("$activeTime ").setFontSize(16, true).setBold()
+                    .append(minuteUnit).setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.colorId1)).create()
                 if (sleepIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("$sleepDisplay1 ").i(textColor).setFontSize(16, true).e().a(hourUnit)
-                        .setFontSize(12, true).i(textColor)
-                        .a(" $sleepDisplay2 ").i(textColor).setFontSize(16, true).e().a(minuteUnit)
-                        .setFontSize(12, true).i(textColor).d()
+                        .append("$sleepDisplay1 ").setForegroundColor(textColor).setFontSize(16, true).setBold().append(hourUnit)
+                        .setFontSize(12, true).setForegroundColor(textColor)
+                        .append(" $sleepDisplay2 ").setForegroundColor(textColor).setFontSize(16, true).setBold().append(minuteUnit)
+                        .setFontSize(12, true).setForegroundColor(textColor).create()
                 } else {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("${health.sleepTime ?: 0} ").i(textColor).setFontSize(16, true).e()
-                        .a(minuteUnit)
-                        .setFontSize(12, true).i(textColor).d()
+                        .append("${health.sleepTime ?: 0} ").setForegroundColor(textColor).setFontSize(16, true).setBold()
+                        .append(minuteUnit)
+                        .setFontSize(12, true).setForegroundColor(textColor).create()
                 }
                 if (calmIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("$calmDisplay1 ").setFontSize(16, true).e().a(hourUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
-                        .a(" $calmDisplay2 ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("$calmDisplay1 ").setFontSize(16, true).setBold().append(hourUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
+                        .append(" $calmDisplay2 ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 } else {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("${health.calmnessTime ?: 0} ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("${health.calmnessTime ?: 0} ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 }
             }
 
             HealthActivityType.ACTIVE -> {
                 if (sleepIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("$sleepDisplay1 ").setFontSize(16, true).e().a(hourUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
-                        .a(" $sleepDisplay2 ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("$sleepDisplay1 ").setFontSize(16, true).setBold().append(hourUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
+                        .append(" $sleepDisplay2 ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 } else {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("${health.sleepTime ?: 0} ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("${health.sleepTime ?: 0} ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 }
                 SpanUtils.with(viewBinding.tvActiveTime)
-                    .a("${health.activeTime ?: 0} ").i(textColor).setFontSize(16, true).e().a(minuteUnit)
-                    .i(textColor).setFontSize(12, true).d()
+                    .append("${health.activeTime ?: 0} ").setForegroundColor(textColor).setFontSize(16, true).setBold().append(minuteUnit)
+                    .setForegroundColor(textColor).setFontSize(12, true).create()
                 if (calmIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("$calmDisplay1 ").setFontSize(16, true).e().a(hourUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
-                        .a(" $calmDisplay2 ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("$calmDisplay1 ").setFontSize(16, true).setBold().append(hourUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
+                        .append(" $calmDisplay2 ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 } else {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("${health.calmnessTime ?: 0} ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("${health.calmnessTime ?: 0} ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 }
             }
 
             HealthActivityType.CALM -> {
                 SpanUtils.with(viewBinding.tvActiveTime)
-                    .a("$activeTime ").setFontSize(16, true).e()
-                    .a(minuteUnit).setFontSize(12, true).i(ColorUtils.getColor(R.color.colorId1)).d()
+                    .append("$activeTime ").setFontSize(16, true).setBold()
+                    .append(minuteUnit).setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.colorId1)).create()
                 if (calmIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("$calmDisplay1 ").i(textColor).setFontSize(16, true).e()
-                        .a(hourUnit).i(textColor).setFontSize(12, true)
-                        .a(" $calmDisplay2 ").i(textColor).setFontSize(16, true).e()
-                        .a(minuteUnit).i(textColor).setFontSize(12, true).d()
+                        .append("$calmDisplay1 ").setForegroundColor(textColor).setFontSize(16, true).setBold()
+                        .append(hourUnit).setForegroundColor(textColor).setFontSize(12, true)
+                        .append(" $calmDisplay2 ").setForegroundColor(textColor).setFontSize(16, true).setBold()
+                        .append(minuteUnit).setForegroundColor(textColor).setFontSize(12, true).create()
                 } else {
                     SpanUtils.with(viewBinding.tvCalmTime)
-                        .a("${health.calmnessTime ?: 0} ").i(textColor).setFontSize(16, true).e()
-                        .a(minuteUnit).i(textColor).setFontSize(12, true).d()
+                        .append("${health.calmnessTime ?: 0} ").setForegroundColor(textColor).setFontSize(16, true).setBold()
+                        .append(minuteUnit).setForegroundColor(textColor).setFontSize(12, true).create()
                 }
                 if (sleepIsMoreThanHour) {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("$sleepDisplay1 ").setFontSize(16, true).e().a(hourUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
-                        .a(" $sleepDisplay2 ").setFontSize(16, true).e().a(minuteUnit)
-                        .i(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).d()
+                        .append("$sleepDisplay1 ").setFontSize(16, true).setBold().append(hourUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true)
+                        .append(" $sleepDisplay2 ").setFontSize(16, true).setBold().append(minuteUnit)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).setFontSize(12, true).create()
                 } else {
                     SpanUtils.with(viewBinding.tvSleepTime)
-                        .a("${health.sleepTime ?: 0} ").setFontSize(16, true).e()
-                        .a(getString(R.string.u8)).setFontSize(12, true)
-                        .i(ColorUtils.getColor(R.color.colorId1)).d()
+                        .append("${health.sleepTime ?: 0} ").setFontSize(16, true).setBold()
+                        .append(getString(R.string.u8)).setFontSize(12, true)
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId1)).create()
                 }
             }
         }
@@ -690,13 +690,13 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
                     return
                 }
                 // Shared devices get a tip and never open the target screen.
-                if (AppSession.currentDevice?.isShare == true) {
+                if (AppSession.currentDevice?.isShare() == true) {
                     DeviceFunctionDispatcher.showFunctionTip(this, 8)
                     return
                 }
                 // 运动目标
                 AnalyticsTracker.trackClick("Enter_the_activity_target_page")
-                val intent = if (AppUtils.isSpecialCarType()) {
+                val intent = if (AppUtils.isSpecialModel()) {
                     Intent(this, MotionTargetActivityDog::class.java)
                 } else {
                     Intent(this, MotionTargetActivityCat::class.java)

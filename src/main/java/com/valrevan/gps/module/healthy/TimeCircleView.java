@@ -151,7 +151,7 @@ public class TimeCircleView extends View {
             Date date = simpleDateFormat.parse(timeStr);
             calendar.setTime(date);
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         calendar.set(Calendar.HOUR_OF_DAY, 12); // 设置小时为12
         calendar.set(Calendar.MINUTE, 0); // 设置分钟为0

@@ -79,15 +79,15 @@ public class WeekDateViewGroup extends ViewGroup {
     public final void initAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.a1);
         // These dimension defaults are raw pixels, not dp.
-        textSize = ta.getDimension(R.styleable.h1, 12);
-        labelColor = ta.getColor(R.styleable.g1, Color.BLACK);
-        spacing = ta.getDimension(R.styleable.c1, (float) 12);
-        selectedTextColor = ta.getColor(R.styleable.b1, Color.BLACK);
-        selectedBgColor = ta.getColor(R.styleable.e1, 0xFF2196F3);
-        textColor = ta.getColor(R.styleable.f1, 0xFF9E9E9E);
+        textSize = ta.getDimension(R.styleable.a1_h1, 12);
+        labelColor = ta.getColor(R.styleable.a1_g1, Color.BLACK);
+        spacing = ta.getDimension(R.styleable.a1_c1, (float) 12);
+        selectedTextColor = ta.getColor(R.styleable.a1_b1, Color.BLACK);
+        selectedBgColor = ta.getColor(R.styleable.a1_e1, 0xFF2196F3);
+        textColor = ta.getColor(R.styleable.a1_f1, 0xFF9E9E9E);
 
         // 获取间隔值，使用默认值8px
-        itemSpacing = ta.getDimensionPixelSize(R.styleable.d1, 8);
+        itemSpacing = ta.getDimensionPixelSize(R.styleable.a1_d1, 8);
 
         ta.recycle();
         horizontalPadding = b0.a(8);

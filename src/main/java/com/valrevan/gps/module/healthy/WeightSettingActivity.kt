@@ -37,7 +37,7 @@ class WeightSettingActivity : BaseActivity<ActivityWeightSettingBinding>(
         viewBinding.apply {
             // The progress shown here is hidden in the pet-info observer.
             showProgress()
-            val id: Int = AppSession.getPreferenceDeviceId()
+            val id: String = AppSession.getPreferenceDeviceId()
             viewModel.queryPetInfo(id)
         }
     }
@@ -50,8 +50,8 @@ class WeightSettingActivity : BaseActivity<ActivityWeightSettingBinding>(
                     if (info.hasTarget() && info.hasWeight() && info.hasBirth()) {
                         viewModel.refreshData()
                     } else {
-                        viewBinding.viewSetting.childFragmentManager = supportFragmentManager
-                        viewBinding.viewSetting.button.setOnClickListener(this)
+                        viewBinding.viewSetting.setChildFragmentManager(supportFragmentManager)
+                        viewBinding.viewSetting.getButton().setOnClickListener(this)
                         viewBinding.viewSetting.setData(info, this)
                     }
                 }
@@ -64,7 +64,7 @@ class WeightSettingActivity : BaseActivity<ActivityWeightSettingBinding>(
                 // Re-queries after a successful update so the completeness check above runs again.
                 viewModel.queryPetInfo(AppSession.getPreferenceDeviceId())
             }.onFailure {
-                it.message?.let { message -> ToastUtils.E(message) }
+                it.message?.let { message -> ToastUtils.showShort(message) }
             }
         }
     }
@@ -99,13 +99,13 @@ class WeightSettingActivity : BaseActivity<ActivityWeightSettingBinding>(
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            viewBinding.viewSetting.button.id -> {
+            viewBinding.viewSetting.getButton().id -> {
                 showProgress()
                 viewModel.updatePetInfo(viewBinding.viewSetting.update())
                 viewBinding.apply {
                     // The jump does not wait for the update result. When canJump is set, the
                     // activity finishes right after sending.
-                    if (viewSetting.canJump) {
+                    if (viewSetting.getCanJump()) {
                         val intent = when(jumpType) {
                             JumpTarget.ACTIVE -> Intent(this@WeightSettingActivity, HealthyMotionActivity::class.java)
                             JumpTarget.SLEEP -> Intent(this@WeightSettingActivity, HealthySleepActivity::class.java)

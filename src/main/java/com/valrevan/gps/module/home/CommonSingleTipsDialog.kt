@@ -10,7 +10,7 @@ import com.valrevan.gps.persistence.AppSession
  * The view is built with no inflater, and only the confirm and cancel buttons are wired.
  */
 class CommonSingleTipsDialog protected constructor() :
-    BaseDialogFragment<DialogTipsSingleBinding>(null), View.OnClickListener {
+    BaseDialogFragment<DialogTipsSingleBinding>(DialogTipsSingleBinding::inflate), View.OnClickListener {
 
     /**
      * Assign before the view is created; initView reads it and an unset lateinit throws.

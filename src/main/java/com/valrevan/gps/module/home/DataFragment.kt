@@ -113,8 +113,8 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             PreferenceStore.put("preference_device_id1", device.deviceId)
             AppSession.setPageSize(device.serviceStatus)
 
-            AppSession.setDeviceCount(device.displayIconType)
-            AppSession.setPushToken(device.displayName)
+            AppSession.setDeviceCount(device.getDisplayIconType())
+            AppSession.setPushToken(device.getDisplayName())
             AppSession.setCacheVersion(device.machineType)
 
             // A missing client user name is stored as an empty string.
@@ -126,7 +126,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             AppSession.setCurrentDevice(device)
             AppSession.setDeviceStatus(device.carStatusVo)
 
-            viewBinding.tvName.setText(device.displayName)
+            viewBinding.tvName.setText(device.getDisplayName())
             // Stats are only requested when a service is active. Otherwise the views keep whatever
             // they showed last.
             if (AppUtils.hasActiveService()) {
@@ -152,45 +152,45 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                         viewBinding.llNormal.visibility = View.GONE
                         viewBinding.viewSetting.visibility = View.VISIBLE
                         viewBinding.viewSetting.setChildFragmentManager(childFragmentManager)
-                        viewBinding.viewSetting.button.setOnClickListener(this)
+                        viewBinding.viewSetting.getButton().setOnClickListener(this)
                         return@let
                     }
                     viewBinding.llNormal.visibility = View.VISIBLE
                     viewBinding.viewSetting.visibility = View.GONE
                     if (!c0.e(it.bestDay)) {
-                        SpanUtils.q(viewBinding.tvBestDay)
-                            .a(it.bestDay)
-                            .a(" ")
-                            .a(c0.c(R.string.unit_minute))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvBestDay)
+                            .append(it.bestDay)
+                            .append(" ")
+                            .append(c0.c(R.string.unit_minute))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     } else {
                         viewBinding.tvBestDay.text = "-"
                     }
                     if (!c0.e(it.longestRecord)) {
-                        SpanUtils.q(viewBinding.tvLongestRecord)
-                            .a(it.longestRecord)
-                            .a(" ")
-                            .a(c0.c(R.string.unit_longest_record))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvLongestRecord)
+                            .append(it.longestRecord)
+                            .append(" ")
+                            .append(c0.c(R.string.unit_longest_record))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     } else {
                         viewBinding.tvLongestRecord.text = "-"
                     }
                     if (!c0.e(it.activeTime)) {
-                        SpanUtils.q(viewBinding.tvActivityData)
-                            .a(it.activeTime)
-                            .i(h.a(R.color.colorId41))
-                            .h(20, true)
-                            .a("/" + it.activeTarget + " " + c0.c(R.string.unit_minute))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvActivityData)
+                            .append(it.activeTime)
+                            .setForegroundColor(h.a(R.color.colorId41))
+                            .setFontSize(20, true)
+                            .append("/" + it.activeTarget + " " + c0.c(R.string.unit_minute))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     }
                     val distribution = it.activeTimeDistribution
-                    if (!distribution.isNullOrEmpty()) {
+                    if (distribution != null && distribution.isNotEmpty()) {
                         val values: MutableList<BarEntry> = ArrayList()
                         for (i in distribution.indices) {
                             val distributionData = distribution[i]
@@ -219,24 +219,24 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     }
 
                     if (!c0.e(it.avgActiveTime)) {
-                        SpanUtils.q(viewBinding.tvAvgActiveTime)
-                            .a(it.avgActiveTime)
-                            .a(" ")
-                            .a(c0.c(R.string.unit_minute))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvAvgActiveTime)
+                            .append(it.avgActiveTime)
+                            .append(" ")
+                            .append(c0.c(R.string.unit_minute))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     } else {
                         viewBinding.tvAvgActiveTime.text = "-"
                     }
                     if (!c0.e(it.calorie)) {
-                        SpanUtils.q(viewBinding.tvCalorie)
-                            .a(it.calorie)
-                            .a(" ")
-                            .a(getString(R.string.unit_calorie))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvCalorie)
+                            .append(it.calorie)
+                            .append(" ")
+                            .append(getString(R.string.unit_calorie))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     } else {
                         viewBinding.tvCalorie.text = "-"
                     }
@@ -247,19 +247,19 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                         // value.
                         val hour = DateUtils.formatHoursNoPad(it.daySleepTime * 60)
                         val minutes = DateUtils.formatMinutesNoPad(it.daySleepTime * 60)
-                        SpanUtils.q(viewBinding.tvDaySleepTime)
-                            .a(hour)
-                            .a(" ")
-                            .a(getString(R.string.unit_hour))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .a(" ")
-                            .a(minutes)
-                            .a(" ")
-                            .a(getString(R.string.unit_minute))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .d()
+                        SpanUtils.with(viewBinding.tvDaySleepTime)
+                            .append(hour)
+                            .append(" ")
+                            .append(getString(R.string.unit_hour))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .append(" ")
+                            .append(minutes)
+                            .append(" ")
+                            .append(getString(R.string.unit_minute))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .create()
                     } else {
                         viewBinding.tvDaySleepTime.text = "-"
                     }
@@ -267,20 +267,20 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     if (it.nightSleepTime > 0) {
                         val hour = DateUtils.formatHoursNoPad(it.nightSleepTime * 60)
                         val nightSleepTime = DateUtils.formatMinutesNoPad(it.nightSleepTime * 60)
-                        SpanUtils.q(viewBinding.tvNightSleepTime)
-                            .a(hour)
-                            .a(" ")
-                            .a(getString(R.string.unit_hour))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .a(" ")
-                            .a(nightSleepTime)
-                            .a(" ")
-                            .a(getString(R.string.unit_minute))
-                            .i(h.a(R.color.colorId1))
-                            .h(12, true)
-                            .a(" ")
-                            .d()
+                        SpanUtils.with(viewBinding.tvNightSleepTime)
+                            .append(hour)
+                            .append(" ")
+                            .append(getString(R.string.unit_hour))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .append(" ")
+                            .append(nightSleepTime)
+                            .append(" ")
+                            .append(getString(R.string.unit_minute))
+                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setFontSize(12, true)
+                            .append(" ")
+                            .create()
                     } else {
                         viewBinding.tvNightSleepTime.text = "-"
                     }
@@ -290,20 +290,20 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     if (it.getTotal() > 0) {
                         val hour = DateUtils.formatHoursNoPad(it.getTotal() * 60)
                         val totalSleepTime = DateUtils.formatMinutesNoPad(it.getTotal() * 60)
-                        SpanUtils.q(viewBinding.tvSleepData)
-                            .a(hour)
-                            .i(h.a(R.color.colorId41))
-                            .a(" ")
-                            .a(getString(R.string.unit_hour))
-                            .h(12, true)
-                            .a(" ")
-                            .a(totalSleepTime)
-                            .i(h.a(R.color.colorId41))
-                            .a(" ")
-                            .a(getString(R.string.unit_minute))
-                            .h(12, true)
-                            .a(" ")
-                            .d()
+                        SpanUtils.with(viewBinding.tvSleepData)
+                            .append(hour)
+                            .setForegroundColor(h.a(R.color.colorId41))
+                            .append(" ")
+                            .append(getString(R.string.unit_hour))
+                            .setFontSize(12, true)
+                            .append(" ")
+                            .append(totalSleepTime)
+                            .setForegroundColor(h.a(R.color.colorId41))
+                            .append(" ")
+                            .append(getString(R.string.unit_minute))
+                            .setFontSize(12, true)
+                            .append(" ")
+                            .create()
                     } else {
                         viewBinding.tvSleepData.text = "-"
                     }
@@ -313,7 +313,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             } else {
                 // A failure only shows a toast when the exception has a message. The previous
                 // content stays on screen.
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
 
@@ -348,7 +348,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                 // observer decides which layout to show.
                 vm.c2(AppSession.preferenceDeviceId())
             } else {
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         })
     }
@@ -383,7 +383,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             viewBinding.tvName.id -> {
                 // ThrottleGate drops repeated taps, so a burst of clicks cannot stack several
                 // dialogs or binding flows.
-                if (!ThrottleGate.isThrottled) {
+                if (!ThrottleGate.isThrottled()) {
                     val bottomSheet = DeviceListDialog(listener = { device, pos ->
                         onDeviceSelected(device, pos)
                     })
@@ -396,20 +396,20 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                 }
             }
             viewBinding.ivBind.id -> {
-                if (!ThrottleGate.isThrottled) PosClient.bindDevice()
+                if (!ThrottleGate.isThrottled()) PosClient.bindDevice()
             }
             viewBinding.clItem1.id -> {
                 // These items open their screen only through checkServiceThen for the last device
                 // passed to updateDevice.
-                DeviceFunctionDispatcher.checkServiceThen(activity, device) { openStatisticsActivity() }
+                DeviceFunctionDispatcher.checkServiceThen(requireActivity(), device) { openStatisticsActivity() }
             }
             viewBinding.clItem2.id -> {
-                DeviceFunctionDispatcher.checkServiceThen(activity, device) { openMotionActivity() }
+                DeviceFunctionDispatcher.checkServiceThen(requireActivity(), device) { openMotionActivity() }
             }
             viewBinding.clItem3.id -> {
-                DeviceFunctionDispatcher.checkServiceThen(activity, device) { openSleepActivity() }
+                DeviceFunctionDispatcher.checkServiceThen(requireActivity(), device) { openSleepActivity() }
             }
-            viewBinding.viewSetting.button.id -> {
+            viewBinding.viewSetting.getButton().id -> {
                 // The loading indicator stays until the vm.x2() observer reports the save result.
                 showLoading()
                 vm.B4(viewBinding.viewSetting.update())

@@ -91,18 +91,18 @@ class DeviceListDialog(
     private fun observeViewModel() {
         viewModel.deviceListLiveData.observe(viewLifecycleOwner) { result ->
             result.onSuccess { list ->
-                AppSession.deviceList = list
-                adapter?.setNewInstance(list)
+                AppSession.deviceList = list.toMutableList()
+                adapter?.setNewInstance(list.toMutableList())
                 // The height is rebuilt from baseHeight rather than added to dialogHeight, so
                 // repeated reloads on every resume never stack the extra height.
                 dialogHeight = baseHeight + b0.a(222f)
                 updateWindowSize()
             }.onFailure { error ->
                 error.message?.let {
-                    ToastUtils.o()
-                        .r(false)
-                        .s(Gravity.CENTER, 0, 0)
-                        .z(it)
+                    ToastUtils.make()
+                        .setDurationIsLong(false)
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .show(it)
                 }
             }
         }
@@ -123,7 +123,7 @@ class DeviceListDialog(
             }
         }
 
-        EventBus.observe(viewLifecycleOwner, "device_event") {
+        EventBus.observe<Any?>(viewLifecycleOwner, "device_event") {
             dismissAllowingStateLoss()
         }
     }
@@ -228,7 +228,7 @@ class DeviceListDialog(
                         }
                         .setConfirmButton(c0.c(R.string.Li)) { confirmDialog, _ ->
                             AnalyticsTracker.trackClick("Home_Tracker_Confirm_Unbind_Click")
-                            showLoading()
+                            showLoading2()
                             viewModel.unbindDevice(item.imei)
                             unbindPosition = position
                             // These values are read by the unbind result observer once the request
@@ -311,8 +311,8 @@ class DeviceListDialog(
                     vipIv.setImageResource(if (item.isMembership) R.drawable.g3 else R.drawable.h3)
                 }
             }
-            tvName.text = item.displayName
-            helper.setText(R.id.mi, item.displayPhone)
+            tvName.text = item.getDisplayName()
+            helper.setText(R.id.mi, item.getDisplayPhone())
             AppUtils.loadDeviceImageGlide(item, helper.getView(R.id.P5))
             val layout = helper.getView<TextView>(R.id.sg)
             val layoutParams = layout.layoutParams as ConstraintLayout.LayoutParams
@@ -328,7 +328,7 @@ class DeviceListDialog(
                 layoutParams.topMargin = b0.a(0f)
             }
             // When domesticFlag is 1 the label is hidden whatever labelType is.
-            if (AppUtils.domesticFlag == 1) {
+            if (AppUtils.getDomesticFlag() == 1) {
                 layout.visibility = View.GONE
             } else {
                 layout.visibility = View.VISIBLE
@@ -383,9 +383,9 @@ class DeviceListDialog(
             }
             // Shared devices show R.id.cl and hide the unbind icon, so they cannot be unbound from
             // this list.
-            helper.setGone(R.id.cl, !item.isShare)
+            helper.setGone(R.id.cl, !item.isShare())
             helper.getView<ImageView>(R.id.U5).visibility =
-                if (!item.isShare) View.VISIBLE else View.GONE
+                if (!item.isShare()) View.VISIBLE else View.GONE
         }
     }
 

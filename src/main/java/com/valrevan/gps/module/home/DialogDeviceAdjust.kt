@@ -98,7 +98,7 @@ class DialogDeviceAdjust :
                 // Dismisses without risking a state-loss exception, then asks for the next home
                 // popup.
                 dismissAllowingStateLoss()
-                AppUtils.showHomePopups(activity)
+                AppUtils.showHomePopups(requireActivity())
             }
         }
     }

@@ -164,7 +164,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
         val viewId = v?.id
         if (viewId == R.id.ib_close) {
             dismissAllowingStateLoss()
-            AppUtils.showHomePopups(activity)
+            AppUtils.showHomePopups(requireActivity())
         } else if (viewId == R.id.bt_ok) {
             dismissAllowingStateLoss()
             // selectedPop may be null if contentExt was empty, and then a null carId is passed.

@@ -147,7 +147,7 @@ class DialogDeviceOutStock :
         when (v?.id) {
             R.id.O3 -> {
                 dismissAllowingStateLoss()
-                AppUtils.showHomePopups(activity)
+                AppUtils.showHomePopups(requireActivity())
             }
 
             R.id.u -> {

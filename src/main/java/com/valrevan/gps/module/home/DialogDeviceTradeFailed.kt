@@ -105,7 +105,7 @@ class DialogDeviceTradeFailed :
                 // Allowing state loss avoids the exception plain dismiss throws once the host
                 // state is saved.
                 dismissAllowingStateLoss()
-                AppUtils.showHomePopups(activity)
+                AppUtils.showHomePopups(requireActivity())
             }
 
             R.id.u -> {

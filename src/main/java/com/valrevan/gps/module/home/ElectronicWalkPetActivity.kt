@@ -1,5 +1,7 @@
 package com.valrevan.gps.module.home
 
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.MapGestureListener
 import android.Manifest
 import android.bluetooth.BluetoothProfile
 import android.os.Bundle
@@ -78,7 +80,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                 }
             } else {
                 it.exceptionOrNull()?.message?.let { message ->
-                    ToastUtils.E(message)
+                    ToastUtils.showShort(message)
                 }
             }
         }
@@ -86,10 +88,10 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
 
     private fun initView() {
         viewBinding.run {
-            viewModel.refreshDevice()
+            viewModel.queryDevice()
             updateLightButton()
             updateSoundButton()
-            viewMap.listenerManager?.cameraListener = { it ->
+            viewMap.listenerManager?.cameraListener = MapGestureListener cameraListener@{ it ->
                 if (viewMap.zoomLevel == 0f) {
                     mapZoom = DEFAULT_MAP_ZOOM
                     return@cameraListener
@@ -102,8 +104,8 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
             }
             // The first marker after the map loads uses AppSession.currentDevice and the default
             // zoom. Later refreshes in updateDeviceLocation keep the zoom the user last chose.
-            viewMap.setLoadedCallback {
-                val device = AppSession.currentDevice ?: return@setLoadedCallback
+            viewMap.loadedCallback = MapLoadedCallback {
+                val device = AppSession.currentDevice ?: return@MapLoadedCallback
                 device.carStatusVo?.let { status ->
                     val resultLatLng = LatLng(status.latc, status.lonc, status.lat, status.lon)
                     AppUtils.reverseGeocode(resultLatLng) { content ->
@@ -157,7 +159,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         if (isConnectFailed) {
             return
         }
-        if (BluetoothUtils.isEnabled2()) {
+        if (BluetoothUtils.isEnabled()) {
             scanBle(isQuickConnect)
         } else {
             DialogTips().setConfirmListener { _, _ ->
@@ -172,9 +174,9 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
      */
     private val getOneHandler: Handler = Handler(Looper.getMainLooper()) {
         if (it.what == 0) {
-            LogUtils.k("getOne")
+            LogUtils.e("getOne")
             viewModel.attachActivity(this)
-            viewModel.refreshDevice()
+            viewModel.queryDevice()
             scheduleGetOne()
         }
         return@Handler false
@@ -196,7 +198,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
     private fun updateLightButton() {
         viewBinding.run {
             device?.let {
-                btnLight.isEnabled = !AppUtils.isDeviceOffline(it) && !it.isShare
+                btnLight.isEnabled = !AppUtils.isDeviceOffline(it) && !it.isShare()
             }
             btnLight.isSelected = isLightOn
         }
@@ -205,7 +207,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
     private fun updateSoundButton() {
         viewBinding.run {
             device?.let {
-                btnSound.isEnabled = !AppUtils.isDeviceOffline(it) && !it.isShare
+                btnSound.isEnabled = !AppUtils.isDeviceOffline(it) && !it.isShare()
             }
             btnSound.isSelected = isSoundOn
         }
@@ -216,7 +218,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
      */
     private var readHandle: Handler = Handler(Looper.getMainLooper()) {
         if (it.what == 0) {
-            LogUtils.k("getOne")
+            LogUtils.e("getOne")
             viewModel.attachActivity(this)
             readRssi()
         }
@@ -277,7 +279,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         BluetoothUtils.readRssi {
             updateSignalLevel(it)
         }
-        BluetoothUtils.setStateListener {
+        BluetoothUtils.setOnStateChangedListener {
             when (it) {
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     BluetoothUtils.disconnect()
@@ -289,7 +291,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                             ivSignal.setImageResource(R.drawable.electronic_pet_signal_disconnect)
                         }
                     }
-                    if (BluetoothUtils.isEnabled2()) {
+                    if (BluetoothUtils.isEnabled()) {
                         AppUtils.vibrate(5)
                         // Reconnect is offered only while Bluetooth is on. The retry scans
                         // silently, and isQuickConnect keeps later onResume scans silent until
@@ -336,7 +338,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         if (!isRescan) {
             showProgress(getString(R.string.bluetooth_scanning))
         }
-        BluetoothUtils.startScan(onFound = { device ->
+        BluetoothUtils.startScan(onDeviceFound = { device ->
             if (device.imei == AppSession.currentDevice?.imei) {
                 BluetoothUtils.connect(device.address)
                 BluetoothUtils.stopScan()
@@ -346,7 +348,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
             runOnUiThread {
                 // Runs when the scan finishes. If a device matched, gatt is set and nothing is
                 // shown. With Bluetooth off, nothing is shown either.
-                if (BluetoothUtils.gatt == null && BluetoothUtils.isEnabled2()) {
+                if (BluetoothUtils.gatt == null && BluetoothUtils.isEnabled()) {
                     // A rescan retries with no limit until a GATT exists or Bluetooth is turned
                     // off. Only a normal scan ends in the timeout dialog.
                     if (isRescan) {
@@ -417,7 +419,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                     if (ThrottleGate.isThrottled()) return
                     // A device whose activation time is null or empty cannot take the command.
                     if (TextUtils.isEmpty(device?.activeTime)) {
-                        ToastUtils.C(R.string.device_not_activated_light)
+                        ToastUtils.showShort(R.string.device_not_activated_light)
                         return
                     }
                     DeviceFunctionDispatcher.checkServiceThen(this@ElectronicWalkPetActivity, device) {
@@ -459,7 +461,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                     // Same flow as the light button, using template 46 and the sound flag.
                     if (ThrottleGate.isThrottled()) return
                     if (TextUtils.isEmpty(device?.activeTime)) {
-                        ToastUtils.C(R.string.device_not_activated_sound)
+                        ToastUtils.showShort(R.string.device_not_activated_sound)
                         return
                     }
                     DeviceFunctionDispatcher.checkServiceThen(this@ElectronicWalkPetActivity, device) {
@@ -492,7 +494,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                 }
 
                 btnLocated.id -> {
-                    DeviceFunctionDispatcher.showFunctionDialog(this@ElectronicWalkPetActivity, -1)
+                    DeviceFunctionDispatcher.openFunction(this@ElectronicWalkPetActivity, -1)
                 }
 
                 tvQuit.id, ivBackTop.id -> finish()

@@ -20,7 +20,7 @@ class GoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(FragmentGoogleM
         viewBinding.viewMap.getMapAsync(this)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
     }
 

@@ -28,20 +28,20 @@ class LookPetActivity : BaseActivity<ActivityLookPetBinding>(ActivityLookPetBind
                 // The shared logo and state text follow the last confirmed command, so confirming
                 // light off shows the off logo even if sound was last confirmed on.
                 if(paramName == ledSwitchOnCommand || paramName == soundSwitchOnCommand){
-                    getViewBinding().ivLogo.setImageResource(R.drawable.ic_look_pet_on)
-                    getViewBinding().tvState.visibility = View.VISIBLE
+                    viewBinding.ivLogo.setImageResource(R.drawable.ic_look_pet_on)
+                    viewBinding.tvState.visibility = View.VISIBLE
                     if(paramName ==ledSwitchOnCommand){
-                        getViewBinding().ivLightIcon.setImageResource(R.drawable.ic_light_on)
+                        viewBinding.ivLightIcon.setImageResource(R.drawable.ic_light_on)
                     }else{
-                        getViewBinding().ivSoundIcon.setImageResource(R.drawable.ic_sound_on)
+                        viewBinding.ivSoundIcon.setImageResource(R.drawable.ic_sound_on)
                     }
                 }else{
-                    getViewBinding().ivLogo.setImageResource(R.drawable.ic_look_pet_off)
-                    getViewBinding().tvState.visibility = View.INVISIBLE
+                    viewBinding.ivLogo.setImageResource(R.drawable.ic_look_pet_off)
+                    viewBinding.tvState.visibility = View.INVISIBLE
                     if(paramName ==ledSwitchOffCommand){
-                        getViewBinding().ivLightIcon.setImageResource(R.drawable.ic_light_off)
+                        viewBinding.ivLightIcon.setImageResource(R.drawable.ic_light_off)
                     }else{
-                        getViewBinding().ivSoundIcon.setImageResource(R.drawable.ic_sound_off)
+                        viewBinding.ivSoundIcon.setImageResource(R.drawable.ic_sound_off)
                     }
                 }
             }
@@ -57,17 +57,17 @@ class LookPetActivity : BaseActivity<ActivityLookPetBinding>(ActivityLookPetBind
         dialog.showNow(supportFragmentManager, "AlarmCommandDialog")
     }
     fun initView() {
-        getViewBinding().tvLightOn.setOnClickListener(this)
-        getViewBinding().tvLightOff.setOnClickListener(this)
+        viewBinding.tvLightOn.setOnClickListener(this)
+        viewBinding.tvLightOff.setOnClickListener(this)
 
-        getViewBinding().tvSoundOn.setOnClickListener(this)
-        getViewBinding().tvSoundOff.setOnClickListener(this)
+        viewBinding.tvSoundOn.setOnClickListener(this)
+        viewBinding.tvSoundOff.setOnClickListener(this)
 
 
         if (ActionGuard.supportsLightSound()) {
-            getViewBinding().viewNavigation.setTitle(StringUtils.getString(R.string.light_sound_find))
+            viewBinding.viewNavigation.setTitle(StringUtils.getString(R.string.light_sound_find))
         } else {
-            getViewBinding().viewNavigation.setTitle(StringUtils.getString(R.string.remote_lookup))
+            viewBinding.viewNavigation.setTitle(StringUtils.getString(R.string.remote_lookup))
         }
     }
 
@@ -75,16 +75,16 @@ class LookPetActivity : BaseActivity<ActivityLookPetBinding>(ActivityLookPetBind
         val id = v?.id
        // A null view gives a null id and matches no branch; when canOperate(true) is false nothing
        // is sent.
-       if( id == getViewBinding().tvLightOn.id ){
+       if( id == viewBinding.tvLightOn.id ){
             if(!ActionGuard.canOperate(true)) return
             sendCommand(ledSwitchOnCommand)
-        }else if(id == getViewBinding().tvLightOff.id ){
+        }else if(id == viewBinding.tvLightOff.id ){
             if(!ActionGuard.canOperate(true)) return
             sendCommand(ledSwitchOffCommand)
-        }else if(id == getViewBinding().tvSoundOn.id ){
+        }else if(id == viewBinding.tvSoundOn.id ){
            if(!ActionGuard.canOperate(true)) return
            sendCommand(soundSwitchOnCommand)
-        }else if(id == getViewBinding().tvSoundOff.id ){
+        }else if(id == viewBinding.tvSoundOff.id ){
            if(!ActionGuard.canOperate(true)) return
            sendCommand(soundSwitchOffCommand)
         }

@@ -23,7 +23,7 @@ class LookPetTimeSettingActivity :
     companion object
 
     private fun initView() {
-        getViewBinding().run {
+        viewBinding.run {
             iv5minCheck.isSelected = false
             iv15minCheck.isSelected = false
             iv30minCheck.isSelected = false
@@ -32,7 +32,7 @@ class LookPetTimeSettingActivity :
     }
 
     private fun setListeners() {
-        getViewBinding().run {
+        viewBinding.run {
             cl5min.setOnClickListener(this@LookPetTimeSettingActivity)
             cl15min.setOnClickListener(this@LookPetTimeSettingActivity)
             cl30min.setOnClickListener(this@LookPetTimeSettingActivity)
@@ -52,14 +52,14 @@ class LookPetTimeSettingActivity :
         // changes.
         PreferenceStore.putInt("look_pet_time_duration", duration)
         if (this.duration != duration) {
-            ToastUtils.E(c0.c(R.string.cg))
+            ToastUtils.showShort(c0.c(R.string.cg))
         }
         this.duration = duration
         updateCheckMarks(duration)
     }
 
     fun updateCheckMarks(selectedDuration: Int) {
-        getViewBinding().run {
+        viewBinding.run {
             iv5minCheck.isSelected = false
             iv15minCheck.isSelected = false
             iv30minCheck.isSelected = false
@@ -75,7 +75,7 @@ class LookPetTimeSettingActivity :
     }
 
     override fun onClick(v: View?) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         when (v?.id) {
             binding.cl5min.id -> setDuration(5)
             binding.cl15min.id -> setDuration(15)

@@ -37,7 +37,7 @@ class MapTypeSelectDialog :
     private var listener: MapTypeListener? = null
 
     private fun initView() {
-        getViewBinding().run {
+        viewBinding.run {
             ivClose.setOnClickListener(this@MapTypeSelectDialog)
             rgMap.setOnCheckedChangeListener(this@MapTypeSelectDialog)
             switchCompat.setOnCheckedChangeListener(this@MapTypeSelectDialog)
@@ -63,11 +63,11 @@ class MapTypeSelectDialog :
     }
 
     fun isMapTypeChecked(): Boolean {
-        return getViewBinding().rgMap.checkedRadioButtonId == R.id.tb
+        return viewBinding.rgMap.checkedRadioButtonId == R.id.tb
     }
 
     fun isRoadLayerChecked(): Boolean {
-        return getViewBinding().switchCompat.isChecked
+        return viewBinding.switchCompat.isChecked
     }
 
     fun notifyMapTypeSelected(type: Int) {
@@ -92,7 +92,7 @@ class MapTypeSelectDialog :
     }
 
     override fun onClick(v: View?) {
-        getViewBinding().run {
+        viewBinding.run {
             when (v?.id) {
                 ivClose.id -> {
                     // Closes without throwing even if the state has already been saved.
@@ -114,7 +114,7 @@ class MapTypeSelectDialog :
                     // Google is refused when its services are unavailable, and the icons and
                     // stored type keep their previous values.
                     if (!MapTypeUtils.isGoogleServiceAvailable()) {
-                        ToastUtils.E(c0.c(R.string.J5))
+                        ToastUtils.showShort(c0.c(R.string.J5))
                         return@run
                     }
                     ivBaidu.isSelected = false
@@ -134,7 +134,7 @@ class MapTypeSelectDialog :
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         listener?.onMapRoadClick(isChecked)
-        LogUtils.k(isChecked)
+        LogUtils.e(isChecked)
     }
 
 }

@@ -26,7 +26,7 @@ import com.valrevan.gps.base.BaseFragment
 import com.valrevan.gps.bean.PetInfo
 import com.valrevan.gps.databinding.FragmentPetInformationBinding
 import com.valrevan.gps.eventbus.EventBus2
-import com.valrevan.gps.module.command.CommandPreferences
+import com.valrevan.gps.module.command.DeviceCommandMapper
 import com.valrevan.gps.module.command.IconCommandActivity
 import com.valrevan.gps.module.command.WorkModeActivity
 import com.valrevan.gps.module.fence.FenceManagerActivity
@@ -36,7 +36,7 @@ import com.valrevan.gps.module.pet.TrackDetailActivity
 import com.valrevan.gps.persistence.AppStore
 import com.valrevan.gps.util.ActionGuard
 import com.valrevan.gps.util.CommandSender
-import com.valrevan.gps.util.findActivity
+import com.valrevan.gps.util.findFragmentActivity
 import com.squareup.picasso.Picasso
 
 class PetInformationFragment :
@@ -81,7 +81,7 @@ class PetInformationFragment :
                     }
                 }
                 .onFailure { e ->
-                    e.message?.let { ToastUtils.E(it) }
+                    e.message?.let { ToastUtils.showShort(it) }
                 }
         }
         // The power-saving entry is only shown for machine type 378
@@ -187,11 +187,11 @@ class PetInformationFragment :
             }
 
             binding.viewRestar.id -> {
-                val command = CommandPreferences.getCommandMap(AppStore.getMachineType())
+                val command = DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())
 
                 // Does nothing when the machine type has no command map or no entry for key 3.
                 command?.get(3)?.let {
-                    IconCommandActivity.start(3, it)
+                    IconCommandActivity.launch(3, it)
                 }
 
             }
@@ -201,7 +201,7 @@ class PetInformationFragment :
 
             binding.viewSavePower.id->{
                 // When the fragment has no context, a null activity is passed.
-                CommandSender.sendCommand(context?.let { findActivity(it) },-20)
+                CommandSender.sendCommand(context?.let { it.findFragmentActivity() },-20)
             }
 
         }

@@ -1,5 +1,7 @@
 package com.valrevan.gps.module.home
 
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.OnLocationChangeListener
 import android.Manifest
 import android.animation.ValueAnimator
 import android.os.Build
@@ -23,13 +25,13 @@ import com.valrevan.gps.bean.Device
 import com.valrevan.gps.bean.DeviceStatus
 import com.valrevan.gps.constant.TextManger
 import com.valrevan.gps.databinding.ActivityTrackGoogleBinding
-import com.valrevan.gps.map.MapWrapperFactory
+import com.valrevan.gps.map.MapFactory
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
-import com.valrevan.gps.map.base.Polyline
+import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.module.alarm.AlarmCommandDialog
-import com.valrevan.gps.module.command.CommandPreferences
+import com.valrevan.gps.module.command.DeviceCommandMapper
 import com.valrevan.gps.module.main.DialogBluetoothConnectTimeOut
 import com.valrevan.gps.module.main.DialogTips
 import com.valrevan.gps.module.main.MainActivity
@@ -37,13 +39,13 @@ import com.valrevan.gps.module.wifi.TrackingHintDialog
 import com.valrevan.gps.persistence.AppStore
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.util.ActionGuard
-import com.valrevan.gps.util.ActivityHolder
+import com.valrevan.gps.util.ActivityUtils
 import com.valrevan.gps.util.AnalyticsUtils
 import com.valrevan.gps.util.BluetoothUtils
 import com.valrevan.gps.util.ClickGuard
 import com.valrevan.gps.util.CommandSender
 import com.valrevan.gps.util.LatLngUtils
-import com.valrevan.gps.util.NumberUtils
+import com.valrevan.gps.util.TextFormatter
 import com.valrevan.gps.util.SignalLevel
 import com.valrevan.gps.widget.DeviceMarkerView
 import com.valrevan.gps.widget.DeviceNameView
@@ -75,7 +77,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     private var beginMarker: MarkerOverlay? = null
     private var locationMarker: MarkerOverlay? = null
     private var lastLatLng: LatLng? = null
-    private var polyline: Polyline? = null
+    private var polyline: PolylineOverlay? = null
     private var animator: ValueAnimator? = null
     private val trackPoints: ArrayList<LatLng> = ArrayList()
     private var animatedPoints: MutableList<LatLng> = ArrayList()
@@ -130,7 +132,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     // ────────────── Handler ──────────────
     private val uploadHandler = Handler(Looper.getMainLooper()) { m ->
         if (m.what == 0) {
-            LogUtils.k("uploadMyLocation")
+            LogUtils.e("uploadMyLocation")
             // The upload chain keeps itself alive only while tracking over Bluetooth. Once either
             // condition fails, no further upload is scheduled.
             if (Mode.TRACKING == mode && bluetoothConnected) {
@@ -144,8 +146,8 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
 
     private val pollHandler = Handler(Looper.getMainLooper()) { m ->
         if (m.what == 0) {
-            LogUtils.k("getOne")
-            if (Mode.TRACKING == mode && !bluetoothConnected) vm.getOneDevice()
+            LogUtils.e("getOne")
+            if (Mode.TRACKING == mode && !bluetoothConnected) vm.queryDevice()
             // Polling reschedules for as long as Bluetooth is not connected, even outside
             // TRACKING. The device itself is fetched only while tracking.
             if (!bluetoothConnected) scheduleNextPoll()
@@ -179,17 +181,17 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             } else {
                 rcvBluetoothSignal.visibility = View.GONE
             }
-            viewMap.listenerManager?.setOnMyLocationChangeListener { loc, _ ->
+            viewMap.listenerManager?.locationListener = OnLocationChangeListener { loc, _ ->
                 updateDistance(AppStore.getCurrentDevice())
-                updateMyLocation(Location(loc.latitude, loc.longitude, loc.speed, loc.accuracy))
+                updateMyLocation(Location(loc.latitude, loc.longitude, loc.radius, loc.direction))
             }
             // Addresses stay off until the user taps this link.
-            SpanUtils.q(tvAddress).a(getString(R.string.b1)).i(getColor(R.color.t))
-                .f(com.blankj.utilcode.util.h.a(R.color.t), true) {
+            SpanUtils.with(tvAddress).append(getString(R.string.b1)).setForegroundColor(getColor(R.color.t))
+                .setClickSpan(com.blankj.utilcode.util.h.a(R.color.t), true) {
                     addressEnabled = true; updateAddress()
-                }.d()
+                }.create()
             // Markers can be created only after the map has loaded.
-            viewMap.setLoadedCallback {
+            viewMap.loadedCallback = MapLoadedCallback {
                 AppStore.getCurrentDevice()?.let { d ->
                     deviceMarker =
                         viewMap.createDeviceMarker(d, true)
@@ -241,7 +243,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                         // Resuming from PAUSE checks only that the device is online, then starts
                         // tracking and sends the start command.
                         if (AppStore.getCurrentDevice()?.carStatusVo?.online == 0) {
-                            ToastUtils.C(R.string.If)
+                            ToastUtils.showShort(R.string.If)
                         } else {
                             startTracking()
                         }
@@ -254,12 +256,12 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             b.btnLight.id -> {
                 if (ClickGuard.isFastClick()) return
                 if (TextUtils.isEmpty(device?.activeTime)) {
-                    ToastUtils.C(R.string.U7)
+                    ToastUtils.showShort(R.string.U7)
                     return
                 }
-                val host = ActivityHolder.wrap(this)
+                val host = ActivityUtils.getActivity(this)
                 CommandSender.checkBeforeSend(host, device) {
-                    CommandPreferences.getCommandMap(AppStore.getMachineType())?.let { mCommand ->
+                    DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())?.let { mCommand ->
                         val json = mCommand[45] ?: return@let
                         // The command sent is the opposite of the current state: "0" when the
                         // light is on, "1" when it is off.
@@ -271,7 +273,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                         AlarmCommandDialog.newInstance(
                             jsonCmd,
                             null,
-                            resultInfo = { commandResultType ->
+                            listener = { commandResultType ->
                                 if (4 == commandResultType) {
                                     // The state flips only on result 4. It is stored per deviceId
                                     // so that the device observer restores it later.
@@ -293,14 +295,14 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             b.btnSound.id -> {
                 if (ClickGuard.isFastClick()) return
                 if (TextUtils.isEmpty(device?.activeTime)) {
-                    ToastUtils.C(R.string.V7)
+                    ToastUtils.showShort(R.string.V7)
                     return
                 }
                 CommandSender.checkBeforeSend(
-                    ActivityHolder.wrap(this),
+                    ActivityUtils.getActivity(this),
                     device
                 ) {
-                    CommandPreferences.getCommandMap(AppStore.getMachineType())?.let { mCommand ->
+                    DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())?.let { mCommand ->
                         val json = mCommand[46] ?: return@let
                         val jsonCmd = if (soundOn) {
                             json.format("0")
@@ -310,7 +312,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                         AlarmCommandDialog.newInstance(
                             jsonCmd,
                             null,
-                            resultInfo = { commandResultType ->
+                            listener = { commandResultType ->
                                 if (4 == commandResultType) {
                                     soundOn = !soundOn
                                     device?.deviceId?.let {
@@ -327,15 +329,15 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                 }
             }
 
-            b.btnLocated.id -> CommandSender.openLocate(ActivityHolder.wrap(this), -1)
+            b.btnLocated.id -> CommandSender.openLocate(ActivityUtils.getActivity(this), -1)
 
             b.tvOpenBluetooth.id -> {
                 requestBluetoothPermission {
-                    if (BluetoothUtils.isBluetoothEnabled()) {
+                    if (BluetoothUtils.isEnabled()) {
                         b.tvSignal.visibility = View.VISIBLE
                         connectBluetooth()
                     } else {
-                        BluetoothUtils.openBluetooth()
+                        BluetoothUtils.requestEnable()
                     }
                 }
             }
@@ -349,7 +351,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     }
 
     private fun initObserve() {
-        vm.getDeviceLiveData().observe(this) { res ->
+        vm.deviceLiveData().observe(this) { res ->
             if (res.isSuccess) {
                 res.getOrNull()?.let { d ->
                     device = d
@@ -389,7 +391,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     }
                 }
             } else {
-                res.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                res.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
         vm.getStopTrackingLiveData().observe(this) {
@@ -397,10 +399,10 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                 false
             )
         }
-        vm.getCommandResultLiveData().observe(this) { res ->
+        vm.lastCommandResult.observe(this) { res ->
             if (res.isSuccess) {
                 res.getOrNull()?.let {
-                    val status = CommandPreferences.getCommandStatus(
+                    val status = DeviceCommandMapper.findCommandKey(
                         AppStore.getMachineType(),
                         it.orderValue
                     ) ?: 2
@@ -425,14 +427,14 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     // ────────────── 拆分方法 ──────────────
     private fun refreshLightState() {
         device?.let {
-            viewBinding.btnLight.isEnabled = !ActionGuard.isDeviceExpired(it) && !it.isShare
+            viewBinding.btnLight.isEnabled = !ActionGuard.isDeviceExpired(it) && !it.isShare()
         }
         viewBinding.btnLight.isSelected = lightOn
     }
 
     private fun refreshSoundButtonState() {
         device?.let {
-            viewBinding.btnSound.isEnabled = !ActionGuard.isDeviceExpired(it) && !it.isShare
+            viewBinding.btnSound.isEnabled = !ActionGuard.isDeviceExpired(it) && !it.isShare()
         }
         viewBinding.btnSound.isSelected = soundOn
     }
@@ -485,12 +487,12 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
 
     fun drawMarkers(d: Device?) {
         if (d == null) return
-        deviceMarker?.setIcon(MapWrapperFactory.fromView(
-            DeviceMarkerView(this, d, withHalo = true)))
-        deviceNameMarker?.setIcon(MapWrapperFactory.fromView(
+        deviceMarker?.setIcon(MapFactory.fromView(
+            DeviceMarkerView(this, d, isTracker = true)))
+        deviceNameMarker?.setIcon(MapFactory.fromView(
             DeviceNameView(this, d, true)))
         d.carStatusVo?.let { status ->
-            beginMarker?.setRotate(status.dir)
+            beginMarker?.setRotation(status.dir.toFloat())
         }
 
 
@@ -546,7 +548,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                             if (polyline == null) {
                                 polyline = createPolyLinePolyLine(animatedPoints)
                             } else {
-                                polyline!!.setPoints(animatedPoints)
+                                polyline!!.setPositions(animatedPoints)
                             }
                         }
                         deviceMarker?.setPosition(curPoint)
@@ -570,12 +572,12 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
         }
     }
 
-    fun createPolyLinePolyLine(trackLine: List<LatLng>): Polyline? {
-        return viewBinding.viewMap.optionsFactory?.createPolylineOptions()?.apply {
-            points(trackLine)
-            width(18)
-            color(resources.getColor(R.color.t))
-            zIndex(0)
+    fun createPolyLinePolyLine(trackLine: List<LatLng>): PolylineOverlay? {
+        return viewBinding.viewMap.optionsFactory?.polygonOptions()?.apply {
+            setPositions(trackLine)
+            setWidth(18)
+            setColor(resources.getColor(R.color.t))
+            setZIndex(0)
         }?.let { viewBinding.viewMap.createPolyline(it) }
     }
 
@@ -588,15 +590,15 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     fun updateLocationMarker(location: LatLng) {
         if (locationMarker == null) {
             val descriptor =
-                MapWrapperFactory.fromResource(R.drawable.v4)
+                MapFactory.fromResource(R.drawable.v4)
             // The marker is created on first use and moved afterwards. It stays null while
             // optionsFactory is null and is retried on the next call.
-            locationMarker = viewBinding.viewMap.optionsFactory?.createMarkerOptions()?.apply {
-                icon(descriptor)
-                position(location)
-                anchor(0.5f, 0.5f)
+            locationMarker = viewBinding.viewMap.optionsFactory?.markerOptions()?.apply {
+                setIcon(descriptor)
+                setPosition(location)
+                setAnchor(0.5f, 0.5f)
                 // zIndex 10 draws it above the track line, which uses zIndex 0.
-                zIndex(10f)
+                setZIndex(10f)
             }?.let { viewBinding.viewMap.createMarker(it) }
         } else {
             locationMarker?.setPosition(location)
@@ -606,21 +608,21 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     // ────────────── 命令加载 ──────────────
     private fun queryCommand() {
         // The device is fetched once at creation. Polling then takes over.
-        if (Mode.NONE == mode) vm.getOneDevice()
+        if (Mode.NONE == mode) vm.queryDevice()
         scheduleNextPoll()
         getUserStartCommand()
-        CommandPreferences.getCommandMap(AppStore.getMachineType())?.let { commands ->
+        DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())?.let { commands ->
             commands[43]?.let {
                 pendingCommand = it
                 // Entry 43 is sent as a one-element JSON array.
                 commandJson = JSON.toJSONString(listOf(it))
-                vm.queryCommandResult(commandJson!!)
+                vm.queryLastCommand(commandJson!!)
             }
         }
     }
 
     private fun getUserStartCommand() {
-        CommandPreferences.getQueryCommand(AppStore.getMachineType())?.let { vm.queryCommandResult(it) }
+        DeviceCommandMapper.getCommandPrefix(AppStore.getMachineType())?.let { vm.queryLastCommand(it) }
     }
 
     // ────────────── 蓝牙 ──────────────
@@ -634,7 +636,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     fun connectBluetooth() {
         showProgress("")
         BluetoothUtils.startScan(
-            onFound = { device ->
+            onDeviceFound = { device ->
                 if (device.imei == AppStore.getCurrentDevice()?.imei) {
                     // A device is accepted only when its imei equals the current device's.
                     // Scanning stops after the first match.
@@ -643,14 +645,14 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     startUploadRunnable()
                 }
             },
-            onTimeout = {
+            onScanComplete = {
                 hideProgress()
                 runOnUiThread {
                     // The timeout dialog appears only if nothing connected during the scan. Retry
                     // starts a new scan.
-                    if (BluetoothUtils.getConnectedDevice() == null) {
+                    if (BluetoothUtils.gatt == null) {
                         DialogBluetoothConnectTimeOut().apply {
-                            setOnRetryListener { connectBluetooth() }
+                            setOnRescanCallback { connectBluetooth() }
                             show(supportFragmentManager, "DialogBluetoothConnectTimeOut")
                         }
                     }
@@ -675,7 +677,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             // A negative distance keeps the old text. The displayed value is the raw distance
             // divided by 1000, shown as km or converted to miles.
             if (!(distance < 0)) {
-                val d1 = NumberUtils.round(distance / 1000.0)
+                val d1 = TextFormatter.roundToTwoDecimals(distance / 1000.0)
                 viewBinding.tvDistance.text =
                     if (ActionGuard.isMetricUnit()) "${d1}km" else "${ActionGuard.kmToMile(d1)}mi"
             }
@@ -713,7 +715,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             // The start command is sent only when isSendCommand is exactly true and commandStatus
             // is not 6.
             if (true == isSendCommand && commandStatus != 6) {
-                CommandPreferences.getCommandMap(AppStore.getMachineType())?.let { commands ->
+                DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())?.let { commands ->
                     commands[44]?.let {
                         // The duration is sent in seconds, so 5 minutes becomes "300".
                         val json = String.format(it, durationMinutes.times(60).toString())
@@ -722,19 +724,19 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                         AlarmCommandDialog.newInstance(
                             json,
                             null,
-                            resultInfo = { commandResultType -> if (4 != commandResultType) stopTrackingWithoutDialog(true) }
+                            listener = { commandResultType -> if (4 != commandResultType) stopTrackingWithoutDialog(true) }
                         ).setBottomStyle().showNow(supportFragmentManager, "AlarmCommandDialog")
                     }
                 }
             }
         } else {
             if (true == isSendCommand && commandStatus != 6) {
-                CommandPreferences.getCommandMap(AppStore.getMachineType())?.let { commands ->
+                DeviceCommandMapper.buildStateCommands(AppStore.getMachineType())?.let { commands ->
                     commands[44]?.let {
                         AlarmCommandDialog.newInstance(
                             it,
                             null,
-                            resultInfo = { commandResultType -> if (4 != commandResultType) stopTrackingWithoutDialog(true) }
+                            listener = { commandResultType -> if (4 != commandResultType) stopTrackingWithoutDialog(true) }
                         ).setBottomStyle().showNow(supportFragmentManager, "AlarmCommandDialog")
                     }
                 }
@@ -772,14 +774,14 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     fun checkPermissionAndStartTracking(showDialog: Boolean = true) {
         AppStore.getCurrentDevice()?.let {
             if (it.carStatusVo?.online == 0) {
-                ToastUtils.C(R.string.If)
+                ToastUtils.showShort(R.string.If)
                 return
             }
         }
         // With the hint dialog shown, tracking starts only on confirm. Passing showDialog = false,
         // or setting the "no more show" preference, starts tracking at once.
         if (!PreferenceStore.getBoolean("tracking_dialog_no_more_show", false) && showDialog) {
-            TrackingHintDialog(this).setOnConfirmListener { _, _ ->
+            TrackingHintDialog(this).setClickListener { _, _ ->
                 startTracking()
             }.show()
         } else {
@@ -790,8 +792,8 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
         requiresLocationPermission()
         if (!isLocationServiceEnabled()) {
             DialogTips().setMessage(getString(R.string.Z2))
-                .setOnConfirmListener { _, _ -> jumpToLocationSettings() }
-                .setOnCancelListener { _, _ -> finish() }
+                .setConfirmListener { _, _ -> jumpToLocationSettings() }
+                .setCancelListener { _, _ -> finish() }
                 .show(supportFragmentManager, "DialogLocationDisable")
         }
     }
@@ -869,8 +871,8 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
 
     override fun onLocationServiceDisabled() {
         DialogTips().setMessage(getString(R.string.Z2))
-            .setOnConfirmListener { _, _ -> jumpToLocationSettings() }
-            .setOnCancelListener { _, _ -> finish() }
+            .setConfirmListener { _, _ -> jumpToLocationSettings() }
+            .setCancelListener { _, _ -> finish() }
             .show(supportFragmentManager, "DialogLocationDisable")
     }
 
@@ -885,7 +887,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
         // commandStatus not 6. The page closes either way.
         if (Mode.TRACKING == mode && ActionGuard.isAutoStopTracking() && commandStatus != 6) {
             vm.stopTracking(AppStore.getDeviceId())
-            ToastUtils.C(R.string.N3)
+            ToastUtils.showShort(R.string.N3)
             MainActivity.setTrackingState(false)
             super.finish()
         } else {
@@ -904,7 +906,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             animator?.removeAllUpdateListeners()
             animator?.cancel()
             animator = null
-            polyline?.remove()
+            polyline?.releaseState()
             polyline = null
             animatedPoints.clear()
             trackPoints.clear()
@@ -915,7 +917,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
 
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
     private fun initBlueTooth() {
-        BluetoothUtils.setOnRssiListener { rssi ->
+        BluetoothUtils.readRssi { rssi ->
             val signalIcon = when (BluetoothUtils.getSignalLevel(rssi)) {
                 SignalLevel.WEEK -> R.drawable.N2
                 SignalLevel.MEDIUM -> R.drawable.L2
@@ -933,7 +935,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                 viewBinding.tvSignal.text = signalText
             }
         }
-        BluetoothUtils.setOnConnectStateListener { state ->
+        BluetoothUtils.setOnStateChangedListener { state ->
             if (state == 0) {
                 // State 0 is handled as a disconnect. Polling resumes only while tracking and with
                 // Bluetooth still enabled.
@@ -943,12 +945,12 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     viewBinding.tvSignal.text = getString(R.string.Oh)
                     viewBinding.ivBluetoothSignal.setImageResource(R.drawable.K2)
                 }
-                if (BluetoothUtils.isBluetoothEnabled()) {
+                if (BluetoothUtils.isEnabled()) {
                     ActionGuard.showToast(com.blankj.utilcode.util.c0.c(R.string.Q9))
                     // 蓝牙断开后恢复轮询
                     if (mode == Mode.TRACKING) scheduleNextPoll()
                 } else {
-                    DialogTips().setOnConfirmListener { _, _ -> BluetoothUtils.openBluetooth() }
+                    DialogTips().setConfirmListener { _, _ -> BluetoothUtils.requestEnable() }
                         .show(supportFragmentManager, "DialogBlueDisable")
                 }
             } else if (state == 2) {

@@ -25,7 +25,7 @@ class BindEmailFragment : BaseFragment<FragmentEmailBindBinding>(FragmentEmailBi
     private fun observeViewModel() {
         // Tying observers to viewLifecycleOwner drops them when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        viewModel.captchaLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.sendCodeResult.observe(viewLifecycleOwner) { result ->
             handleCaptchaResult(this@BindEmailFragment, result)
         }
         viewModel.bindLiveData.observe(viewLifecycleOwner) { result ->
@@ -120,7 +120,7 @@ class BindEmailFragment : BaseFragment<FragmentEmailBindBinding>(FragmentEmailBi
                 AppUtils.showToast(fragment.context, StringUtils.getString(R.string.please_enter_email), R.drawable.toast_warning)
                 return
             }
-            fragment.viewModel.sendCaptcha(email, 0)
+            fragment.viewModel.sendEmailCode(email, 0)
         }
 
         /**

@@ -86,14 +86,14 @@ class BindPhoneNumberActivity : BaseActivity<ActivityBindPhoneNumberBinding>(Act
                     captchaUuid = captcha.uuid.orEmpty()
                 }
             }.onFailure { error ->
-                error.message?.let { message -> ToastUtils.E(message) }
+                error.message?.let { message -> ToastUtils.showShort(message) }
             }
         }
 
-        viewModel.bindPhoneResult().observe(this) { result ->
+        viewModel.bindPhoneResult.observe(this) { result ->
             hideProgress()
             result.onSuccess { bean ->
-                ToastUtils.C(R.string.bind_phone_success)
+                ToastUtils.showShort(R.string.bind_phone_success)
                 if (bean != null) {
                     // 保存 token
                     PreferenceStore.putString("account_token", TextFormatter.nullToEmpty(bean.token))
@@ -112,7 +112,7 @@ class BindPhoneNumberActivity : BaseActivity<ActivityBindPhoneNumberBinding>(Act
                 PreferenceStore.putInt("login_last_logs_domestic", 2)
                 finish()
             }.onFailure { error ->
-                error.message?.let { message -> ToastUtils.E(message) }
+                error.message?.let { message -> ToastUtils.showShort(message) }
             }
         }
     }
@@ -125,7 +125,7 @@ class BindPhoneNumberActivity : BaseActivity<ActivityBindPhoneNumberBinding>(Act
                 val phone = edtPhone.text.toString().trim()
                 // Both checks show the same message.
                 if (phone.isEmpty() || !AppUtils.isValidPhone(phone)) {
-                    ToastUtils.A(R.string.phone_number_invalid)
+                    ToastUtils.showLong(R.string.phone_number_invalid)
                 } else {
                     viewModel.sendVerificationCode(type = 4, mobile = phone, ipAddress = AppUtils.getLocalIpAddress())
                     // The countdown starts as soon as the request is sent, whatever its result.

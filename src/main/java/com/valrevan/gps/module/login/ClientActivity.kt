@@ -68,7 +68,7 @@ class ClientActivity : BaseActivity<ActivityClientBinding>(ActivityClientBinding
         viewNavigation.setOnNaviRight1Listener {
             // Saves the field text rather than the radio choice.
             serverUrl = edtClient.text.toString()
-            LogUtils.k("client:$serverUrl")
+            LogUtils.e("client:$serverUrl")
             when {
                 serverUrl.startsWith("http://") || serverUrl.startsWith("https://") -> {
                     PreferenceStore.putString("key_client", serverUrl)
@@ -76,7 +76,7 @@ class ClientActivity : BaseActivity<ActivityClientBinding>(ActivityClientBinding
                     c.i(true)
                 }
 
-                else -> ToastUtils.B("服务器地址不合法")
+                else -> ToastUtils.showLong("服务器地址不合法")
             }
         }
     }

@@ -59,13 +59,13 @@ class DomesticLoginActivity :
 
 
     override fun onKeyboardShown(height: Int) {
-        LogUtils.k(height)
+        LogUtils.e(height)
 
 
     }
 
     override fun onKeyboardHidden(height: Int) {
-        LogUtils.k(height)
+        LogUtils.e(height)
 
 
     }
@@ -204,21 +204,21 @@ class DomesticLoginActivity :
             }
         })
         viewBinding.cbAgree.setHighlightColor(h.a(R.color.n0))
-        SpanUtils.q(viewBinding.cbAgree).a(c0.c(R.string.Dd))
-            .a(c0.c(R.string.Of)).f(h.a(R.color.d), true) {
+        SpanUtils.with(viewBinding.cbAgree).append(c0.c(R.string.Dd))
+            .append(c0.c(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
                 WebActivity.launch(
                     this,
                     "https://legal.example/privacy/service_copy.html",
                     c0.c(R.string.Of)
                 )
-            }.a(c0.c(R.string.y0)).a(c0.c(R.string.Rg))
-            .f(h.a(R.color.d), true) {
+            }.append(c0.c(R.string.y0)).append(c0.c(R.string.Rg))
+            .setClickSpan(h.a(R.color.d), true) {
                 WebActivity.launch(
                     this,
                     "https://legal.example/privacy/service_privacy.html",
                     c0.c(R.string.Rg)
                 )
-            }.d()
+            }.create()
 
         // 0 hides the hint. The value 2 is written after a WeChat login and 1 after a password
         // login. Any value other than 2 shows the Y7 text.
@@ -242,9 +242,9 @@ class DomesticLoginActivity :
             if (activity.regionExpanded) R.drawable.l2 else R.drawable.k2
         )
         if (activity.regionExpanded) {
-            binding.viewRegion.setStrokeColor(h.a(R.color.d), b0.a(40f))
+            binding.viewRegion.setStrokeColor(h.a(R.color.d), b0.a(40f).toFloat())
         } else {
-            binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f))
+            binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
         }
     }
 
@@ -253,7 +253,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f))
+        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
     }
 
     private fun selectOverseas(binding: ActivityDomesticLoginBinding, activity: DomesticLoginActivity, view: View) {
@@ -261,7 +261,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f))
+        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
         // Switching to overseas marks the app non-domestic and starts LoginActivity in a cleared
         // task. The base URLs are reset in this same handler, before this screen finishes.
         PreferenceStore.putInt("is_domestic", 0)
@@ -421,7 +421,7 @@ class DomesticLoginActivity :
     private fun initObserve() {
         viewModel.userLiveData.observe(this) { handleLoginResult(this, it) }
         LoginRouter.bindObservers(
-            activity = this, owner = this, viewModel = viewModel, dismissLoading = { dismissProgress(this) }
+            activity = this, owner = this, viewModel = viewModel, hideProgress = { dismissProgress(this) }
         )
         viewModel.wxLoginLiveData.observe(this) { handleWxLoginResult(this, it) }
     }

@@ -36,8 +36,8 @@ class ForgetPswActivity :
      */
     private var captchaUuid = ""
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String
+        = "login"
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -152,7 +152,7 @@ class ForgetPswActivity :
             result.fold(
                 onSuccess = {
                     it?.let {
-                        val i = Intent(MyApplication.getInstance(), MainActivity::class.java)
+                        val i = Intent(MyApplication.instance, MainActivity::class.java)
                         // Clearing the task removes this screen and any login screens from the
                         // back stack, so Back cannot return here after a successful reset.
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -87,8 +87,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun bindClickListeners() {
-        SoftKeyboardWatcher.register(this, this)
-        getViewBinding().also {
+        SoftKeyboardWatcher.attach(this, this)
+        viewBinding.also {
             it.btnLogin.setOnClickListener(this)
             it.tvRegister.setOnClickListener(this)
             it.tvForgetPsw.setOnClickListener(this)
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun bindRegionListeners() {
-        getViewBinding().also { binding ->
+        viewBinding.also { binding ->
             binding.viewRegion.setOnClickListener { v ->
                 regionExpanded = !regionExpanded
                 // INVISIBLE keeps the options' layout space, so views below do not shift when
@@ -120,9 +120,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                     if (regionExpanded) R.drawable.ic_region_arrow_up else R.drawable.ic_region_arrow_down
                 )
                 if (regionExpanded) {
-                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_selected), b0.a(40f))
+                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_selected), b0.a(40f).toFloat())
                 } else {
-                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f))
+                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
                 }
             }
 
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 binding.rcvOptions.visibility = View.INVISIBLE
                 regionExpanded = false
                 binding.ivRegionArrow.setImageResource(R.drawable.ic_region_arrow_down)
-                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f))
+                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
                 // 记住大陆区
                 PreferenceStore.putInt("is_domestic", 1)
                 // finish() only schedules the close, so the URL resets below still run in this
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 binding.rcvOptions.visibility = View.INVISIBLE
                 regionExpanded = false
                 binding.ivRegionArrow.setImageResource(R.drawable.ic_region_arrow_down)
-                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f))
+                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
             }
         }
     }
@@ -177,13 +177,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             }
         }
 
-        LoginRouter.observeLoginResult(this, this, viewModel, {
+        LoginRouter.bindObservers(this, this, viewModel, {
             hideProgress()
         })
     }
 
     private fun initView() {
-        getViewBinding().also {
+        viewBinding.also {
             // 初始化地区选择
             bindRegionListeners()
 
@@ -224,7 +224,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             // stored.
             it.cbSave.isChecked =
                 PreferenceStore.getBoolean("preference_save_psw", true)
-            SpanUtils.with(it.tvRegister).a(StringUtils.getString(R.string.register_now)).l().d()
+            SpanUtils.with(it.tvRegister).append(StringUtils.getString(R.string.register_now)).setUnderline().create()
 
             // A stored 0 (never logged in) hides the label. A 2 shows Google; any other value
             // shows account.
@@ -264,15 +264,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     override fun onKeyboardShown(keyboardHeight: Int) {
-        LogUtils.k(keyboardHeight)
+        LogUtils.e(keyboardHeight)
     }
 
     override fun onKeyboardHidden(keyboardHeight: Int) {
-        LogUtils.k(keyboardHeight)
+        LogUtils.e(keyboardHeight)
     }
 
     override fun onClick(v: View?) {
-        getViewBinding().also {
+        viewBinding.also {
             when (v?.id) {
                 //点击登录
                 it.btnLogin.id -> {
@@ -381,7 +381,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         var animation: RotateAnimation? = null
 
         if (isExpended) {
-            getViewBinding().viewRecycler.visibility = View.VISIBLE
+            viewBinding.viewRecycler.visibility = View.VISIBLE
             // The open turn goes 0→180 and the close turn goes 180→360. Because of this the arrow
             // ends at its starting orientation after each pair of clicks.
             animation = RotateAnimation(
@@ -390,7 +390,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 Animation.RELATIVE_TO_SELF, 0.5f
             )
         } else {
-            getViewBinding().viewRecycler.visibility = View.GONE
+            viewBinding.viewRecycler.visibility = View.GONE
             animation = RotateAnimation(
                 180f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -401,12 +401,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // the 100 ms turn ends.
         animation!!.duration = 100
         animation!!.fillAfter = true
-        getViewBinding().ivArrow.startAnimation(animation)
+        viewBinding.ivArrow.startAnimation(animation)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val user = adapter.getItem(position) as User?
-        getViewBinding().also {
+        viewBinding.also {
             it.edtEmail.setText(user!!.userName)
             it.edtPsw.setText(user.password)
             it.viewRecycler.visibility = View.GONE
@@ -426,7 +426,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 // cleared even if another account was shown.
                 adapter.removeAt(position)
                 viewModel.removeUserFromCache(user)
-                getViewBinding().also {
+                viewBinding.also {
                     it.edtEmail.setText("")
                     it.edtPsw.setText("")
                     if (adapter.itemCount == 0) {
@@ -443,7 +443,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun onResume() {
         super.onResume()
 
-        getViewBinding()
+        viewBinding
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -458,13 +458,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 val account = task.getResult(ApiException::class.java)
                 //获取idToken
                 account?.idToken?.let { idToken ->
-                    LogUtils.k("idToken received")
+                    LogUtils.e("idToken received")
                     showProgress()
                     viewModel.loginWithGoogle(googleState, idToken)
                 }
             } catch (apiException: ApiException) {
                 apiException.printStackTrace()
-                LogUtils.k("ApiException:${apiException.message}")
+                LogUtils.e("ApiException:${apiException.message}")
                 AppUtils.showCustomToast("谷歌登录暂时无法使用，请切换到其他登录方式")
             }
         }

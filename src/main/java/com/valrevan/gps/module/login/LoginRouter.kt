@@ -38,7 +38,7 @@ object LoginRouter {
             // capture screen opens.
             if (list.isEmpty()) {
                 AppSession.saveCurrentPet(null)
-                CaptureActivity.startActivity(isBind = false, needFinishCurrent = true)
+                CaptureActivity.startActivity(backToLogin = false, showSkip = true)
             } else {
                 selectPet(list)
                 AppSession.saveBound(isBind)

@@ -29,21 +29,21 @@ class PrivacyDialog : BaseDialogFragment<DialogPrivacyBinding>(DialogPrivacyBind
 
         viewBinding.run {
 
-            SpanUtils.with(tvAgree).a(resources.getString(R.string.privacy_read_and_agree))
-                .a("《" + resources.getString(R.string.user_agreement) + "》").i(ColorUtils.getColor(R.color.link_color))
+            SpanUtils.with(tvAgree).append(resources.getString(R.string.privacy_read_and_agree))
+                .append("《" + resources.getString(R.string.user_agreement) + "》").setForegroundColor(ColorUtils.getColor(R.color.link_color))
                 .setClickSpan(ColorUtils.getColor(R.color.link_color), false, {
                     val intent = Intent(context, WebActivity::class.java)
                     intent.putExtra("action_title", resources.getString(R.string.user_agreement))
                     intent.putExtra("action_url", "https://www.vendor.example/privacy/agreement.html")
                     startActivity(intent)
-                }).a(resources.getString(R.string.and))
-                .a("《" + resources.getString(R.string.privacy_policy) + "》").i(ColorUtils.getColor(R.color.link_color))
+                }).append(resources.getString(R.string.and))
+                .append("《" + resources.getString(R.string.privacy_policy) + "》").setForegroundColor(ColorUtils.getColor(R.color.link_color))
                 .setClickSpan(ColorUtils.getColor(R.color.link_color), false, {
                     val intent = Intent(context, WebActivity::class.java)
                     intent.putExtra("action_title", resources.getString(R.string.privacy_policy))
                     intent.putExtra("action_url", "https://www.vendor.example/privacy/privacy.html")
                     startActivity(intent)
-                }).d()
+                }).create()
 
 
             btnAgree.setOnClickListener {

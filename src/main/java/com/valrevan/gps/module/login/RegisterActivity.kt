@@ -28,7 +28,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
     private fun initView() {
         viewBinding.run {
-            SpanUtils.with(tvAccount).a(StringUtils.getString(R.string.register_login_now)).l().d()
+            SpanUtils.with(tvAccount).append(StringUtils.getString(R.string.register_login_now)).setUnderline().create()
         }
     }
 
@@ -151,7 +151,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                     ivPswHideConfirm.tag = !isVisual
                 }
             }
-            SpanUtils.with(tvAccount).a(StringUtils.getString(R.string.register_login_now)).l().d()
+            SpanUtils.with(tvAccount).append(StringUtils.getString(R.string.register_login_now)).setUnderline().create()
         }
     }
 

@@ -127,7 +127,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
 
     private fun bindObservers() {
         viewModel.sendCodeResult.observe(viewLifecycleOwner, ::onCodeSent)
-        viewModel.registerResult.observe(viewLifecycleOwner, ::onRegisterResult)
+        viewModel.bindEmailResult.observe(viewLifecycleOwner, ::onRegisterResult)
     }
 
     private fun onCodeSent(result: Result<*>) {

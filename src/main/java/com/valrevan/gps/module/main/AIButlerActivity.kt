@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.LayoutComposeBinding
-import com.valrevan.gps.module.main.screen.aiButlerScreen
+import com.valrevan.gps.module.main.screen.AIButlerScreen
 import com.valrevan.gps.module.main.viewModel.AIButlerViewModel
 import com.valrevan.gps.module.main.viewModel.NavigationEffect
 import com.valrevan.gps.module.web.WebActivity
@@ -34,10 +34,10 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
         fun ButlerScreenContent(activity: AIButlerActivity) {
             ComposeNavigationPage(
                 title = stringResource(R.string.ai_butler),
-                onBackPress = {
+                onBackClick = {
                     activity.finishAfterTransition()
                 },
-                actionIcon = R.drawable.ic_nav_action,
+                rightIcon = R.drawable.ic_nav_action,
             ) {
                 PetButlerContent(activity = activity)
             }
@@ -49,10 +49,10 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
             val selectedPet = AppSession.selectedPet
             // 已选中宠物且未绑定设备
             val canUploadData = selectedPet != null && !selectedPet.deviceBound
-            aiButlerScreen(
+            AIButlerScreen(
                 viewModel = viewModel,
-                canUploadData = canUploadData,
-                onDataReportClick = {
+                isLoading = canUploadData,
+                onQuizAddDevicesClick = {
                     launchPetCapture(activity)
                 },
             )
@@ -63,7 +63,7 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
             // a later selection change is honoured; with no pet selected the capture screen gets a
             // null petId.
             val selectedPet = AppSession.selectedPet
-            activity.startActivity(CaptureActivity.createIntent(activity = activity, petId = selectedPet?.petId))
+            activity.startActivity(CaptureActivity.createIntent(context = activity, petId = selectedPet?.petId))
         }
     }
 
@@ -74,7 +74,7 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
         lifecycleScope.launch {
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
-                    is NavigationEffect.NavigateToAiReport -> {
+                    is NavigationEffect.NavigateToAIReport -> {
                         com.blankj.utilcode.util.a.n(AiHealthReportActivity::class.java)
                     }
                     is NavigationEffect.NavigateToBehavior -> {
@@ -87,10 +87,10 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
                         WebActivity.launch(
                             this@AIButlerActivity,
                             com.valrevan.gps.network.ConstantUrl.URL_ARTICLE(effect.articleId),
-                            isShowShare = true,
+                            fullScreen = false,
                         )
                     }
-                    is NavigationEffect.ShowToast -> ToastUtils.E(effect.message)
+                    is NavigationEffect.ShowToast -> ToastUtils.showShort(effect.message)
                 }
             }
         }

@@ -29,8 +29,8 @@ class AnalysisListActivity :
     private fun renderContent() {
         ComposeNavigationPage(
             title = stringResource(id = R.string.analysis_list_title),
-            onButtonClick = { finishAfterTransition() },
-            leftButtonId = R.drawable.drawable2131230959,
+            onBackClick = { finishAfterTransition() },
+            leftIcon = R.drawable.drawable2131230959,
         ) {
             AnalysisListContent()
         }
@@ -41,7 +41,7 @@ class AnalysisListActivity :
         val viewModel = this.viewModel
         AnalysisListScreen(
             viewModel = viewModel,
-            onOpenReport = { taskId, reportId -> openReport(taskId, reportId) }
+            onNavigate = { taskId, reportId -> openReport(taskId, reportId) }
         )
     }
 

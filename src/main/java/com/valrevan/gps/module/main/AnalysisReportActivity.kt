@@ -39,7 +39,7 @@ class AnalysisReportActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
         lifecycleScope.launch {
             viewModel.effectFlow.collect { event ->
                 when (event) {
-                    is PageEvent.ShowToast -> ToastUtils.E(event.message)
+                    is PageEvent.ShowToast -> ToastUtils.showShort(event.message)
 
                     PageEvent.ClosePage -> {
                         finish()
@@ -60,13 +60,13 @@ class AnalysisReportActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
         val uiState by viewModel.stateFlow.collectAsState()
         ComposeNavigationPage(
             title = stringResource(R.string.v0),
-            onBackPressed = { finishAfterTransition() },
+            onBackClick = { finishAfterTransition() },
             leftIcon = R.drawable.j
         ) {
             AnalysisReportScreen(
-                uiState = uiState,
-                onDismissRequest = { viewModel.sendIntent(FeedbackIntent.ClickLike) },
-                onReloadRequest = { viewModel.sendIntent(FeedbackIntent.ClickDislike) },
+                state = uiState,
+                onFirstFeedback = { viewModel.sendIntent(FeedbackIntent.ClickLike) },
+                onSecondFeedback = { viewModel.sendIntent(FeedbackIntent.ClickDislike) },
             )
         }
     }

@@ -70,7 +70,7 @@ class AutoRenewalRulesBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // Opening expanded and skipping the collapsed state means a drag down dismisses
                 // the sheet instead of stopping at peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
                 maxHeight = i.a(700f)
             }
         }

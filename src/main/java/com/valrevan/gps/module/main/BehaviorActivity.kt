@@ -32,9 +32,9 @@ class BehaviorActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
                         val remaining = event.remaining
                         // Zero and negative counts both block the upload.
                         if (remaining <= 0) {
-                            DialogTips().setTitleText(StringUtils.getString(R.string.k0))
-                                .setContentText(getString(R.string.T2))
-                                .setDialogCancelable(false)
+                            DialogTips().setTitle(StringUtils.getString(R.string.k0))
+                                .setMessage(getString(R.string.T2))
+                                .setTouchable(false)
                                 .show(supportFragmentManager, "BehaviorLimitDialog")
                         } else {
                             ActivityUtils.startActivity(BehaviorRecordActivity::class.java)
@@ -67,9 +67,9 @@ class BehaviorActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
         // Shows the limit dialog when no uploads remain, otherwise asks the view model to continue.
         private fun onLimitChecked(activity: BehaviorActivity, remaining: Int) {
             if (remaining <= 0) {
-                DialogTips().setTitleText(StringUtils.getString(R.string.k0))
-                    .setContentText(activity.getString(R.string.T2))
-                    .setDialogCancelable(false)
+                DialogTips().setTitle(StringUtils.getString(R.string.k0))
+                    .setMessage(activity.getString(R.string.T2))
+                    .setTouchable(false)
                     .show(activity.supportFragmentManager, "BehaviorLimitDialog")
             } else {
                 // This check passes only when remaining is above zero. The NavigateToUpload effect
@@ -83,14 +83,14 @@ class BehaviorActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
         private fun BehaviorContent(activity: BehaviorActivity) {
             ComposeNavigationPage(
                 title = "",
-                onArrowBackClick = { activity.finishAfterTransition() },
-                contentRes = R.drawable.O,
-                rightText = stringResource(R.string.x7),
-                onIconClick = { openAnalysisList() },
+                onBackClick = { activity.finishAfterTransition() },
+                backgroundIcon = R.drawable.O,
+                rightTitle = stringResource(R.string.x7),
+                onRightClick = { openAnalysisList() },
                 content = {
                     BehaviorScreen(
-                        viewModel = activity.viewModel,
-                        onRequestUpload = { remaining -> onLimitChecked(activity, remaining) }
+                        viewmodel = activity.viewModel,
+                        onJumpToUpload = { remaining -> onLimitChecked(activity, remaining) }
                     )
                 }
             )

@@ -44,7 +44,7 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
         lifecycleScope.launch {
             viewModel.effectFlow.collect { event ->
                 when (event) {
-                    is BehaviorAnalysisEvent.ShowToast -> ToastUtils.E(event.message)
+                    is BehaviorAnalysisEvent.ShowToast -> ToastUtils.showShort(event.message)
                     is BehaviorAnalysisEvent.NavigateAnalysisReport -> {
                         startActivity(
                             Intent(this@BehaviorAnalysisLoadingActivity, AnalysisReportActivity::class.java).apply {
@@ -93,10 +93,10 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
 
         viewBinding.composeView.setContent {
             val state by viewModel.stateFlow.collectAsState()
-            ComposeNavigationPage(title = "", backBlock = ::finishAfterTransition, backIcon = R.drawable.O) {
+            ComposeNavigationPage(title = "", onBackClick = ::finishAfterTransition, backgroundIcon = R.drawable.O) {
                 BehaviorAnalysisLoadingScreen(
                     state = state,
-                    onBackToList = { viewModel.sendIntent(PageEvent2.ClickBackToList) }
+                    onCancel = { viewModel.sendIntent(PageEvent2.ClickBackToList) }
                 )
             }
         }

@@ -32,7 +32,7 @@ class BehaviorNextActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBin
         lifecycleScope.launch {
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
-                    is AnalysisNavigation.ShowErrorToast -> ToastUtils.E(effect.message)
+                    is AnalysisNavigation.ShowToast -> ToastUtils.showShort(effect.message)
                     AnalysisNavigation.NavigateBack -> {
                         val intent = Intent(this@BehaviorNextActivity, BehaviorRecordActivity::class.java)
                         // CLEAR_TOP with SINGLE_TOP reuses an existing BehaviorRecordActivity and
@@ -63,16 +63,16 @@ class BehaviorNextActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBin
             val state by viewModel.stateFlow.collectAsState()
             ComposeNavigationPage(
                 title = "",
-                onNavigationClick = { finishAfterTransition() },
-                backgroundColorRes = R.drawable.bg_behavior_next_page,
+                onBackClick = { finishAfterTransition() },
+                backgroundIcon = R.drawable.bg_behavior_next_page,
                 content = {
                     BehaviorNextScreen(
                         state = state,
                         onSceneSelected = { viewModel.sendIntent(BehaviorIntent.SelectScene(it)) },
                         onPetStatusSelected = { viewModel.sendIntent(BehaviorIntent.SelectPetStatus(it)) },
                         onVideoObjectSelected = { viewModel.sendIntent(BehaviorIntent.SelectVideoObject(it)) },
-                        onBackClicked = { viewModel.sendIntent(BehaviorIntent.ClickRetryUpload) },
-                        onAnalyzeClicked = { viewModel.sendIntent(BehaviorIntent.ClickStartInterpretation) }
+                        onFirstButtonClick = { viewModel.sendIntent(BehaviorIntent.ClickRetryUpload) },
+                        onSecondButtonClick = { viewModel.sendIntent(BehaviorIntent.ClickStartInterpretation) }
                     )
                 }
             )

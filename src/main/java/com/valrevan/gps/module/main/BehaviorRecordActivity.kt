@@ -69,7 +69,7 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
                 startCameraIfReady()
             } else {
                 // Without the camera permission the page closes.
-                ToastUtils.E(getString(R.string.b1))
+                ToastUtils.showShort(getString(R.string.b1))
                 finish()
             }
         }
@@ -104,7 +104,7 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
             }
 
             val recorder = Recorder.Builder()
-                .setQualitySelector(QualitySelector.from(Quality.b))
+                .setQualitySelector(QualitySelector.from(Quality.HD))
                 .build()
             videoCapture = VideoCapture.withOutput(recorder)
 
@@ -114,12 +114,12 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
                 provider.unbindAll()
                 camera = provider.bindToLifecycle(
                     this,
-                    CameraSelector.d,
+                    CameraSelector.DEFAULT_BACK_CAMERA,
                     previewUseCase,
                     videoCapture
                 )
             } catch (_: Exception) {
-                ToastUtils.E(getString(R.string.a1))
+                ToastUtils.showShort(getString(R.string.a1))
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -142,7 +142,7 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
             viewModel.effectFlow.collect { event ->
                 when (event) {
                     is RecordEffect.ShowToast -> {
-                        ToastUtils.E(event.message)
+                        ToastUtils.showShort(event.message)
                     }
 
                     RecordEffect.ClosePage -> finish()
@@ -206,7 +206,7 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
         val outputFile = File(outputDir, "behavior_${System.currentTimeMillis()}.mp4")
         // The camera is not bound yet, so there is nothing to record with.
         val videoCapture = videoCapture ?: run {
-            ToastUtils.E(getString(R.string.a1))
+            ToastUtils.showShort(getString(R.string.a1))
             return
         }
         // Only one recording at a time; a second tap while recording does nothing.
@@ -277,7 +277,7 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
      * when nothing is recording.
      */
     private fun stopRecording() {
-        recording?.g()
+        recording?.stop()
         recording = null
         recordingJob?.cancel()
         recordingJob = null
@@ -286,12 +286,12 @@ class BehaviorRecordActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeB
 
     override fun initSystemBar(isDark: Boolean) {
         ImmersionBar.with(this).apply {
-            g0()
-            f0()
-            c0(false)
-            M(false)
-            C()
-            C()
+            transparentStatusBar()
+            transparentNavigationBar()
+            statusBarDarkFont(false)
+            navigationBarDarkIcon(false)
+            init()
+            init()
         }
     }
 

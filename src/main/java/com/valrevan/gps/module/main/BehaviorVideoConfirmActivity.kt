@@ -21,7 +21,7 @@ import com.valrevan.gps.databinding.LayoutComposeBinding
 import com.valrevan.gps.module.main.screen.BehaviorVideoConfirmScreen
 import com.valrevan.gps.module.main.viewModel.BehaviorVideoConfirmViewModel
 import com.valrevan.gps.module.main.viewModel.BehaviorVideoEvent
-import com.valrevan.gps.module.main.viewModel.VideoViewEvent
+import com.valrevan.gps.module.main.viewModel.VideoConfirmEffect
 import com.valrevan.gps.util.dpDimension
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class BehaviorVideoConfirmActivity : BaseActivity<LayoutComposeBinding>(LayoutCo
             }
 
             BehaviorVideoConfirmScreen(
-                videoPlayer = {
+                content = {
                     // 使用 AndroidView，把 VideoView 挂进来
                     val boxModifier = Modifier
                         .fillMaxWidth()
@@ -87,11 +87,11 @@ class BehaviorVideoConfirmActivity : BaseActivity<LayoutComposeBinding>(LayoutCo
                         },
                     )
                 },
-                onConfirmClick = {
+                onCancel = {
                     // ✅ 意图下发
                     viewModel.sendIntent(BehaviorVideoEvent.ClickClose)
                 },
-                onRejectClick = {
+                onConfirm = {
                     viewModel.sendIntent(BehaviorVideoEvent.ClickConfirm)
                 },
             )
@@ -122,17 +122,17 @@ class BehaviorVideoConfirmActivity : BaseActivity<LayoutComposeBinding>(LayoutCo
     /** Effect 收集器 */
     private class ActionCollector(
         private val activity: BehaviorVideoConfirmActivity,
-    ) : FlowCollector<VideoViewEvent> {
+    ) : FlowCollector<VideoConfirmEffect> {
 
-        override suspend fun emit(value: VideoViewEvent) {
+        override suspend fun emit(value: VideoConfirmEffect) {
             handleEvent(value)
         }
 
-        private fun handleEvent(event: VideoViewEvent) {
+        private fun handleEvent(event: VideoConfirmEffect) {
             when (event) {
-                is VideoViewEvent.ShowToast -> ToastUtils.E(event.message)
-                VideoViewEvent.ClosePage -> activity.finish()
-                is VideoViewEvent.NavigateNext -> {
+                is VideoConfirmEffect.ShowToast -> ToastUtils.showShort(event.message)
+                VideoConfirmEffect.ClosePage -> activity.finish()
+                is VideoConfirmEffect.NavigateNext -> {
                     // ✅ 携带视频 Uri 跳转到下一页
                     val intent = Intent(activity, BehaviorNextActivity::class.java)
                     intent.putExtra("extra_video_uri", event.videoUri)

@@ -71,16 +71,16 @@ class BirthdayDialog(
             // An empty petUrl loads the petType icon directly, and that same icon is given to the
             // next two calls.
             c.A(ivPortrait)
-                .u(if (petUrl.isEmpty()) defaultRes else petUrl)
-                .U(defaultRes)
-                .i(defaultRes)
-                .w0(ivPortrait)
+                .load(if (petUrl.isEmpty()) defaultRes else petUrl)
+                .placeholder(defaultRes)
+                .error(defaultRes)
+                .into(ivPortrait)
 
             // 设置确认按钮（GIF动画）
             c.A(ivConfirmButton)
-                .m()
-                .y0(R.drawable.x2)
-                .w0(ivConfirmButton)
+                .asGif()
+                .load(R.drawable.x2)
+                .into(ivConfirmButton)
 
             // 关闭按钮点击
             ivClose.setOnClickListener {

@@ -145,7 +145,7 @@ class CouponSelectDialog(
 
         var selectedCoupon: CouponBean? = null
 
-        override fun convert(holder: BaseViewHolder, item: CouponBean?) {
+        override fun convert(holder: BaseViewHolder, item: CouponBean) {
             holder.setText(R.id.tf, item?.name)
             // A null validityTime is formatted as an empty string.
             holder.setText(

@@ -70,7 +70,7 @@ class DialogElectronicPetDescription : BaseDialogFragment<DialogElectronicPetDes
          * fragment instance.
          */
         private fun openWalkPetOrEnableBluetooth(dialog: DialogElectronicPetDescription) {
-            if (!BluetoothUtils.isEnabled2()) {
+            if (!BluetoothUtils.isEnabled()) {
                 BluetoothUtils.requestEnable()
             } else {
                 dialog.startActivity(Intent(dialog.requireContext(), ElectronicWalkPetActivity::class.java))

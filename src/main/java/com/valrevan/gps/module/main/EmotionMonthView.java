@@ -73,7 +73,7 @@ public class EmotionMonthView extends MonthView {
             maxDate.A(calendar.get(Calendar.MONTH) + 1);
             maxDate.u(calendar.get(Calendar.DATE));
         } catch (Exception e) {
-            LogUtils.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -110,7 +110,7 @@ class EmotionRecordingActivity :
             if (it.isSuccess) {
                 // A successful result with a null list leaves the current rows untouched.
                 it.getOrNull()?.let { list ->
-                    adapter?.setNewInstance(list)
+                    adapter?.setNewInstance(list.toMutableList())
                     // The empty view is set only when the returned list has no items.
                     if (list.isEmpty()) {
                         adapter?.setEmptyView(R.layout.layout_empty_data)
@@ -119,7 +119,7 @@ class EmotionRecordingActivity :
                 }
             } else {
                 // A failure without a message shows no toast.
-                it.exceptionOrNull()?.message?.let { message -> ToastUtils.E(message) }
+                it.exceptionOrNull()?.message?.let { message -> ToastUtils.showShort(message) }
                 return@observe
             }
         }

@@ -41,14 +41,14 @@ class EncyclopediaArticleActivity : BaseActivity<LayoutComposeBinding>(LayoutCom
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
                     is ArticleEffect.ShowToast -> {
-                        ToastUtils.E(effect.message)
+                        ToastUtils.showShort(effect.message)
                     }
                     is ArticleEffect.NavigateToDetail -> {
                         // With no current device the user counts as a non-member, so member-only
                         // articles show the dialog.
-                        val isMembership = AppSession.getCurrentDevice()?.isMembership() ?: false
+                        val isMembership = AppSession.getCurrentDevice()?.isMembership ?: false
                         // 会员专享且未开通会员 -> 弹出提示
-                        if (effect.memberOnly && !isMembership) {
+                        if (effect.isMemberOnly && !isMembership) {
                             DialogTips().setMessage(c0.d(R.string.membership_required_tip, c0.c(R.string.membership_tip_argument)))
                                 .setConfirmText(c0.c(R.string.membership_dialog_confirm))
                                 .setConfirmListener { dialog, which ->
@@ -62,7 +62,7 @@ class EncyclopediaArticleActivity : BaseActivity<LayoutComposeBinding>(LayoutCom
                         WebActivity.launch(
                             this@EncyclopediaArticleActivity,
                             ConstantUrl.URL_ARTICLE(effect.articleId),
-                            showTitle = true
+                            fullScreen = false
                         )
                     }
                 }
@@ -78,15 +78,15 @@ class EncyclopediaArticleActivity : BaseActivity<LayoutComposeBinding>(LayoutCom
     private fun composeArticleContent() {
         ComposeNavigationPage(
             title = stringResource(R.string.article_page_title),
-            navigateToBack = ::finishAfterTransition,
-            navigationIcon = R.drawable.good_iconboold_more,
+            onBackClick = ::finishAfterTransition,
+            rightIcon = R.drawable.good_iconboold_more,
             content = { articleScreenContent() }
         )
     }
 
     @Composable
     private fun articleScreenContent() {
-        EncyclopediaArticleScreen(viewModel = viewModel)
+        EncyclopediaArticleScreen(model = viewModel)
     }
 
 }

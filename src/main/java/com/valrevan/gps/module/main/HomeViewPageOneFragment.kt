@@ -100,7 +100,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val root = requireActivity().window.decorView
             bottomInset = ViewCompat.getRootWindowInsets(root)
-                ?.getInsets(WindowInsetsCompat.Type.d())?.d ?: 0
+                ?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
         }
         binding.flMain.setPadding(
             binding.flMain.paddingLeft,
@@ -113,7 +113,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         binding.lvWifiAdd.setAnimation("button.json")
         // A repeat count of -1 loops the animation without end.
         binding.lvWifiAdd.setRepeatCount(-1)
-        binding.lvWifiAdd.r()
+        binding.lvWifiAdd.playAnimation()
 
 
         viewModel.getActivityConfigData().observe(viewLifecycleOwner) { result ->
@@ -124,7 +124,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                         checkInUrl = config.url ?: ""
                         if (checkInEnabled) {
                             Glide.with(this).load(config.icon)
-                                .j(R.drawable.ic_check_in_default)
+                                .fallback(R.drawable.ic_check_in_default)
                                 .into(binding.ivCheckIn)
                         }
                     } ?: run { checkInEnabled = false; checkInUrl = "" }
@@ -416,7 +416,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         // && binds tighter than ||, so this is (lat and lon both 0.0) or not online. The !!
         // requires device and its isOnline to be non-null here; otherwise it throws.
         val gpsMissing = device?.carStatusVo?.lat == 0.0 && device?.carStatusVo?.lon == 0.0 ||
-                !device?.isOnline!!
+                !device?.isOnline()!!
         val safeState = device?.carStatusVo?.safeState ?: 3
 
         // carType 31 has its own video set. Missing GPS or offline takes priority over safeState.
@@ -469,8 +469,8 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                     if (currentDevice?.carStatusVo?.online == 0) {
                         MessageDialog(requireContext())
                             .setMessage(getString(R.string.tracker_offline_msg))
-                            .setTitle(getString(R.string.tracker_offline))
-                            .setCancelable(false)
+                            .setDialogTitle(getString(R.string.tracker_offline))
+                            .setDismissible(false)
                             .setPositiveButton(getString(R.string.known), ::ignoreDialogClick)
                             .show()
                         return
@@ -504,7 +504,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                     AnalyticsUtils.onEvent("homePage_newYearEvent_click")
                     // The URL is used as given with "?token=" appended, so checkInUrl is expected
                     // to carry no query string of its own.
-                    WebActivity.start(
+                    WebActivity.launch(
                         requireActivity(), "$checkInUrl?token=${AppStore.getToken()}",
                         "", true
                     )

@@ -61,6 +61,7 @@ class HomeViewPageTwoFragment :
 
     private var isViewReady: Boolean = false
 
+    @get:JvmName("viewModelValue")
     private val viewModel by viewModels<BaseApiViewModel>()
     private var device: Device? = null
 
@@ -160,15 +161,15 @@ class HomeViewPageTwoFragment :
         when (view?.id) {
             viewBinding.btnRefresh.id -> {
                 // Fast repeated clicks are dropped before any dialog, network check or refresh.
-                if (!ThrottleGate.isFastClick()) {
+                if (!ThrottleGate.isThrottled()) {
                     if (checkAndShowBindingDialog()) {
                         return
                     }
-                    if (!NetworkUtils.c()) {
-                        ToastUtils.E(StringUtils.getString(R.string.ab))
+                    if (!NetworkUtils.isConnected()) {
+                        ToastUtils.showShort(StringUtils.getString(R.string.ab))
                         return
                     }
-                    AnalyticsTracker.track("mapFullscreen_page_refresh_click")
+                    AnalyticsTracker.trackClick("mapFullscreen_page_refresh_click")
                     // Recorded before starting so checkPointTimeChanged can detect a newer fix. A
                     // null here means no comparison is made and the refresh can only end by
                     // timeout.
@@ -186,8 +187,8 @@ class HomeViewPageTwoFragment :
                 if (checkAndShowBindingDialog()) {
                     return
                 }
-                AnalyticsTracker.track("Map_homepage_navigation")
-                DeviceFunctionDispatcher.openNavigation(activity, -1)
+                AnalyticsTracker.trackClick("Map_homepage_navigation")
+                DeviceFunctionDispatcher.openFunction(requireHostActivity(), -1)
             }
         }
     }
@@ -201,14 +202,14 @@ class HomeViewPageTwoFragment :
         }
         if (locateMode == 1) {
             device?.carStatusVo?.let { carState ->
-                toCenter(LatLng(carState.latc, carState.lonc))
+                moveTo(LatLng(carState.latc, carState.lonc))
             }
             locateMode = 2
         } else {
-            resetMapView()
+            requestLocationPermissions()
             val center = AppSession.getMapCenter()
             center?.let {
-                toCenter(it)
+                moveTo(it)
             }
             locateMode = 1
         }
@@ -238,7 +239,7 @@ class HomeViewPageTwoFragment :
     }
 
     private var isFirstLocate: Boolean = true
-    override fun getMapContainer(): ViewGroup = viewBinding.viewMap
+    override val mapContainer: ViewGroup get() = viewBinding.viewMap
 
     /**
      * 更新设备位置信息
@@ -248,13 +249,13 @@ class HomeViewPageTwoFragment :
         // updates that arrive before the map is ready are not lost.
         if (!isViewReady)
             return
-        this.viewBinding.btnRefresh.isEnabled = AppUtils.canRefresh(device)
+        this.viewBinding.btnRefresh.isEnabled = AppUtils.isDeviceOnline(device)
         if (!hasValidLocation(device)) {
             //无效坐标时的处理
             val defaultAddress = StringUtils.getString(R.string.Q1)
             // isFirstLocate is true only for the first address applied, whether or not that
             // location was valid.
-            this.applyLocationAddress(device, isFirstLocate, defaultAddress, null, device.carStatusVo?.pointType ?: 0)
+            this.showDeviceMarker(device, isFirstLocate, defaultAddress, null, device.carStatusVo?.pointType ?: 0)
             this.isFirstLocate = false
             return
         }
@@ -266,7 +267,7 @@ class HomeViewPageTwoFragment :
      */
     private fun requestAddress(device: Device) {
         val status = device.carStatusVo ?: return
-        AppUtils.getAddress(
+        AppUtils.reverseGeocode(
             LatLng(
                 status.latc,
                 status.lonc,
@@ -275,7 +276,7 @@ class HomeViewPageTwoFragment :
             )
         ) { address ->
             val time = DateUtils.formatTime(status.pointTime)
-            this.applyLocationAddress(device, isFirstLocate, address, time, device.carStatusVo?.pointType ?: 0)
+            this.showDeviceMarker(device, isFirstLocate, address, time, device.carStatusVo?.pointType ?: 0)
             this.isFirstLocate = false
         }
     }
@@ -418,7 +419,7 @@ class HomeViewPageTwoFragment :
 
     private fun showLoadResult(isSuccess: Boolean = true, isDelay: Boolean = true) {
         if (!isSuccess) {
-            AppUtils.showToast(StringUtils.getString(R.string.C7))
+            AppUtils.showCustomToast(StringUtils.getString(R.string.C7))
         }
         // The failure toast is shown even when this returns early. While an animator is running
         // the result icon and text are not shown.
@@ -515,7 +516,7 @@ class HomeViewPageTwoFragment :
             getViewModel().sendLocateCommand(AppSession.getCarId())
             return
         }
-        val commands = DeviceCommandMapper.getCommandMap(AppSession.getMachineType())
+        val commands = DeviceCommandMapper.buildStateCommands(AppSession.getMachineType())
         // No entry under key 5 means no dialog. A result of 4 starts polling, and any other result
         // shows failure.
         val favoriteCommand = commands?.get(5) ?: return
@@ -523,11 +524,11 @@ class HomeViewPageTwoFragment :
             .newInstance(
                 favoriteCommand,
                 null,
-                onSuccess = { if (4 == it) this.startPollTimer() else showLoadResult(isSuccess = false) }
+                listener = { if (4 == it) this.startPollTimer() else showLoadResult(isSuccess = false) }
             )
-            .applyWindowStyle()
-            .applyWindowSize()
-            .applyWindowGravity()
+            .hideFailTips()
+            .setNotCancelable()
+            .setBottomStyle()
             .showNow(childFragmentManager, "AlarmCommandDialog")
 
     }
@@ -636,8 +637,8 @@ class HomeViewPageTwoFragment :
         viewBinding.tvSignal.setTextColor(ColorUtils.getColor(textColor))
         viewBinding.tvGpsSignal.setTextColor(ColorUtils.getColor(textColor))
         viewBinding.ivSignal.setImageResource(signalIcon)
-        viewBinding.tvSignal.text = device?.netWorkStrength
-        viewBinding.tvGpsSignal.text = device?.gpsSignal
+        viewBinding.tvSignal.text = device?.getNetWorkStrength()
+        viewBinding.tvGpsSignal.text = device?.getGpsSignal()
     }
 
     fun shouldShowBindingDialog(): Boolean {
@@ -682,8 +683,8 @@ class HomeViewPageTwoFragment :
         // A null device clears the marker, fence and status so no previous device's data remains
         // on screen.
         if (device == null) {
-            getMapObject()?.releaseState()
-            setDeviceMarker(null)
+            deviceMarker?.releaseState()
+            deviceMarker = null
             currentFenceId = null
             currentFence = null
             updateSafetyStatus(null, null)

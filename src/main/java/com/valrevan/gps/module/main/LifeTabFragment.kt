@@ -13,7 +13,7 @@ import com.valrevan.gps.databinding.LayoutComposeBinding
 import com.valrevan.gps.eventbus.AppEvents
 import com.valrevan.gps.module.main.screen.LifeTabScreen
 import com.valrevan.gps.module.main.viewModel.HomeViewEvent
-import com.valrevan.gps.module.main.viewModel.HomeViewIntent
+import com.valrevan.gps.module.main.viewModel.LifeTabEvent
 import com.valrevan.gps.module.main.viewModel.LifeTabViewModel
 import com.valrevan.gps.module.pet.DewormingFragment
 import com.valrevan.gps.module.pet.PetAlbumActivity
@@ -48,8 +48,8 @@ class LifeTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBinding:
         super.onViewCreated(view, savedInstanceState)
         viewBinding.composeView.setContent {
             LifeTabScreen(
-                viewModel = viewModel,
-                onReturnToMain = { returnToMainActivity() }
+                model = viewModel,
+                onPetCardClick = { returnToMainActivity() }
             )
         }
         // The view model and selectedPetId outlive the view, so a recreated view must resend the
@@ -137,6 +137,6 @@ class LifeTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBinding:
         // notifies the view model when the selection changed elsewhere.
         if (!force && newPetId == selectedPetId) return
         selectedPetId = newPetId
-        viewModel.sendIntent(HomeViewIntent.PetSelected(pet))
+        viewModel.sendIntent(LifeTabEvent.PetSelected(pet))
     }
 }

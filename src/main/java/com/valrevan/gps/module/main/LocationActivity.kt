@@ -45,13 +45,19 @@ import com.valrevan.gps.bean.FenceManager
 import com.valrevan.gps.constant.IconManger
 import com.valrevan.gps.constant.TextManger
 import com.valrevan.gps.databinding.ActivityLocationBinding
-import com.valrevan.gps.map.MapDelegate
-import com.valrevan.gps.map.MapManager
+import com.valrevan.gps.map.MapController
+import com.valrevan.gps.map.MapFactory
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
-import com.valrevan.gps.map.overlay.MapMarker
+import com.valrevan.gps.map.callback.CircleClickListener
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.OnLocationChangeListener
+import com.valrevan.gps.map.callback.OnMapLongClickListener
+import com.valrevan.gps.map.callback.OnMarkerClickListener
+import com.valrevan.gps.map.callback.OverlayListener
+import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.module.alarm.AlarmCommandDialog
-import com.valrevan.gps.module.command.CommandManager
+import com.valrevan.gps.module.command.DeviceCommandMapper
 import com.valrevan.gps.module.fence.FenceManagerActivity
 import com.valrevan.gps.module.fence.FenceNewActivity
 import com.valrevan.gps.module.home.ElectronicWalkPetActivity
@@ -62,15 +68,15 @@ import com.valrevan.gps.network.base.BaseResponse
 import com.valrevan.gps.network.java.PosClient
 import com.valrevan.gps.persistence.GlobalValue
 import com.valrevan.gps.persistence.KeyValueStore
-import com.valrevan.gps.util.BluetoothHelper
-import com.valrevan.gps.util.CommandHelper
-import com.valrevan.gps.util.CommonUtils
+import com.valrevan.gps.util.AppUtils
+import com.valrevan.gps.util.BluetoothUtils
+import com.valrevan.gps.util.DateUtils
+import com.valrevan.gps.util.DeviceFunctionDispatcher
 import com.valrevan.gps.util.EventTracker
 import com.valrevan.gps.util.ExDataUtils
-import com.valrevan.gps.util.FastClickUtils
-import com.valrevan.gps.util.FenceUtils
-import com.valrevan.gps.util.PollingScheduler
-import com.valrevan.gps.util.TimeFormatUtils
+import com.valrevan.gps.util.ClickGuard
+import com.valrevan.gps.util.MapConverters
+import com.valrevan.gps.util.RefreshTimer
 import com.valrevan.gps.widget.DeviceMarkerHomeView
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -83,7 +89,7 @@ import kotlin.math.sqrt
 
 class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationBinding::inflate),
     View.OnClickListener, MapTypeSelectDialog.MapTypeListener {
-    private var mapView: MapDelegate? = null
+    internal var mapView: MapController? = null
 
     private var device: Device? = null
     private var carId: String? = null
@@ -103,8 +109,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     private var noFences = false
     private var noBoundFences = false
     private var fencesShown = false
-    private var deviceMarker: MapMarker? = null
-    private var gpsMarker: MapMarker? = null
+    internal var deviceMarker: MarkerOverlay? = null
+    private var gpsMarker: MarkerOverlay? = null
     private var currentFenceId: String? = null
     private var currentFence: FenceManager? = null
     private var fenceApplied = false
@@ -115,7 +121,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     private val viewModel: BaseApiViewModel by viewModels()
 
     // 1: ready to locate, 2: loading bar shown
-    private var loadState: Int = 1
+    internal var loadState: Int = 1
     private var elapsedSeconds: Int = 0
     private var locationMode = 1
     private var firstCenter = true
@@ -123,7 +129,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     private var boundFences: List<FenceManager> = emptyList()
     private val overlayById = LinkedHashMap<String, Any>()
     private val fenceById = LinkedHashMap<String, FenceManager>()
-    private var scheduler = PollingScheduler()
+    private var scheduler = RefreshTimer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,16 +160,16 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
 
     fun initFenceClickListeners() {
         mapView?.listenerManager?.let { listener ->
-            listener.setOnPolygonClickListener { polygon ->
+            listener.overlayListener = OverlayListener { polygon ->
                 openFence(polygon.tag as? String)
             }
-            listener.setOnCircleClickListener { circle ->
+            listener.myLocationClickListener = CircleClickListener { circle ->
                 openFence(circle.tag as? String)
             }
             // For map type 1 a map tap is hit-tested against every drawn fence, and each fence
             // that contains the point is opened.
             if (GlobalValue.getMapType() == 1) {
-                listener.setOnMapClickListener { latLng ->
+                listener.mapClickListener = OnMapLongClickListener { latLng ->
                     if (fencesShown) {
                         for ((key, fence) in fenceById) {
                             if (isInFence(latLng, fence)) {
@@ -251,14 +257,14 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
     override fun onClick(v: View?) {
         // the locate button is never throttled
-        if (v?.id != R.id.i0 && FastClickUtils.isFastClick()) return
+        if (v?.id != R.id.i0 && ClickGuard.isFastClick()) return
         val id = v?.id
         if (id == R.id.f0) {
             showMapTypeDialog()
         } else if (id == R.id.x0) {
             if (showVirtualDeviceDialogIfNeeded()) return
-            if (!NetworkUtils.c()) {
-                ToastUtils.C(R.string.ab);return
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.ab);return
             }
             // Capture the current fix time before locating, so checkPointTime can tell a new fix
             // from the old one.
@@ -278,9 +284,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         } else if (id == R.id.h0) {
             if (showVirtualDeviceDialogIfNeeded()) return
             if (device?.activeTime.isNullOrEmpty()) {
-                CommonUtils.showToast(getString(R.string.d4));return
+                AppUtils.showCustomToast(getString(R.string.d4));return
             }
-            CommandHelper.startCommand(this, -1)
+            DeviceFunctionDispatcher.openFunction(this, -1)
         } else if (id == R.id.X) {
             toggleFences()
         } else if (id == R.id.i5) {
@@ -298,49 +304,49 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             // A pet item with no bound device opens the fence manager instead of command 4.
             val item = GlobalValue.getPetItem()
             if (item != null && !item.deviceBound) {
-                ActivityUtils.n(FenceManagerActivity::class.java)
+                ActivityUtils.startActivity(FenceManagerActivity::class.java)
             } else {
-                CommandHelper.startCommand(this, 4)
+                DeviceFunctionDispatcher.openFunction(this, 4)
             }
         } else if (id == R.id.D9) {
-            CommandHelper.startCommand(this, 2)
+            DeviceFunctionDispatcher.openFunction(this, 2)
         } else if (id == R.id.P9 || id == R.id.Cn) {
             EventTracker.onEvent("locationPage_wifiCircle_click")
             EventTracker.onEvent("WifiClick")
             if (showVirtualDeviceDialogIfNeeded()) return
             if (device?.activeTime.isNullOrEmpty()) {
-                CommonUtils.showToast(getString(R.string.d4));return
+                AppUtils.showCustomToast(getString(R.string.d4));return
             }
             // Only an explicit 0 blocks the command with the offline dialog, so a missing online
             // value lets the command go ahead.
             if (device?.carStatusVo?.online == 0) {
                 MessageDialog(this)
-                    .title(getString(R.string.oi))
-                    .message(getString(R.string.ni))
-                    .cancelable(false)
-                    .positiveButton(getString(R.string.g7)) { _, _ -> }
+                    .setDialogTitle(getString(R.string.oi))
+                    .setMessage(getString(R.string.ni))
+                    .setDismissible(false)
+                    .setPositiveButton(getString(R.string.g7)) { _, _ -> }
                     .show()
                 return
             }
-            CommandHelper.startCommand(this, -20)
+            DeviceFunctionDispatcher.openFunction(this, -20)
         } else if (id == R.id.n8) {
             EventTracker.onEvent("locationPage_locationMode_click")
             if (showVirtualDeviceDialogIfNeeded()) return
             if (device?.activeTime.isNullOrEmpty()) {
-                CommonUtils.showToast(getString(R.string.d4));return
+                AppUtils.showCustomToast(getString(R.string.d4));return
             }
             if (device?.carStatusVo?.online == 0) {
                 MessageDialog(this)
-                    .title(getString(R.string.oi))
-                    .message(getString(R.string.ni))
-                    .cancelable(false)
-                    .positiveButton(getString(R.string.g7)) { _, _ -> }
+                    .setDialogTitle(getString(R.string.oi))
+                    .setMessage(getString(R.string.ni))
+                    .setDismissible(false)
+                    .setPositiveButton(getString(R.string.g7)) { _, _ -> }
                     .show()
                 return
             }
-            CommandHelper.startCommand(this, -10)
+            DeviceFunctionDispatcher.openFunction(this, -10)
         } else if (id == R.id.E9) {
-            if (!showVirtualDeviceDialogIfNeeded()) CommandHelper.startCommand(this, -15)
+            if (!showVirtualDeviceDialogIfNeeded()) DeviceFunctionDispatcher.openFunction(this, -15)
         }
     }
 
@@ -374,7 +380,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             val data = result.getOrNull()
             // Replies for any other device id are ignored, so a late response cannot overwrite the
             // device shown now.
-            if (data != null && data.deviceId == getDeviceId()) {
+            if (data != null && data.deviceId == getCurrentDeviceId()) {
                 updateDevice(data)
                 GlobalValue.setDevice(data)
                 GlobalValue.setDeviceStatus(data.carStatusVo)
@@ -402,7 +408,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             if (result.isSuccess) {
                 val commandResult = result.getOrNull()
                 if (commandResult != null) {
-                    val mode = CommandManager.getLocationMode(
+                    val mode = DeviceCommandMapper.findCommandKey(
                         device?.machineType ?: GlobalValue.getMachineType(),
                         commandResult.orderValue
                     )
@@ -417,7 +423,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                     }
                 }
             } else {
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
         viewModel.refreshLocationLiveData.observe(this) { result ->
@@ -444,13 +450,13 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
      */
     fun toggleFences() {
         if (device?.activeTime.isNullOrEmpty()) {
-            CommonUtils.showToast(getString(R.string.d4));return
+            AppUtils.showCustomToast(getString(R.string.d4));return
         }
         if (noFences) {
-            CommonUtils.showToast(getString(R.string.H9));return
+            AppUtils.showCustomToast(getString(R.string.H9));return
         }
         if (noBoundFences) {
-            CommonUtils.showToast(getString(R.string.p5));return
+            AppUtils.showCustomToast(getString(R.string.p5));return
         }
         if (!fencesShown) {
             // A focused fence is cleared first so it is not drawn twice.
@@ -458,7 +464,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             boundFences.forEach { fence -> drawFence(fence) }
             fencesShown = true
             viewBinding.btnFence.isSelected = true
-            CommonUtils.showToast(getString(R.string.x4))
+            AppUtils.showCustomToast(getString(R.string.x4))
         } else {
             clearFences()
         }
@@ -474,29 +480,29 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         fenceById[id] = fence
         when (fence.type) {
             0 -> {
-                val center = FenceUtils.parseCenter(fence.points)
+                val center = MapConverters.parseLatLng(fence.points)
                 // A fence whose center or points cannot be parsed, or drawn while there is no map,
                 // gets no overlay.
                 if (center == null) return
-                val circle = mapView?.optionsFactory?.createCircleOptions()?.apply {
-                    radius(fence.radius)
-                    stroke(0, 0)
-                    fillColor(ColorUtils.getColor(color))
-                    center(center)
+                val circle = mapView?.optionsFactory?.circleOptions()?.apply {
+                    setRadius(fence.radius)
+                    setStroke(0, 0)
+                    setFillColor(ColorUtils.getColor(color))
+                    setCenter(center)
                 }?.let {
-                    mapView?.createCircleReturn(it)
+                    mapView?.addCircle(it)
                 } ?: return
                 setFenceTag(circle, id)
                 overlayById[id] = circle
             }
 
             else -> {
-                val points = CommonUtils.parsePoints(fence.points)
+                val points = AppUtils.parseLatLngList(fence.points)
                 if (points.isNullOrEmpty()) return
-                val polygon = mapView?.optionsFactory?.createPolygonOptions()?.apply {
-                    stroke(0, 0)
-                    fillColor(ColorUtils.getColor(color))
-                    points(points)
+                val polygon = mapView?.optionsFactory?.polylineOptions()?.apply {
+                    setStroke(0, 0)
+                    setColor(ColorUtils.getColor(color))
+                    setPositions(points)
                 }?.let {
                     mapView?.createPolygonReturn(it)
                 } ?: return
@@ -527,7 +533,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         fencesShown = false
         fenceApplied = false
         viewBinding.btnFence.isSelected = false
-        if (showToast) CommonUtils.showToast(getString(R.string.Re))
+        if (showToast) AppUtils.showCustomToast(getString(R.string.Re))
     }
 
     fun openDeviceDetail(index: Int) {
@@ -539,29 +545,29 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     fun showLightCommand() {
-        CommandHelper.checkBeforeCommand(this, device) {
-            val template = CommandManager.getCommandMap(GlobalValue.getMachineType())?.get(45)
+        DeviceFunctionDispatcher.checkServiceThen(this, device) {
+            val template = DeviceCommandMapper.buildStateCommands(GlobalValue.getMachineType())?.get(45)
             if (template != null) {
                 // Sends "0" while the light is on and "1" while it is off, requesting the opposite
                 // state. The state flips and is stored only on result 4.
                 val command = String.format(template, if (lightOn) "0" else "1")
                 AlarmCommandDialog.newInstance(command, null) { result ->
                     onLightCommandResult(result)
-                }.showAtBottom().showNow(supportFragmentManager, "AlarmCommandDialog")
+                }.setBottomStyle().showNow(supportFragmentManager, "AlarmCommandDialog")
             }
         }
     }
 
     fun showSoundCommand() {
-        CommandHelper.checkBeforeCommand(this, device) {
-            val template = CommandManager.getCommandMap(GlobalValue.getMachineType())?.get(46)
+        DeviceFunctionDispatcher.checkServiceThen(this, device) {
+            val template = DeviceCommandMapper.buildStateCommands(GlobalValue.getMachineType())?.get(46)
             if (template != null) {
                 // Same toggling rule as the light: "0" while on, "1" while off, with the state
                 // flipping only on result 4.
                 val command = String.format(template, if (soundOn) "0" else "1")
                 AlarmCommandDialog.newInstance(command, null) { result ->
                     onSoundCommandResult(result)
-                }.showAtBottom().showNow(supportFragmentManager, "AlarmCommandDialog")
+                }.setBottomStyle().showNow(supportFragmentManager, "AlarmCommandDialog")
             }
         }
     }
@@ -585,7 +591,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
 
     fun startLocate() {
         val isNot = GlobalValue.getMachineType() == 194 || GlobalValue.getMachineType() == 340
-        val isAPP = CommonUtils.isWeakGpsTipEnabled()
+        val isAPP = AppUtils.isPremiumUser()
         // loadState must be 1 (idle) to start. It becomes 2 only after the bar finishes sliding
         // in, and returns to 1 only after the slide-out ends, so taps during any part of the
         // animation are ignored.
@@ -629,7 +635,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     fun showLoadResult(isSuccess: Boolean = true) {
-        if (!isSuccess) CommonUtils.showToast(StringUtils.getString(R.string.C7))
+        if (!isSuccess) AppUtils.showCustomToast(StringUtils.getString(R.string.C7))
         // The failure toast is shown even while an animation runs. The view swap and slide-out are
         // skipped in that case, and loadState then stays unchanged.
         if (loadAnimator?.isRunning == true) return
@@ -672,8 +678,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         viewBinding.ivOk.visibility = View.INVISIBLE
         viewBinding.llLoad.layoutParams = (viewBinding.llLoad.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
-            u = -1
-            v = -1
+            endToStart = -1
+            endToEnd = -1
         }
         viewBinding.tvInfo.layoutParams = viewBinding.tvInfo.layoutParams.apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -716,7 +722,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
      * Priority: the loaded device's id, then carId (from the intent extra or the global value),
      * then the pet item's carId. An empty result makes refreshDevice skip the query.
      */
-    fun getDeviceId(): String {
+    fun getCurrentDeviceId(): String {
         device?.deviceId?.let { return it }
         var id = carId ?: ""
         if (id.isEmpty()) {
@@ -726,13 +732,13 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     fun initMap() {
-        mapView = MapManager.createMap(this)
-        mapView?.createView(this)?.let {
+        mapView = MapFactory.createMap(this)
+        mapView?.getMapView(this)?.let {
             viewBinding.viewMap.addView(it)
         }
-        mapView?.listenerManager?.setOnMapLoadedListener { onMapLoaded() }
-        mapView?.listenerManager?.setOnMarkerClickListener { marker ->
-            val bundle = marker.extraInfo
+        mapView?.listenerManager?.mapLoadedListener = MapLoadedCallback { onMapLoaded() }
+        mapView?.listenerManager?.markerClickListener = OnMarkerClickListener { marker ->
+            val bundle = marker.saveState()
             // The click is always consumed. Only the device marker (markerType 8) opens the detail
             // page, on tab 0.
             if (bundle != null && bundle.getInt("markerType") == 8) {
@@ -740,9 +746,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             }
             true
         }
-        mapView?.listenerManager?.setOnLocationChangeListener { location, moveCamera ->
+        mapView?.listenerManager?.locationListener = OnLocationChangeListener { location, moveCamera ->
             updateMyLocationMarker(
-                Location(location.latitude, location.longitude, location.accuracy, location.direction)
+                Location(location.latitude, location.longitude, location.radius, location.direction)
             )
             if (moveCamera) {
                 mapView?.moveTo(LatLng(location.latitude, location.longitude))
@@ -755,13 +761,13 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         // The first location fix creates the marker, centered on the point and below the device
         // marker's z-index of 99. Later fixes only move and rotate it.
         if (marker == null) {
-            val markerIcon = MapManager.fromResource(R.drawable.q5)
-            gpsMarker = mapView?.optionsFactory?.createMarkerOptions()?.apply {
-                icon(markerIcon)
-                position(LatLng(location.latitude, location.longitude))
-                anchor(0.5f, 0.5f)
-                zIndex(10f)
-                rotate(location.direction)
+            val markerIcon = MapFactory.fromResource(R.drawable.q5)
+            gpsMarker = mapView?.optionsFactory?.markerOptions()?.apply {
+                setIcon(markerIcon)
+                setPosition(LatLng(location.latitude, location.longitude))
+                setAnchor(0.5f, 0.5f)
+                setZIndex(10f)
+                setRotation(location.direction)
             }?.let {
                 mapView?.createMarker(it)
             }
@@ -779,7 +785,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         if (!isVirtualDevice()) return false
         val state = showVirtualDeviceBindingDialog()
         lifecycleScope.launch {
-            state.value = getDeviceId()
+            state.value = getCurrentDeviceId()
         }
         return true
     }
@@ -790,7 +796,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
      * virtual.
      */
     fun isVirtualDevice(device: Device? = this.device): Boolean {
-        val deviceId = device?.deviceId ?: getDeviceId()
+        val deviceId = device?.deviceId ?: getCurrentDeviceId()
         val numericId = deviceId.toLongOrNull()
         if (numericId == null || numericId >= 0L) {
             val item = GlobalValue.getPetItem()
@@ -809,7 +815,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         val composeView = ComposeView(this)
         composeView.setContent {
             VirtualDeviceBindingDialog(errorState.value) {
-                composeView.e()
+                composeView.disposeComposition()
                 content.removeView(composeView)
             }
         }
@@ -853,7 +859,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     private fun initListener() {
-        scheduler.setTask { refreshDevice() }
+        scheduler.setTickListener { refreshDevice() }
         viewBinding.apply {
             btnLayer.setOnClickListener(this@LocationActivity)
             btnRefresh.setOnClickListener(this@LocationActivity)
@@ -879,7 +885,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     fun refreshDevice() {
-        val id = getDeviceId()
+        val id = getCurrentDeviceId()
         if (id.isNotEmpty()) {
             viewModel.queryDevice(id)
         }
@@ -1010,7 +1016,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     fun sendLocateCommand() {
-        val isAPP = CommonUtils.isWeakGpsTipEnabled()
+        val isAPP = AppUtils.isPremiumUser()
         val machineType = device?.machineType ?: GlobalValue.getMachineType()
         val isNot = machineType == 194 || machineType == 340
         // On the weak-GPS path the server refresh replaces the command dialog. Its outcome arrives
@@ -1019,16 +1025,16 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         if (device?.carStatusVo?.gpsIsWeek == true
             && !isNot && isAPP
         ) {
-            viewModel.refreshLocation(getDeviceId())
+            viewModel.refreshLocation(getCurrentDeviceId())
             return
         }
-        val commandMap = CommandManager.getCommandMap(device?.machineType ?: GlobalValue.getMachineType())
+        val commandMap = DeviceCommandMapper.buildStateCommands(device?.machineType ?: GlobalValue.getMachineType())
         // Command key 5 is the locate command. If the machine type has none, nothing is sent and
         // the run ends only when the 45 s timer expires.
         commandMap?.get(5)?.let { command ->
             AlarmCommandDialog.newInstance(command, null) { i1 ->
                 onLocateCommandResult(i1)
-            }.showAtBottom().hideCancelButton().notCancelable().apply {
+            }.setBottomStyle().hideFailTips().setNotCancelable().apply {
                 showNow(supportFragmentManager, "AlarmCommandDialog")
             }
         }
@@ -1064,7 +1070,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         locationTimer?.cancel()
         loadAnimator?.cancel()
         scheduler.release()
-        gpsMarker?.remove()
+        gpsMarker?.releaseState()
         gpsMarker = null
         mapView?.destroy()
         super.onDestroy()
@@ -1073,7 +1079,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     override fun onPause() {
         super.onPause()
         // Stops polling while the screen is not visible.
-        scheduler.stop()
+        scheduler.stopCallbacks()
         mapView?.pause()
     }
 
@@ -1086,12 +1092,12 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         mapView?.resume()
         refreshDevice()
         if (isVirtualDevice()) {
-            scheduler.stop()
+            scheduler.stopCallbacks()
         } else {
             scheduler.start(10)
         }
         loadFenceList()
-        CommandManager.getQueryModeCommand(device?.machineType ?: GlobalValue.getMachineType())?.let {
+        DeviceCommandMapper.getCommandPrefix(device?.machineType ?: GlobalValue.getMachineType())?.let {
             viewModel.sendQueryCommand(it)
         }
     }
@@ -1144,7 +1150,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         if (!mapReady) return
         viewBinding.apply {
             val online = c.carStatusVo?.online == 1
-            btnRefresh.isEnabled = CommonUtils.canRefresh(c)
+            btnRefresh.isEnabled = AppUtils.isDeviceOnline(c)
 
             tvState.text =
                 TextManger.getDeviceStateName(c).ifEmpty { "-" }
@@ -1156,10 +1162,10 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             }
 
             val power = ExDataUtils.getValue(c.carStatusVo?.exData, "power")
-            IconManger.powerIcon[CommonUtils.getPowerLevel(power)]?.let {
+            IconManger.powerIcon[AppUtils.parseSignalStrength(power)]?.let {
                 ivBattery.setImageResource(it)
             }
-            IconManger.powerColor[CommonUtils.getPowerLevel(power)]?.let {
+            IconManger.powerColor[AppUtils.parseSignalStrength(power)]?.let {
                 vBattery.setBackgroundColor(ColorUtils.getColor(it))
             }
             // The bar's width scales the full-scale width b0.a(17f) by percent power. Example:
@@ -1171,7 +1177,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 width = with.toInt()
             }
             tvBattery.text =
-                if (!TextUtils.isEmpty(CommonUtils.getPowerText(c))) "${CommonUtils.getPowerText(c)}%" else "-"
+                if (!TextUtils.isEmpty(AppUtils.getPowerValue(c))) "${AppUtils.getPowerValue(c)}%" else "-"
 
             val exData = ExDataUtils.getValue(c.carStatusVo?.exData, "terminalChargingStatus") == "1"
             ivCharge.visibility = if (exData) View.VISIBLE else View.GONE
@@ -1202,10 +1208,10 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 tvSignal.setTextColor(ColorUtils.getColor(R.color.I))
                 tvLocationWay.setTextColor(ColorUtils.getColor(R.color.I))
             }
-            tvSignal.text = c.netWorkStrength
-            tvLocationWay.text = device?.gpsSignal
+            tvSignal.text = c.getNetWorkStrength()
+            tvLocationWay.text = device?.getGpsSignal()
 
-            val location = CommonUtils.getLatLng(c)
+            val location = AppUtils.getDeviceLatLng(c)
 
             // The camera centers on the device at zoom 16 only on the first update after a
             // (re)load.
@@ -1218,28 +1224,28 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             // Coordinates of exactly 0,0 count as no fix: the marker then gets placeholder text
             // and no time.
             if (status != null && !(status.lat == 0.0 && status.lon == 0.0)) {
-                CommonUtils.getAddress(LatLng(status.latc, status.lonc, status.lat, status.lon)) { address ->
-                    val time = TimeFormatUtils.formatTime(status.pointTime)
+                AppUtils.reverseGeocode(LatLng(status.latc, status.lonc, status.lat, status.lon)) { address ->
+                    val time = DateUtils.formatTime(status.pointTime)
                     DeviceMarkerHomeView(
                         this@LocationActivity, true, c,
                         address, time, c.carStatusVo?.pointType ?: 0,
                         object :
                             DeviceMarkerHomeView.OnIconCallBack {
                             override fun onSuccess(icon: DeviceMarkerHomeView) {
-                                val bitmapDescriptor = MapManager.fromView(icon)
+                                val bitmapDescriptor = MapFactory.fromView(icon)
                                 // The marker is created once and only updated afterwards.
                                 // markerType 8 in its extra info is what the marker click listener
                                 // checks to open the device detail.
                                 if (deviceMarker == null) {
-                                    deviceMarker = mapView?.optionsFactory?.createMarkerOptions()?.apply {
-                                        icon(bitmapDescriptor)
-                                        position(location)
-                                        anchor(0.5f, 1f)
-                                        zIndex(99f)
+                                    deviceMarker = mapView?.optionsFactory?.markerOptions()?.apply {
+                                        setIcon(bitmapDescriptor)
+                                        setPosition(location)
+                                        setAnchor(0.5f, 1f)
+                                        setZIndex(99f)
                                     }?.let {
                                         mapView?.createMarker(it)
                                     }
-                                    deviceMarker?.setExtraInfo(Bundle().apply {
+                                    deviceMarker?.restoreState(Bundle().apply {
                                         putInt("markerType", 8)
                                         putParcelable("marker_info", c)
                                     })
@@ -1261,17 +1267,17 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 object :
                     DeviceMarkerHomeView.OnIconCallBack {
                     override fun onSuccess(icon: DeviceMarkerHomeView) {
-                        val bitmapDescriptor = MapManager.fromView(icon)
+                        val bitmapDescriptor = MapFactory.fromView(icon)
                         if (deviceMarker == null) {
-                            deviceMarker = mapView?.optionsFactory?.createMarkerOptions()?.apply {
-                                icon(bitmapDescriptor)
-                                position(location)
-                                anchor(0.5f, 1f)
-                                zIndex(99f)
+                            deviceMarker = mapView?.optionsFactory?.markerOptions()?.apply {
+                                setIcon(bitmapDescriptor)
+                                setPosition(location)
+                                setAnchor(0.5f, 1f)
+                                setZIndex(99f)
                             }?.let {
                                 mapView?.createMarker(it)
                             }
-                            deviceMarker?.setExtraInfo(Bundle().apply {
+                            deviceMarker?.restoreState(Bundle().apply {
                                 putInt("markerType", 8)
                                 putParcelable("marker_info", c)
                             })
@@ -1329,7 +1335,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         // outside the zone.
         val status = device.carStatusVo ?: return
         if (status.online == 0) {
-            if (!StringUtils.e(status.powerSavingName)) {
+            if (!StringUtils.isEmpty(status.powerSavingName)) {
                 viewBinding.tvWifi.text = status.powerSavingName
             } else {
                 viewBinding.tvWifi.text = StringUtils.getString(R.string.wf)
@@ -1338,7 +1344,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             viewBinding.ivWifi.setImageResource(R.drawable.j8)
             return
         }
-        if (!StringUtils.e(status.powerSavingName)) {
+        if (!StringUtils.isEmpty(status.powerSavingName)) {
             viewBinding.tvWifi.text = status.powerSavingName
             if (status.inPowerSavingZone) {
                 viewBinding.tvWifi.setTextColor(ColorUtils.getColor(R.color.h))
@@ -1374,8 +1380,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
     fun startWalkPetWithPermission() {
         requestBluetoothPermission {
-            if (!BluetoothHelper.isEnabled()) {
-                BluetoothHelper.requestEnable()
+            if (!BluetoothUtils.isEnabled()) {
+                BluetoothUtils.requestEnable()
             } else {
                 startActivity(Intent(this, ElectronicWalkPetActivity::class.java))
             }
@@ -1384,8 +1390,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
 
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
     fun startWalkPet() {
-        if (!BluetoothHelper.isEnabled()) {
-            BluetoothHelper.requestEnable()
+        if (!BluetoothUtils.isEnabled()) {
+            BluetoothUtils.requestEnable()
             return
         }
         startActivity(Intent(this, ElectronicWalkPetActivity::class.java))
@@ -1397,7 +1403,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
      */
     fun loadFenceList() {
         val body = HashMap<String, Any?>()
-        body["carId"] = getDeviceId()
+        body["carId"] = getCurrentDeviceId()
         body["rowCount"] = 20
         body["mapType"] = GlobalValue.getMapType()
         PosClient.getPosUrl().getFenceList(body).enqueue(object : Callback<BaseResponse<List<FenceManager>>> {
@@ -1428,15 +1434,15 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     fun isInFence(point: LatLng, fence: FenceManager): Boolean {
         return when (fence.type) {
             0 -> {
-                val center = FenceUtils.parseCenter(fence.points) ?: return false
+                val center = MapConverters.parseLatLng(fence.points) ?: return false
                 // Radius in metres: taken as is when metric, otherwise converted from feet.
                 // Example: 500 ft × 0.3048 = 152.4 m.
-                val radiusMeters = if (CommonUtils.isMetric()) fence.radius.toDouble() else fence.radiusFt * 0.3048
+                val radiusMeters = if (AppUtils.isMetricUnit()) fence.radius.toDouble() else fence.radiusFt * 0.3048
                 distance(point, center) <= radiusMeters
             }
 
             else -> {
-                val points = CommonUtils.parsePoints(fence.points) ?: return false
+                val points = AppUtils.parseLatLngList(fence.points) ?: return false
                 var intersectCount = 0
                 for (i in points.indices) {
                     val current = points[i]

@@ -14,15 +14,15 @@ internal class MarkerIconCallback(private val activity: LocationActivity, privat
         if (activity.deviceMarker == null) {
             // If map or its options factory is null, deviceMarker stays null and the next callback
             // tries to create it again.
-            activity.deviceMarker = activity.map?.optionsFactory?.markerOptions()?.apply {
-                this.icon = icon
-                this.position = this@MarkerIconCallback.position
+            activity.deviceMarker = activity.mapView?.optionsFactory?.markerOptions()?.apply {
+                setIcon(icon)
+                setPosition(this@MarkerIconCallback.position)
                 // Puts the bottom centre of the icon on the position.
-                anchor(0.5f, 1.0f)
+                setAnchor(0.5f, 1.0f)
                 // Drawn above markers with a lower zIndex.
-                zIndex = 99f
+                setZIndex(99f)
             }?.let {
-                activity.map?.createMarker(it)
+                activity.mapView?.createMarker(it)
             }
             val info = Bundle().apply {
                 putInt("markerType", 8)
@@ -30,8 +30,8 @@ internal class MarkerIconCallback(private val activity: LocationActivity, privat
             }
             activity.deviceMarker?.restoreState(info)
         } else {
-            activity.deviceMarker?.icon = icon
-            activity.deviceMarker?.position = position
+            activity.deviceMarker?.setIcon(icon)
+            activity.deviceMarker?.setPosition(position)
         }
     }
 

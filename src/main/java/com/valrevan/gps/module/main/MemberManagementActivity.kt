@@ -157,7 +157,7 @@ class MemberManagementActivity :
                     // state.
                     if (targetItem?.deductionFailed != 2) {
                         stopPolling()
-                        ToastUtils.E(StringUtils.getString(R.string.L3))
+                        ToastUtils.showShort(StringUtils.getString(R.string.L3))
                     }
                 }
             }.onFailure {
@@ -170,7 +170,7 @@ class MemberManagementActivity :
 
         viewModel.U0().observe(this) { result ->
             result.onSuccess {
-                ToastUtils.E(StringUtils.getString(R.string.X1))
+                ToastUtils.showShort(StringUtils.getString(R.string.X1))
                 // The progress shown by the renew dialog stays up until the reloaded list arrives.
                 viewModel.M3()
             }.onFailure {
@@ -201,7 +201,7 @@ class MemberManagementActivity :
                 viewModel.M3()
             }
             stopPolling()
-            ToastUtils.E(StringUtils.getString(R.string.I3))
+            ToastUtils.showShort(StringUtils.getString(R.string.I3))
         }
     }
 

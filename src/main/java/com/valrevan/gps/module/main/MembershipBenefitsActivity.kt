@@ -89,11 +89,11 @@ class MembershipBenefitsActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.deviceListLiveData.observe(this) { handleDeviceList(it) }
+        viewModel.deviceListLiveData.observe(this) { handleDeviceList(it.map { list -> list.toMutableList() }) }
         viewModel.orderLiveData.observe(this) { handleOrderResult(it) }
         viewModel.tradeNoLiveData.observe(this) { handleTradeNo(it) }
         viewModel.discountLiveData.observe(this) { handleDiscountResult(it) }
-        viewModel.payResponseLiveData.observe(this) { handlePayResponse(it) }
+        viewModel.payResponseLiveData().observe(this) { handlePayResponse(it) }
         viewModel.packageListLiveData.observe(this) { handlePackageList(it) }
     }
 
@@ -102,7 +102,7 @@ class MembershipBenefitsActivity :
         // a toast.
         val pack = selectedPackage ?: return
         if (pack.canBuy == 0) {
-            ToastUtils.E(StringUtils.getString(R.string.h0))
+            ToastUtils.showShort(StringUtils.getString(R.string.h0))
             return
         }
 
@@ -138,8 +138,8 @@ class MembershipBenefitsActivity :
 
     private fun showTrackerSelector(view: View) {
         TrackerSelectDialog(
-            selectedDeviceId = selectedDevice,
-            onSelected = ::onTrackerSelected
+            selectedDevice = selectedDevice,
+            onDeviceSelected = ::onTrackerSelected
         ).show(supportFragmentManager, "TrackerSelectDialog")
     }
 
@@ -152,7 +152,7 @@ class MembershipBenefitsActivity :
     private fun showCouponSelector(view: View) {
         CouponSelectDialog(
             selectedCoupon = selectedCoupon,
-            onSelected = ::onCouponSelected
+            onCouponSelected = ::onCouponSelected
         ).show(supportFragmentManager, "CouponSelectDialog")
     }
 
@@ -179,7 +179,7 @@ class MembershipBenefitsActivity :
      * pick.
      */
     fun isSelectableDevice(device: Device): Boolean {
-        return !device.isShare && !DeviceType.isLegacyDevice(device.machineType) && !device.deviceId.isNullOrBlank()
+        return !device.isShare() && !DeviceType.isLegacyDevice(device.machineType) && !device.deviceId.isNullOrBlank()
     }
 
     // Prefers the bound pet's device, then the stored device, then the first selectable one
@@ -253,7 +253,7 @@ class MembershipBenefitsActivity :
 
     fun startPayment() {
         if (selectedDevice?.deviceId.isNullOrBlank()) {
-            ToastUtils.E(StringUtils.getString(R.string.dd))
+            ToastUtils.showShort(StringUtils.getString(R.string.dd))
             return
         }
         // Following the field's note, 1 is WeChat and 0 is Alipay. Any checked id other than
@@ -284,7 +284,7 @@ class MembershipBenefitsActivity :
             }
         } else {
             hideProgress()
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -322,7 +322,7 @@ class MembershipBenefitsActivity :
         result.onFailure { throwable ->
             throwable.message?.let {
                 hideProgress()
-                ToastUtils.B(it)
+                ToastUtils.showLong(it)
             }
         }.onSuccess { busNo ->
             busNo.let {
@@ -346,7 +346,7 @@ class MembershipBenefitsActivity :
                 price = discount.discountPrice ?: 0.0
             }
         } else {
-            result.exceptionOrNull()?.message?.let(ToastUtils::E)
+            result.exceptionOrNull()?.message?.let(ToastUtils::showShort)
         }
         updateSubscribeButton()
     }
@@ -364,16 +364,16 @@ class MembershipBenefitsActivity :
                 }
 
                 override fun onCancel() {
-                    ToastUtils.E("支付已取消")
+                    ToastUtils.showShort("支付已取消")
                     logTradeNo()
                 }
 
                 override fun onError(error: String) {
-                    ToastUtils.E(error)
+                    ToastUtils.showShort(error)
                 }
             })
         }.onFailure { throwable ->
-            throwable.message?.let(ToastUtils::E)
+            throwable.message?.let(ToastUtils::showShort)
         }
     }
 
@@ -394,7 +394,7 @@ class MembershipBenefitsActivity :
                 updatePaymentVisibility()
             }
         }.onFailure { throwable ->
-            throwable.message?.let(ToastUtils::E)
+            throwable.message?.let(ToastUtils::showShort)
         }
     }
 
@@ -422,45 +422,45 @@ class MembershipBenefitsActivity :
      * agreement again.
      */
     fun updateSubscribeButton() {
-        SpanUtils.q(viewBinding.btnSubscribe)
-            .a(StringUtils.getString(R.string.Na))
-            .a("¥ ")
-            .a(price.toString())
-            .h(22, true)
-            .k(Typeface.DEFAULT_BOLD)
-            .d()
+        SpanUtils.with(viewBinding.btnSubscribe)
+            .append(StringUtils.getString(R.string.Na))
+            .append("¥ ")
+            .append(price.toString())
+            .setFontSize(22, true)
+            .setTypeface(Typeface.DEFAULT_BOLD)
+            .create()
 
-        val renewText = selectedPackage?.renewUnitText
+        val renewText = selectedPackage?.getRenewUnitText()
         if (selectedPackage?.renewType == 0) {
             viewBinding.tvInfo.text = StringUtils.getString(R.string.Y9)
         } else {
             if (renewText != null) {
-                SpanUtils.q(viewBinding.tvInfo)
-                    .a(renewText)
-                    .i(ColorUtils.getColor(R.color.s))
-                    .a(StringUtils.getString(R.string.t5))
-                    .d()
+                SpanUtils.with(viewBinding.tvInfo)
+                    .append(renewText)
+                    .setForegroundColor(ColorUtils.getColor(R.color.s))
+                    .append(StringUtils.getString(R.string.t5))
+                    .create()
             }
         }
 
         viewBinding.cbAgree.highlightColor = ColorUtils.getColor(R.color.n0)
-        val spanUtils = SpanUtils.q(viewBinding.cbAgree).a(StringUtils.getString(R.string.Zd))
-            .a(StringUtils.getString(R.string.o8))
-            .f(ColorUtils.getColor(R.color.s), false) { v -> openMembershipAgreement(v) }
+        val spanUtils = SpanUtils.with(viewBinding.cbAgree).append(StringUtils.getString(R.string.Zd))
+            .append(StringUtils.getString(R.string.o8))
+            .setClickSpan(ColorUtils.getColor(R.color.s), false) { v -> openMembershipAgreement(v) }
         if (selectedPackage?.renewType == 0) {
             viewBinding.cbAgree.buttonDrawable = null
         } else {
-            spanUtils.a(StringUtils.getString(R.string.E0))
-                .f(ColorUtils.getColor(R.color.s), false) { v -> openAutoRenewalAgreement(v) }
+            spanUtils.append(StringUtils.getString(R.string.E0))
+                .setClickSpan(ColorUtils.getColor(R.color.s), false) { v -> openAutoRenewalAgreement(v) }
             viewBinding.cbAgree.setButtonDrawable(R.drawable.T8)
             viewBinding.cbAgree.isChecked = false
         }
-        spanUtils.d()
+        spanUtils.create()
     }
 
     fun updateTrackerText(device: Device?) {
         // Falls back to the placeholder text when the device or its displayName is null.
-        device?.displayName?.let { viewBinding.tvTrackerValue.text = it }
+        device?.getDisplayName()?.let { viewBinding.tvTrackerValue.text = it }
             ?: run { viewBinding.tvTrackerValue.text = StringUtils.getString(R.string.mi) }
     }
 
@@ -490,7 +490,7 @@ class MembershipBenefitsActivity :
 
     fun finishWithError() {
         hideProgress()
-        ToastUtils.E(StringUtils.getString(R.string.dd))
+        ToastUtils.showShort(StringUtils.getString(R.string.dd))
         finish()
     }
 
@@ -520,7 +520,7 @@ class MembershipBenefitsActivity :
         WebActivity.launch(
             this,
             "https://docs.petapp.example/static/docs/membership_agreement.html",
-            null,
+            "",
             false
         )
     }
@@ -529,7 +529,7 @@ class MembershipBenefitsActivity :
         WebActivity.launch(
             this,
             "https://docs.petapp.example/static/docs/auto_renewal_agreement.html",
-            null,
+            "",
             false
         )
     }
@@ -623,7 +623,7 @@ class MembershipBenefitsActivity :
         setupCarousel()
         observeViewModel()
 
-        paymentManager = PaymentManager.create(this)
+        paymentManager = PaymentManager.getInstance(this)
         // Handles a WeChat result delivered in the launching intent. onNewIntent covers results
         // that arrive while this activity already exists.
         paymentManager.handleWxIntent(intent)
@@ -632,7 +632,7 @@ class MembershipBenefitsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Paired with PaymentManager.create in onCreate.
-        PaymentManager.clear()
+        PaymentManager.clearInstance()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

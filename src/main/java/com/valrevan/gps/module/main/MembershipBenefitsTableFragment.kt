@@ -61,54 +61,54 @@ class MembershipBenefitsTableFragment :
 
         val rows = arrayOf(
             TableRow(
-                featureName = StringUtils.getString(R.string.h9),
-                standard = StringUtils.getString(R.string.te),
-                premium = applyHighlightStyle(StringUtils.getString(R.string.td, 4))
+                label = StringUtils.getString(R.string.h9),
+                regularMember = StringUtils.getString(R.string.te),
+                premiumMember = applyHighlightStyle(StringUtils.getString(R.string.td, 4))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.y1),
-                standard = StringUtils.getString(R.string.te),
-                premium = applyHighlightStyle(StringUtils.getString(R.string.qd))
+                label = StringUtils.getString(R.string.y1),
+                regularMember = StringUtils.getString(R.string.te),
+                premiumMember = applyHighlightStyle(StringUtils.getString(R.string.qd))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.K),
-                standard = StringUtils.getString(R.string.te),
-                premium = applyHighlightStyle(StringUtils.getString(R.string.pd))
+                label = StringUtils.getString(R.string.K),
+                regularMember = StringUtils.getString(R.string.te),
+                premiumMember = applyHighlightStyle(StringUtils.getString(R.string.pd))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.fc),
-                standard = StringUtils.getString(R.string.N0),
-                premium = applyHighlightStyle(StringUtils.getString(R.string.ud))
+                label = StringUtils.getString(R.string.fc),
+                regularMember = StringUtils.getString(R.string.N0),
+                premiumMember = applyHighlightStyle(StringUtils.getString(R.string.ud))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.W7),
-                standard = StringUtils.getString(R.string.re, 2),
-                premium = applyNumberHighlight(StringUtils.getString(R.string.rd, 3), "3")
+                label = StringUtils.getString(R.string.W7),
+                regularMember = StringUtils.getString(R.string.re, 2),
+                premiumMember = applyNumberHighlight(StringUtils.getString(R.string.rd, 3), "3")
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.ji),
-                standard = StringUtils.getString(R.string.we, 30),
-                premium = applyNumberHighlight(StringUtils.getString(R.string.xd, 180), "180")
+                label = StringUtils.getString(R.string.ji),
+                regularMember = StringUtils.getString(R.string.we, 30),
+                premiumMember = applyNumberHighlight(StringUtils.getString(R.string.xd, 180), "180")
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.qg),
-                standard = StringUtils.getString(R.string.ve, 4),
-                premium = applyDefaultColorStyle(StringUtils.getString(R.string.wd, 4))
+                label = StringUtils.getString(R.string.qg),
+                regularMember = StringUtils.getString(R.string.ve, 4),
+                premiumMember = applyDefaultColorStyle(StringUtils.getString(R.string.wd, 4))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.nf),
-                standard = StringUtils.getString(R.string.ue, 2),
-                premium = applyNumberHighlight(StringUtils.getString(R.string.vd, 10), "10")
+                label = StringUtils.getString(R.string.nf),
+                regularMember = StringUtils.getString(R.string.ue, 2),
+                premiumMember = applyNumberHighlight(StringUtils.getString(R.string.vd, 10), "10")
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.Q5),
-                standard = StringUtils.getString(R.string.qe),
-                premium = applyDefaultColorStyle(StringUtils.getString(R.string.qe))
+                label = StringUtils.getString(R.string.Q5),
+                regularMember = StringUtils.getString(R.string.qe),
+                premiumMember = applyDefaultColorStyle(StringUtils.getString(R.string.qe))
             ),
             TableRow(
-                featureName = StringUtils.getString(R.string.Ik),
-                standard = StringUtils.getString(R.string.xe, 1),
-                premium = applyNumberHighlight(StringUtils.getString(R.string.yd, 3), "3")
+                label = StringUtils.getString(R.string.Ik),
+                regularMember = StringUtils.getString(R.string.xe, 1),
+                premiumMember = applyNumberHighlight(StringUtils.getString(R.string.yd, 3), "3")
             )
         )
 

@@ -62,12 +62,12 @@ class MyCouponsViewModel : BaseApiViewModel() {
                 put("carId", carId)
             }
             NetworkApi.useCoupon(params).onSuccess {
-                ToastUtils.E("使用成功")
+                ToastUtils.showShort("使用成功")
                 // Reloads page 1 so the used coupon leaves the usable list.
                 fetchCoupons(isLoadMore = false)
             }.onFailure {
                 resultLiveData.value = Unit
-                it.message?.let { msg -> ToastUtils.B(msg) }
+                it.message?.let { msg -> ToastUtils.showLong(msg) }
             }
         }
     }

@@ -136,7 +136,7 @@ class PetSelectDialog(
     }
 
     private fun observeViewModel() {
-        viewModel.petListLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.petListResult.observe(viewLifecycleOwner) { result ->
             dismissLoadingIfNeeded()
             result.getOrNull()?.let { list ->
                 pets = list.toMutableList()
@@ -144,7 +144,7 @@ class PetSelectDialog(
                 // A returned new pet takes priority over re-selecting after a delete. Only one of
                 // the two runs per list update.
                 if (!selectPetFromResultSafe()) handlePendingSelection()
-            } ?: result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            } ?: result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
         viewModel.petSwitchLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
@@ -161,7 +161,7 @@ class PetSelectDialog(
                 result.exceptionOrNull()?.message?.let { AppUtils.showCustomToast(it) }
             }
         }
-        viewModel.unbindDeviceLiveData.observe(this) { result ->
+        viewModel.unboundCarResult.observe(this) { result ->
             hideLoading()
             if (result.isSuccess) {
                 AppUtils.showCustomToast(c0.c(R.string.unbind_success))
@@ -216,9 +216,9 @@ class PetSelectDialog(
             // Only loads started here set the flag. dismissLoadingIfNeeded therefore hides the
             // loading view just for those loads.
             loading = true
-            showLoading()
+            showLoading2()
         }
-        viewModel.fetchPets()
+        viewModel.queryPetList()
     }
 
     private fun confirmPetSwitch(petId: String, dialog: Dialog?, which: Int) {
@@ -226,7 +226,7 @@ class PetSelectDialog(
         // This is set before the request so the list reload that follows success knows which pet
         // was removed.
         pendingPetId = petId
-        showLoading()
+        showLoading2()
         viewModel.switchPet(petId)
     }
 
@@ -253,7 +253,7 @@ class PetSelectDialog(
 
     private fun unbindDevice(item: PetListItem, dialog: Dialog?, which: Int) {
         dialog?.dismiss()
-        showLoading()
+        showLoading2()
         viewModel.unbindDevice(item.imei.orEmpty())
     }
 
@@ -330,7 +330,7 @@ class PetSelectDialog(
             } else if (AppUtils.isDomestic() && item.deviceBound) {
                 flag.visibility = View.VISIBLE
                 flag.setImageResource(
-                    if (item.isMembership) R.drawable.ic_member
+                    if (item.isMembership()) R.drawable.ic_member
                     else R.drawable.ic_not_member
                 )
             } else {
@@ -339,7 +339,7 @@ class PetSelectDialog(
             // 按 labelType 设置标签的背景与文字
             val tag = holder.getView<TextView>(R.id.tv_label)
             val shareTag = holder.getView<TextView>(R.id.tv_share)
-            shareTag.visibility = if (item.isShare) View.VISIBLE else View.GONE
+            shareTag.visibility = if (item.isShare()) View.VISIBLE else View.GONE
             // Labels appear only for pets with a bound device, and only when getDomesticFlag() is
             // not 1.
             if (AppUtils.getDomesticFlag() != 1 && item.deviceBound) {
@@ -408,7 +408,7 @@ class PetSelectDialog(
             addDevice.isEnabled = !editMode
             // 解绑按钮只对已绑定且非共享的宠物显示；删除按钮只在编辑模式下对未绑定的宠物显示
             holder.getView<ImageView>(R.id.iv_unbind_device).visibility =
-                if (item.deviceBound && !item.isShare) View.VISIBLE else View.GONE
+                if (item.deviceBound && !item.isShare()) View.VISIBLE else View.GONE
             // The delete button shows only in edit mode and only for pets without a bound device,
             // matching the check in onItemChildClick.
             holder.getView<ImageView>(R.id.iv_delete_pet).visibility =

@@ -23,7 +23,7 @@ class PetWelcomeActivity : BaseActivity<LayoutComposeBinding>(BindingInflater) {
         super.onCreate(savedInstanceState)
 
         viewBinding.composeView.setContent {
-            PetWelcomeScreen(viewModel = viewModel)
+            PetWelcomeScreen(model = viewModel)
         }
 
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed.

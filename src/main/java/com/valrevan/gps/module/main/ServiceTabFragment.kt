@@ -29,7 +29,7 @@ class ServiceTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBindi
      */
     companion object {
         private fun openEncyclopedia() {
-            ActivityUtils.n(EncyclopediaArticleActivity::class.java)
+            ActivityUtils.startActivity(EncyclopediaArticleActivity::class.java)
         }
 
         private fun showImage(fragment: ServiceTabFragment, content: String) {
@@ -37,7 +37,7 @@ class ServiceTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBindi
         }
 
         private fun openMembershipBenefits(dialog: Dialog, which: Int) {
-            ActivityUtils.n(MembershipBenefitsActivity::class.java)
+            ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
         }
 
         private fun notifyMainActivity(fragment: ServiceTabFragment) {
@@ -74,7 +74,7 @@ class ServiceTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBindi
             WebActivity.launch(
                     fragment.requireHostActivity(),
                     ConstantUrl.URL_ARTICLE(bean.id ?: ""),
-                    isShowTitle = true
+                    fullScreen = false
             )
 
             Log.e(
@@ -85,11 +85,11 @@ class ServiceTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBindi
     }
 
     override fun initSystemBar(isDark: Boolean) {
-        ImmersionBar.with(this).g0()
-            .c0(isDark)
-            .K(R.color.o0)
-            .M(true)
-            .C()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(isDark)
+            .navigationBarColor(R.color.o0)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,9 +99,9 @@ class ServiceTabFragment : BaseFragment<LayoutComposeBinding>(LayoutComposeBindi
             ServiceTabScreen(
                 viewModel = viewModel,
                 onArticleClick = { bean -> onArticleClicked(this, bean) },
-                onClickMenu = { notifyMainActivity(this) },
-                showImage = { content -> showImage(this, content) },
-                openEncyclopedia = { openEncyclopedia() }
+                onOpenSidebar = { notifyMainActivity(this) },
+                onShowToast = { content -> showImage(this, content) },
+                onShowDialog = { openEncyclopedia() }
             )
         }
 

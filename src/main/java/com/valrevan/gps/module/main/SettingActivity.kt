@@ -38,11 +38,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     private fun fetchUserInfo() {
         showProgress()
-        viewModel.loadUserInfo()
+        viewModel.getUserInfo()
     }
 
     private fun initObserve() {
-        viewModel.userInfoLiveData.observe(this) { result ->
+        viewModel.getUserInfoLiveData().observe(this) { result ->
             hideProgress()
             // A failed result leaves the fields at their previous values, which are the defaults
             // on the first load.
@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 result.getOrNull()?.let { user ->
                     email = user.email ?: ""
                     // Only exactly 1 counts as verified; any other value is treated as unverified.
-                    emailVerified = user.isVerified() == 1
+                    emailVerified = user.isVerified == 1
                     // The flag is compared as the string "1", so null or any other value means no
                     // password is set.
                     hasPassword = user.setPasswordFlag == "1"
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             tvLanguage.text = LocaleUtils.getLanguageName()
             tvTime.text = getString(if (AppUtils.is24HourFormat()) R.string.Ji else R.string.Ii)
             tvUnit.text = getString(if (AppUtils.isKmUnit()) R.string.Ti else R.string.Vi)
-            val version = com.valrevan.gps.util.AppUtils.getAppVersionName()
+            val version = com.blankj.utilcode.util.AppUtils.getAppVersionName()
             tvVersion.text = "v$version"
         }
     }

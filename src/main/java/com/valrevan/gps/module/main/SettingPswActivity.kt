@@ -112,7 +112,7 @@ class SettingPswActivity :
         // On success, a page reached after binding a phone goes on to CaptureActivity, the same
         // route as skip; on failure the page stays open for another try.
         if (result.isSuccess) {
-            ToastUtils.E(StringUtils.getString(R.string.cg))
+            ToastUtils.showShort(StringUtils.getString(R.string.cg))
             if (fromBindPhone) {
                 CaptureActivity.startActivity(false, true)
             }

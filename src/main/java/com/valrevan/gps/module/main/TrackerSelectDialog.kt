@@ -71,13 +71,13 @@ class TrackerSelectDialog(
     }
 
     private fun observeDevices() {
-        viewModel.deviceListResult.observe(viewLifecycleOwner) { resources ->
+        viewModel.deviceListLiveData.observe(viewLifecycleOwner) { resources ->
             handleDevicesLoaded(resources)
         }
     }
 
     private fun loadData() {
-        showLoading()
+        showLoading2()
         viewModel.loadDeviceList()
     }
 
@@ -86,7 +86,7 @@ class TrackerSelectDialog(
         if (result.isSuccess) { // 请求成功
             // Shared devices are dropped here, so a list holding only shared devices takes the
             // empty branch.
-            val data = result.getOrNull()?.filter { !it.isShare }
+            val data = result.getOrNull()?.filter { !it.isShare() }
             if (!data.isNullOrEmpty()) {
                 devices = data.toMutableList()
                 if (adapter == null) {
@@ -114,7 +114,7 @@ class TrackerSelectDialog(
             }
         } else {
             // A failure without a message shows nothing, and confirm stays visible.
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -128,15 +128,15 @@ class TrackerSelectDialog(
             onDeviceSelected(device)
             dismissAllowingStateLoss()
         } ?: run {
-            com.blankj.utilcode.util.ToastUtils.E(c0.c(R.string.dd))
+            com.blankj.utilcode.util.ToastUtils.showShort(c0.c(R.string.dd))
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val device = adapter.getItem(position) as Device
         // 分享设备及机型 194、340 不可选择
-        if (device.isShare || device.machineType == 194 || device.machineType == 340) {
-            AppUtils.showToast("该设备不支持此功能")
+        if (device.isShare() || device.machineType == 194 || device.machineType == 340) {
+            AppUtils.showWarningToast("该设备不支持此功能")
             return
         }
         this.adapter?.setSelectedDevice(device)
@@ -155,7 +155,7 @@ class TrackerSelectDialog(
         override fun convert(holder: BaseViewHolder, item: Device) {
             // enable is true for the devices onItemClick rejects; those rows lose the right-hand
             // drawable and take the other text colour.
-            val enable = item.isShare || item.machineType == 194 || item.machineType == 340
+            val enable = item.isShare() || item.machineType == 194 || item.machineType == 340
             // 设备名称
             val tvName = holder.getView<TextView>(R.id.Ai)
             val drawableRightRes = if (item.isMembership) R.drawable.g3 else R.drawable.h3
@@ -165,7 +165,7 @@ class TrackerSelectDialog(
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRightRes, 0)
             }
             tvName.setTextColor(h.a(if (enable) R.color.I else R.color.h))
-            tvName.text = item.displayName
+            tvName.text = item.getDisplayName()
 
             // 设备图标
             val ivIcon = holder.getView<ImageView>(R.id.P5)
@@ -175,7 +175,7 @@ class TrackerSelectDialog(
             // row in a freshly loaded list.
             selectIcon.isSelected = selectedDevice?.deviceId == item.deviceId
             // cl is shown only for shared devices.
-            holder.setGone(R.id.cl, !item.isShare)
+            holder.setGone(R.id.cl, !item.isShare())
             holder.setGone(R.id.S6, enable)
         }
 

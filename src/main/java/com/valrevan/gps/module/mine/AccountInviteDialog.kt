@@ -47,7 +47,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
         super.onViewCreated(view, savedInstanceState)
         initView()
         observeViewModel()
-        viewModel.loadDevices(0)
+        viewModel.J0(0)
     }
 
     override fun onDialogShown() {
@@ -160,7 +160,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
             return
         }
         AnalyticsTracker.trackClick("Sidebar_MultiAccount_Guardian_Confirm_Invite_Click")
-        showLoading()
+        showLoading2()
         viewModel.inviteAccount(equipIds, account)
     }
 
@@ -224,9 +224,9 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
             } else {
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (item.isMembership) R.drawable.g3 else R.drawable.h3, 0)
             }
-            tvName.text = item.displayName
+            tvName.text = item.getDisplayName()
             tvName.setTextColor(h.a(if (close) R.color.I else R.color.h))
-            holder.setText(R.id.mi, item.displayPhone)
+            holder.setText(R.id.mi, item.getDisplayPhone())
             AppUtils.loadDeviceImageGlide(item, holder.getView(R.id.P5))
             ivCheck.visibility = (!close).toVisibility()
             ivCheck.isSelected = item.isChoose

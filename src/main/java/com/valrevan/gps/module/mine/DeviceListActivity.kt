@@ -66,7 +66,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
             val r = it.getOrNull()
             if (r != null) {
                 if (r.size > 0) {
-                    mAdapter?.setNewInstance(r)
+                    mAdapter?.setNewInstance(r.toMutableList())
                     viewBinding.promptView.visibility = View.GONE
                 } else {
                     viewBinding.promptView.showEmpty(R.drawable.ic_empty_device, c0.c(R.string.empty_binding_device))
@@ -76,7 +76,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                 return@observe
             }
             it.exceptionOrNull()?.message?.let { err ->
-                ToastUtils.o().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(err)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(err)
                 mAdapter?.setNewInstance(null)
             }
         }
@@ -130,14 +130,14 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                 // With isRenew 1 the device is not unbound here; only the auto-subscription notice
                 // shows, and its confirm handler does nothing.
                 if (item.isRenew == 1) {
-                    MessageDialog(this).titleVisible(false).message(c0.c(R.string.auto_subscription_cancel)).negativeVisible(false).positiveButton(c0.c(R.string.confirm)) { _, _ ->
+                    MessageDialog(this).setTitleVisible(false).setMessage(c0.c(R.string.auto_subscription_cancel)).setCancelButtonVisible(false).setPositiveButton(c0.c(R.string.confirm)) { _, _ ->
 
                     }.show()
                 } else
-                    MessageDialog(this).title(c0.c(R.string.notice))
-                        .message(c0.c(R.string.unbinding))
-                        .negativeButton(c0.c(R.string.cancel))
-                        .positiveButton(c0.c(R.string.unbind)) { _, _ -> unbindDevice(item) }
+                    MessageDialog(this).setDialogTitle(c0.c(R.string.notice))
+                        .setMessage(c0.c(R.string.unbinding))
+                        .setNegativeButton(c0.c(R.string.cancel))
+                        .setPositiveButton(c0.c(R.string.unbind)) { _, _ -> unbindDevice(item) }
                         .show()
             }
             R.id.view_content -> {
@@ -168,10 +168,10 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
             // Only view type 0 is filled in; rows of any other type stay unbound.
             when (holder.itemViewType) {
                 0 -> {
-                    holder.setText(R.id.tv_name, item.displayName)
-                    holder.setText(R.id.tv_phone, item.displayPhone)
+                    holder.setText(R.id.tv_name, item.getDisplayName())
+                    holder.setText(R.id.tv_phone, item.getDisplayPhone())
                     ActionGuard.loadDeviceIcon(item, holder.getView(R.id.iv_avatar))
-                    holder.setGone(R.id.tv_share, !item.isShare)
+                    holder.setGone(R.id.tv_share, !item.isShare())
                     // Display mode 1 hides the label. Otherwise labelType 1 shows the day count
                     // unless c0.e(item.day) holds, in which case the label is hidden. Types 2 and
                     // 3 show their own text and background, and any other value uses the default

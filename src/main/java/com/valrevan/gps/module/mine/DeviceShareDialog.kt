@@ -120,7 +120,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                             WeChatShare.shareWebpageToWeChat(
                                 requireContext(),
                                 inviteInfo.url,
-                                devices.firstOrNull()?.displayName,
+                                devices.firstOrNull()?.getDisplayName(),
                                 c0.c(R.string.invite_share_desc)
                             )
                         } else {
@@ -210,9 +210,9 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
             tvMask.visibility = (!isShowMask).toVisibility()
             val color = if (isShowMask) h.a(R.color.colorId9) else h.a(R.color.colorId41)
             tvName.setTextColor(color)
-            tvName.text = item.displayName
+            tvName.text = item.getDisplayName()
             AppUtils.loadDeviceImageGlide(item, holder.getView(R.id.iv_device))
-            holder.setText(R.id.tv_phone, item.displayPhone)
+            holder.setText(R.id.tv_phone, item.getDisplayPhone())
             tvMask.isSelected = item.isChoose
         }
     }

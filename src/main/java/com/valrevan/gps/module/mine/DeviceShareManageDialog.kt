@@ -76,12 +76,12 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
                 dialogHeight = baseHeight + extraHeight
                 // 应用新高度
                 updateDialogHeight()
-                getViewBinding().viewEmpty.visibility = View.GONE
+                viewBinding.viewEmpty.visibility = View.GONE
             } else {
                 // 处理空数据情况
                 dialogHeight = (a0.a() * 474 / 812.0).toInt()
                 updateDialogHeight()
-                getViewBinding().viewEmpty.visibility = View.VISIBLE
+                viewBinding.viewEmpty.visibility = View.VISIBLE
             }
         } ?: run {
             // 使用统一的错误处理
@@ -147,7 +147,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
      * 包括初始化适配器、设置布局管理器、关闭按钮点击事件以及列表项点击事件等
      */
     private fun initView() {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // 创建分享设备适配器实例，并将其赋值给 adapter 变量
         adapter = MyAdapter()
         // 设置 RecyclerView 的布局管理器为线性布局管理器，使列表项按线性顺序排列
@@ -189,7 +189,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
     }
 
     override fun onClick(v: View?) {
-        with(getViewBinding()) {
+        with(viewBinding) {
             when (v?.id) {
                 ivCancel.id -> dismissAllowingStateLoss()
             }
@@ -232,7 +232,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
             } else {
                 viewModel.loadReceivedShareDeviceList(id)
                 // 更新标题可见性
-                getViewBinding().tvTitle.visibility = View.INVISIBLE
+                viewBinding.tvTitle.visibility = View.INVISIBLE
             }
         }
     }
@@ -251,7 +251,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
             } else {
                 Glide.with(image.context)
                     .load(item.petImg)
-                    .i(AppUtils.getDeviceIconRes(item.petType))
+                    .error(AppUtils.getDeviceIconRes(item.petType))
                     .into(image)
             }
 

@@ -8,14 +8,14 @@ import com.valrevan.gps.util.TextFormatter
 
 class HelpActivity : BaseActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate),View.OnClickListener{
     private fun setupListeners() {
-        getViewBinding().tvEmail.setOnClickListener(this)
+        viewBinding.tvEmail.setOnClickListener(this)
     }
     override fun getPageName(): String {
         return "login"
     }
 
     override fun onClick(v: View?) {
-        with(getViewBinding()) {
+        with(viewBinding) {
             when (v?.id) {
                 // Copies whatever tvEmail currently displays, so the clipboard always receives
                 // exactly the text shown on screen, not a separately stored value.

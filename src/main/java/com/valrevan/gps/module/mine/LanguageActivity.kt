@@ -28,7 +28,7 @@ class LanguageActivity :
      * Starts at the current locale, so the confirm button stays disabled until a different row is
      * tapped.
      */
-    private var selectedLocale = LocaleUtils.currentLocale
+    private var selectedLocale = LocaleUtils.getCurrentLocale()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class LanguageActivity :
             } else {
                 LocaleUtils.supportedLanguages
             }
-            adapter?.setNewInstance(inputLanguages)
+            adapter?.setNewInstance(inputLanguages.toMutableList())
             viewNavigation.setRightEnable(false)
         }
     }

@@ -14,7 +14,7 @@ class LoadingDialog(private var listener: CommandResultListener? = null) :
     BaseDialogFragment<DialogRecordCommandBinding>(DialogRecordCommandBinding::inflate) {
 
     private fun initView() {
-        getViewBinding2().tvLoading.text = getString(R.string.loading)
+        viewBinding.tvLoading.text = getString(R.string.loading)
     }
 
 

@@ -37,13 +37,13 @@ class LogoutDialog(private val listener: LogoutListener2? = null) :
             it.onSuccess { data ->
                 if (data != null) captchaUuid = data.uuid ?: ""
             }.onFailure {
-                ToastUtils.B(it.message)
+                ToastUtils.showLong(it.message)
             }
         }
     }
 
     private fun initView() {
-        getViewBinding2().run {
+        viewBinding.run {
             tvCancel.setOnClickListener(this@LogoutDialog)
             tvConfirm.setOnClickListener(this@LogoutDialog)
             tvCaptcha.setOnClickListener(this@LogoutDialog)
@@ -62,7 +62,7 @@ class LogoutDialog(private val listener: LogoutListener2? = null) :
 
 
     override fun onClick(v: View?) {
-        getViewBinding2().run {
+        viewBinding.run {
             when (v?.id) {
                 tvCancel.id -> {
                     dismiss()
@@ -73,11 +73,11 @@ class LogoutDialog(private val listener: LogoutListener2? = null) :
                     // The account is checked before the captcha. Only when both are non-empty is
                     // the listener called; the dialog is dismissed even with no listener.
                     if (linkPhone.isEmpty()){
-                        ToastUtils.A(if (AppUtils.isDomestic()) R.string.phone_number_empty else R.string.account_empty)
+                        ToastUtils.showLong(if (AppUtils.isDomestic()) R.string.phone_number_empty else R.string.account_empty)
                         return
                     }
                     if (captcha.isEmpty()) {
-                        ToastUtils.A(R.string.captcha_empty)
+                        ToastUtils.showLong(R.string.captcha_empty)
                         return
                     }
                     listener?.onLogout(linkPhone, captcha, captchaUuid)
@@ -96,5 +96,7 @@ class LogoutDialog(private val listener: LogoutListener2? = null) :
         }
     }
 
+    // The delegated property above already has the JVM getter name getDeviceViewModel.
+    @JvmName("deviceViewModelOf")
     private fun getDeviceViewModel() = deviceViewModel
 }

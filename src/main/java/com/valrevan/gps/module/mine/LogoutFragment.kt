@@ -74,10 +74,10 @@ class LogoutFragment(private val listener: LogoutListener? = null) :
                         }
                     )
                 }
-                ToastUtils.B(getString(R.string.e8))
+                ToastUtils.showLong(getString(R.string.e8))
             } else {
                 // The failure message may be null.
-                ToastUtils.B(result.exceptionOrNull()?.message)
+                ToastUtils.showLong(result.exceptionOrNull()?.message)
             }
         }
     }

@@ -261,9 +261,9 @@ class MasterFragment :
             if (!c0.e(item.imgUrl)) {
                 Glide.with(ivAvatar.context)
                     .load(item.imgUrl)
-                    .i(ivDefaultDrawable)
-                    .U(ivDefaultDrawable)
-                    .g()
+                    .error(ivDefaultDrawable)
+                    .placeholder(ivDefaultDrawable)
+                    .dontAnimate()
                     .into(ivAvatar)
             } else {
                 ivAvatar.setImageResource(ivDefaultDrawable)

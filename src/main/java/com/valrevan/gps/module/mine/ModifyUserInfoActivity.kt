@@ -24,8 +24,8 @@ class ModifyUserInfoActivity :
     private var editType = 1
     var otherValue: String? = ""
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String =
+        "login"
 
 
     fun initObserve() {

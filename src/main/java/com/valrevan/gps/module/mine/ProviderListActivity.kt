@@ -33,7 +33,7 @@ class ProviderListActivity : BaseActivity<ActivityProviderListBinding>(ProviderL
 
     private fun initView() {
         viewBinding.viewRecycler.setup(
-            XRecyclerView.Builder<ProviderInfo, ProviderItem>()
+            XRecyclerView.Builder()
                 .viewModel(viewModel)
                 .refreshEnable(false)
                 .loadMoreEnable(false)
@@ -50,7 +50,7 @@ class ProviderListActivity : BaseActivity<ActivityProviderListBinding>(ProviderL
                         // taps.
                         when (viewData) {
                             is ProviderItem -> {
-                                val itemData = viewData.getData()
+                                val itemData = viewData.value
                                 openDetail(itemData)
                             }
                         }

@@ -21,8 +21,8 @@ class PswActivity : BaseActivity<ActivityPswBinding>(ActivityPswBinding::inflate
     var email: String? = ""
     var linkPhone: String? = ""
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String =
+        "login"
 
 
     /**
@@ -33,7 +33,7 @@ class PswActivity : BaseActivity<ActivityPswBinding>(ActivityPswBinding::inflate
             handleChangeResult(result)
         }
 
-        viewModel.userInfoLiveData.observe(this) { result ->
+        viewModel.getUserInfoLiveData().observe(this) { result ->
             handleUserInfo(result)
         }
     }
@@ -69,7 +69,7 @@ class PswActivity : BaseActivity<ActivityPswBinding>(ActivityPswBinding::inflate
         // Stays disabled until the watchers see all three fields non-empty.
         viewBinding.btnPsw.setEnabled(false)
         // The reply fills email and linkPhone, which choose the account sent with the change.
-        viewModel.queryUserInfo()
+        viewModel.getUserInfo()
     }
 
     private fun addInputWatchers() {

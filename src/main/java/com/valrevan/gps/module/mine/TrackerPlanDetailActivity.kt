@@ -73,7 +73,7 @@ class TrackerPlanDetailActivity :
             refreshViews()
         } else {
             result.exceptionOrNull()?.message?.let { message ->
-                ToastUtils.o().r(false).s(Gravity.CENTER, 0, 0).z(message)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(message)
             }
         }
     }
@@ -82,7 +82,7 @@ class TrackerPlanDetailActivity :
         hideProgress()
         if (!result.isSuccess) {
             result.exceptionOrNull()?.message?.let { message ->
-                ToastUtils.o().r(false).s(Gravity.CENTER, 0, 0).z(message)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0).show(message)
             }
             return
         }
@@ -132,8 +132,8 @@ class TrackerPlanDetailActivity :
                 // The cancel request is sent only from the positive button. The negative button
                 // just closes the dialog.
                 MessageDialog(this)
-                    .setTitleText(c0.c(R.string.U1))
-                    .setMessageText(c0.c(R.string.E))
+                    .setDialogTitle(c0.c(R.string.U1))
+                    .setMessage(c0.c(R.string.E))
                     .setNegativeButton(c0.c(R.string.S1)) { _, _ -> }
                     .setPositiveButton(c0.c(R.string.U2)) { _, _ ->
                         showProgress()

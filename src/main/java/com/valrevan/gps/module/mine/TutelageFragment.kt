@@ -140,7 +140,7 @@ class TutelageFragment :
             // Setting the default image explicitly keeps a recycled row from showing an earlier
             // avatar. Otherwise the default serves as Picasso's placeholder while the image loads.
             if (!c0.e(item.imgUrl)) {
-                Picasso.with(MyApplication.getInstance()).load(item.imgUrl)
+                Picasso.with(MyApplication.instance).load(item.imgUrl)
                     .placeholder(R.drawable.png_person_default).into(iv)
             } else {
                 iv.setImageResource(R.drawable.png_person_default)

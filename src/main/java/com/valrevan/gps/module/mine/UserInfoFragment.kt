@@ -85,7 +85,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
     }
 
     private fun observeUser() {
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { bindUser(it) }
+        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) { bindUser(it) }
     }
 
     private fun bindUser(result: Result<User?>) {
@@ -145,12 +145,12 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
                 val resolved = ImageUrlCache.resolveAvatarUrl(fileId, url)
                 // The click handler on viewHeader reads this field, so picking a new avatar stays
                 // blocked while the resolved status is PENDING.
-                status = resolved.status
+                status = resolved.auditStatus
                 loadImage(status, resolved.url)
             }
         } else {
             status = null
-            viewBinding.viewHeader.imageView.setImageResource(R.drawable.ic_head_null)
+            viewBinding.viewHeader.getImageView().setImageResource(R.drawable.ic_head_null)
         }
     }
 
@@ -158,15 +158,15 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
         when {
             status == "PENDING" -> {
                 Picasso.with(context).load(R.drawable.ic_head_reviewing)
-                    .transform(CircleTransformation(0)).into(viewBinding.viewHeader.imageView)
+                    .transform(CircleTransformation(0)).into(viewBinding.viewHeader.getImageView())
             }
             // A REJECT status shows the default head even when a thumbnail URL was returned.
             status != "REJECT" && !thumb.isNullOrEmpty() -> {
                 Picasso.with(context).load(thumb).transform(CircleTransformation(0))
                     .error(R.drawable.ic_head_null)
-                    .into(viewBinding.viewHeader.imageView)
+                    .into(viewBinding.viewHeader.getImageView())
             }
-            else -> viewBinding.viewHeader.imageView.setImageResource(R.drawable.ic_head_null)
+            else -> viewBinding.viewHeader.getImageView().setImageResource(R.drawable.ic_head_null)
         }
     }
 
@@ -217,7 +217,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
             // The finally block hides loading on the early return, on failure and on cancellation
             // too.
             try {
-                val uploaded = ImageUrlCache.uploadImage(requireContext(), uri, businessType = "user-avatar", token = AppSession.getToken())
+                val uploaded = ImageUrlCache.uploadImage(requireContext(), uri, bizType = "user-avatar", bizId = AppSession.getUserId())
                 val imageId = uploaded.getOrNull()
                 // A failed upload and a blank id are handled the same way.
                 if (imageId.isNullOrBlank()) {
@@ -256,7 +256,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
     override fun onResume() {
         super.onResume()
         showLoading()
-        viewModel.queryUserInfo()
+        viewModel.getUserInfo()
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)

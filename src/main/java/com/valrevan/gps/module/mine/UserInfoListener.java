@@ -12,4 +12,9 @@ public final class UserInfoListener implements NaviReturnListener {
     public UserInfoListener(UserInfoActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onReturn() {
+        activity.onNavigateBack();
+    }
 }

@@ -1,5 +1,7 @@
 package com.valrevan.gps.module.monitor
 
+import com.valrevan.gps.listener.MarkerEventListener
+import com.valrevan.gps.map.callback.MapLoadedCallback
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -149,7 +151,7 @@ class MonitorActivity :
             } else {
                 showErrorDialog(true)
             }
-        }.hideToast().hideFailTips().hideLoading2()
+        }.hideToast().hideFailTips().hideLoadingView()
             .showNow(supportFragmentManager, "AlarmCommandDialog")
     }
 
@@ -210,10 +212,10 @@ class MonitorActivity :
     }
 
     private fun initView() {
-        viewBinding.viewMap.setListener { device, type ->
+        viewBinding.viewMap.listener = MarkerEventListener { device, type ->
             applyDeviceFocus(device, type)
         }
-        viewBinding.viewMap.setLoadedCallback {
+        viewBinding.viewMap.loadedCallback = MapLoadedCallback {
             viewBinding.viewMap.zoomTo(16.0f)
         }
         viewBinding.viewZoom.setMenuVisibility(true)
@@ -296,7 +298,7 @@ class MonitorActivity :
             val device = currentDevice
             // No share request is sent while no device is selected.
             device?.let {
-                requestShareLink(it.deviceId, it.machineName, time, shareType)
+                requestShareLink(it.deviceId, it.machineName ?: "", time, shareType)
             }
         }
         shareDialog.showNow(supportFragmentManager, null)
@@ -406,13 +408,13 @@ class MonitorActivity :
                     if (response.isSuccessful) {
                         shareViaApp(shareType, hours, response.body()?.data)
                     } else {
-                        response.body()?.msg?.let { ToastUtils.E(it) }
+                        response.body()?.msg?.let { ToastUtils.showShort(it) }
                     }
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                ToastUtils.C(R.string.k5)
+                ToastUtils.showShort(R.string.k5)
             }
         })
     }
@@ -438,7 +440,7 @@ class MonitorActivity :
                     // and a message shown.
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: java.lang.Exception) {
-                    ToastUtils.C(R.string.A0)
+                    ToastUtils.showShort(R.string.A0)
                     e.printStackTrace()
                 }
             }
@@ -460,7 +462,7 @@ class MonitorActivity :
                     )
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
-                    ToastUtils.C(R.string.A0)
+                    ToastUtils.showShort(R.string.A0)
                     e.printStackTrace()
                 }
             }
@@ -550,12 +552,12 @@ class MonitorActivity :
             )
             if (check) {
                 viewStreet.visibility = View.VISIBLE
-                lp.j = R.id.lq
-                lp.u = R.id.W2
+                lp.topToBottom = R.id.lq
+                lp.endToStart = R.id.W2
             } else {
                 viewStreet.visibility = View.GONE
-                lp.j = R.id.C1
-                lp.u = R.id.W2
+                lp.topToBottom = R.id.C1
+                lp.endToStart = R.id.W2
             }
             viewPanel.layoutParams = lp
         }

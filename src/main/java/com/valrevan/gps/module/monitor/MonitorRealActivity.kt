@@ -1,5 +1,7 @@
 package com.valrevan.gps.module.monitor
 
+import com.valrevan.gps.listener.MarkerEventListener
+import com.valrevan.gps.map.callback.MapLoadedCallback
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -100,7 +102,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
 
     private fun initView() {
         viewBinding.apply {
-            viewMap.setListener { device, type ->
+            viewMap.listener = MarkerEventListener { device, type ->
                 if (type == 0) {
                     showDevice(device!!)
                 }
@@ -112,7 +114,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
             }
             // Fences and the initial zoom wait for the map to load. If optionsFactory is still
             // null, each fence is skipped.
-            viewMap.setLoadedCallback {
+            viewMap.loadedCallback = MapLoadedCallback {
                 loadFences()
                 viewMap.zoomTo(16f)
             }
@@ -214,7 +216,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
         viewBinding.tvInfo.text = getString(R.string.location_information_being_updated)
         val width = SizeUtils.getMeasuredWidth(viewBinding.llLoad)
         setLoadWidth(width)
-        LogUtils.k("width:$width")
+        LogUtils.e("width:$width")
         loadAnimator = ObjectAnimator.ofFloat(viewBinding.llLoad, "translationX", 0F, width.toFloat())
         loadAnimator?.run {
             duration = 1000
@@ -302,7 +304,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
     private fun showAlarmDialog() {
         // Command key 5 must map to a String. If the map or entry is missing, no dialog is shown,
         // but the 30 s timeout still runs.
-        DeviceCommandMapper.instance.getCommandMap(AppSession.cacheVersion)?.run {
+        DeviceCommandMapper.buildStateCommands(AppSession.cacheVersion)?.run {
             val command = this[5] as String?
             command?.let {
                 AlarmCommandDialog
@@ -315,7 +317,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
                     }
                     .hideToast()
                     .hideFailTips()
-                    .hideLoading2()
+                    .hideLoadingView()
                     .showNow(supportFragmentManager, "AlarmCommandDialog")
             }
         }
@@ -342,7 +344,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
     }
 
     fun refreshData(fromUser: Boolean) {
-        viewModel.refreshMonitor()
+        viewModel.queryDevice()
     }
 
     /**
@@ -397,7 +399,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
         viewBinding.run {
             val options = viewMap.optionsFactory?.circleOptions()
             if (options != null) {
-                options.radius = fenceManager.radius.toDouble()
+                options.setRadius(fenceManager.radius)
                 options.setStroke(2, ColorUtils.getColor(R.color.colorId48))
                 options.setFillColor(ColorUtils.getColor(R.color.colorId48))
                 // The centre is set only when points parse. Otherwise the circle keeps the
@@ -405,7 +407,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
                 if (!TextUtils.isEmpty(fenceManager.points)) {
                     val latLng = MapConverters.parseLatLng(fenceManager.points)
                     if (latLng != null) {
-                        options.center = latLng
+                        options.setCenter(latLng)
                     }
                 }
                 viewMap.createCircle(options)
@@ -423,9 +425,9 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
         if (!CollectionUtils.isEmpty(latLngs)) {
             val options = viewBinding.viewMap.optionsFactory?.polylineOptions()
             if (options != null) {
-                options.color = ColorUtils.getColor(R.color.colorId48)
+                options.setColor(ColorUtils.getColor(R.color.colorId48))
                 options.setStroke(2, ColorUtils.getColor(R.color.colorId48))
-                options.positions = latLngs
+                options.setPositions(latLngs)
                 viewBinding.viewMap.createPolygonReturn(options)
             }
         }
@@ -501,12 +503,12 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
             )
             if (isShow) {
                 viewStreet.visibility = View.VISIBLE
-                params.j = R.id.view_street
-                params.u = R.id.panel_end_anchor
+                params.topToBottom = R.id.view_street
+                params.endToStart = R.id.panel_end_anchor
             } else {
                 viewStreet.visibility = View.GONE
-                params.j = R.id.panel_top_anchor
-                params.u = R.id.panel_end_anchor
+                params.topToBottom = R.id.panel_top_anchor
+                params.endToStart = R.id.panel_end_anchor
             }
             viewPanel.layoutParams = params
         }
@@ -570,14 +572,13 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
      */
     fun fetchAlarmCommand() {
         DeviceCommandMapper
-            .instance
-            .getCommandMap(AppSession.cacheVersion)
+            .buildStateCommands(AppSession.cacheVersion)
             ?.run {
                 // Sends the same key-5 command once on start, through the view model and without
                 // the dialog.
                 val command = this[5] as String?
                 command?.let {
-                    viewModel.sendAlarmCommand(it, null)
+                    viewModel.sendCommand(it, null)
                 }
             }
     }
@@ -585,7 +586,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
     private fun showShareDialog() {
         ShareLocationDialogFragment()
             .apply {
-                setOnShareListener { type, hours ->
+                setShareListener { type, hours ->
                     device?.apply {
                         requestShareLink(this.deviceId, this.machineName, hours, type)
                     }
@@ -603,7 +604,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
 
         PosClient.getPosUrl().addShare(params).enqueue(object : Callback<BaseResponse<String>> {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                ToastUtils.C(R.string.share_request_failed)
+                ToastUtils.showShort(R.string.share_request_failed)
             }
 
             override fun onResponse(
@@ -618,11 +619,11 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
                         if (response1.ret == 1) {
                             shareToApp(type, response1.data)
                         } else {
-                            response1.msg?.let { ToastUtils.E(it) }
+                            response1.msg?.let { ToastUtils.showShort(it) }
                         }
                     }
                 } catch (e: Exception) {
-                    LogUtils.k(e.message)
+                    LogUtils.e(e.message)
                 }
             }
         })
@@ -631,7 +632,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
     fun shareToApp(name: String, shareId: String?) {
         // The track link is based on the service URL with "/client" removed. maptype 2, lang en
         // and source 1 are fixed values.
-        val result = ConstantUrl.getServiceUrl().replace("/client", "")
+        val result = ConstantUrl.serviceUrl.replace("/client", "")
         val url =
             result + "#/track?&shareId=" + shareId + "&maptype=" + 2 + "&lang=" + "en" + "&carId=" + device?.deviceId + "&source=" + 1
         when (name) {
@@ -643,7 +644,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
                 val imageUrl = "line://msg/text/" + URLEncoder.encode(shareLink, "UTF-8")
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(imageUrl)))
             } catch (e: Exception) {
-                ToastUtils.C(R.string.share_app_failed)
+                ToastUtils.showShort(R.string.share_app_failed)
                 e.printStackTrace()
             }
 
@@ -664,7 +665,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
                     )
                     startActivity(intent)
                 } catch (e: Exception) {
-                    ToastUtils.C(R.string.share_app_failed)
+                    ToastUtils.showShort(R.string.share_app_failed)
                     e.printStackTrace()
                 }
             }

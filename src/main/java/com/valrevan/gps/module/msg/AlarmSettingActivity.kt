@@ -43,15 +43,14 @@ class AlarmSettingActivity :
         } else {
             // On failure the list is left as it was, so the switch keeps showing its previous
             // state.
-            ToastUtils.A(R.string.bg)
+            ToastUtils.showLong(R.string.bg)
         }
     }
 
     override fun onClick(v: View?) {
     }
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String = "login"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

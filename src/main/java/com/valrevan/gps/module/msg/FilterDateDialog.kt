@@ -202,7 +202,7 @@ class FilterDateDialog : BaseDialogFragment<DialogFilterDateBinding>(
                 // The new start date is checked against the current end using the current times.
                 // If rejected, a message is shown and the date stays as it was.
                 if (DateUtils.isEndBeforeStart("$chooseData $startTime", "$endDate $endTime")) {
-                    ToastUtils.C(R.string.mf)
+                    ToastUtils.showShort(R.string.mf)
                     return
                 }
                 startDate = chooseData
@@ -212,7 +212,7 @@ class FilterDateDialog : BaseDialogFragment<DialogFilterDateBinding>(
             2 -> {
                 // The new end date is checked the same way, against the current start.
                 if (DateUtils.isEndBeforeStart("$startDate $startTime", "$chooseData $endTime")) {
-                    ToastUtils.C(R.string.N4)
+                    ToastUtils.showShort(R.string.N4)
                     return
                 }
                 endDate = chooseData
@@ -228,7 +228,7 @@ class FilterDateDialog : BaseDialogFragment<DialogFilterDateBinding>(
         when (type) {
             1 -> {
                 if (DateUtils.isEndBeforeStart("$startDate $chooseTime", "$endDate $endTime")) {
-                    ToastUtils.C(R.string.mf)
+                    ToastUtils.showShort(R.string.mf)
                     return
                 }
                 startTime = chooseTime
@@ -237,7 +237,7 @@ class FilterDateDialog : BaseDialogFragment<DialogFilterDateBinding>(
 
             2 -> {
                 if (DateUtils.isEndBeforeStart("$startDate $startTime", "$endDate $chooseTime")) {
-                    ToastUtils.C(R.string.N4)
+                    ToastUtils.showShort(R.string.N4)
                     return
                 }
                 endTime = chooseTime

@@ -76,11 +76,11 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
     }
 
     private fun initView() {
-        getViewBinding().alarmType.setSelectType(LabelsView.SelectType.MULTI)
-        getViewBinding().alarmType.setLabels(AppSession.getAlarmTypes(resources)) { view, index, typeBean ->
+        viewBinding.alarmType.setSelectType(LabelsView.SelectType.MULTI)
+        viewBinding.alarmType.setLabels(AppSession.getAlarmTypes(resources)) { view, index, typeBean ->
             return@setLabels resources.getString(typeBean.name)
         }
-        getViewBinding().alarmType.setOnLabelSelectChangeListener { label, data, isSelect, position ->
+        viewBinding.alarmType.setOnLabelSelectChangeListener { label, data, isSelect, position ->
             val bean = data as AlarmTypeBean
             if (isSelect){
                 // Guards against adding the same id twice if the select event fires again for a
@@ -96,13 +96,13 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
                 selectedAlarmTypeNames.remove(bean.name)
             }
         }
-        getViewBinding().alarmTime.setSelectType(LabelsView.SelectType.SINGLE)
-        getViewBinding().alarmTime.setLabels(AppSession.getReportTypes(resources))
+        viewBinding.alarmTime.setSelectType(LabelsView.SelectType.SINGLE)
+        viewBinding.alarmTime.setLabels(AppSession.getReportTypes(resources))
         // The first click switches to SINGLE_IRREVOCABLY, so after that a range can be changed but
         // not deselected.
-        getViewBinding().alarmTime.setOnLabelClickListener { view, data, position ->
-            getViewBinding().alarmTime.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY)
-            getViewBinding().alarmTime.setSelects(*intArrayOf(position))
+        viewBinding.alarmTime.setOnLabelClickListener { view, data, position ->
+            viewBinding.alarmTime.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY)
+            viewBinding.alarmTime.setSelects(*intArrayOf(position))
             timeRangeIndex = position
             applyTimeRange(position)
         }
@@ -114,24 +114,24 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
         if (endDate.isEmpty()) endDate = DateUtils.formatNow("MM/dd/yyyy")
         if (endTime.isEmpty()) endTime = "23:59"
 
-        getViewBinding().tvStarDate.setText(startDate)
-        getViewBinding().tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
-        getViewBinding().tvEndDate.setText(endDate)
-        getViewBinding().tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
+        viewBinding.tvStarDate.setText(startDate)
+        viewBinding.tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
+        viewBinding.tvEndDate.setText(endDate)
+        viewBinding.tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
 
 
-        getViewBinding().tvStarTime.setOnClickListener(this)
-        getViewBinding().tvEndDate.setOnClickListener(this)
-        getViewBinding().tvEndTime.setOnClickListener(this)
+        viewBinding.tvStarTime.setOnClickListener(this)
+        viewBinding.tvEndDate.setOnClickListener(this)
+        viewBinding.tvEndTime.setOnClickListener(this)
 
-        getViewBinding().ivBack.setOnClickListener(this)
-        getViewBinding().tvStarDate.setOnClickListener(this)
-        getViewBinding().tvStarTime.setOnClickListener(this)
-        getViewBinding().tvEndDate.setOnClickListener(this)
-        getViewBinding().tvEndTime.setOnClickListener(this)
+        viewBinding.ivBack.setOnClickListener(this)
+        viewBinding.tvStarDate.setOnClickListener(this)
+        viewBinding.tvStarTime.setOnClickListener(this)
+        viewBinding.tvEndDate.setOnClickListener(this)
+        viewBinding.tvEndTime.setOnClickListener(this)
 
-        getViewBinding().btnReset.setOnClickListener(this)
-        getViewBinding().btnSure.setOnClickListener(this)
+        viewBinding.btnReset.setOnClickListener(this)
+        viewBinding.btnSure.setOnClickListener(this)
 
         if (timeRangeIndex != -1) {
             applyTimeRange(timeRangeIndex)
@@ -162,10 +162,10 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
         endDate = DateUtils.formatNow("MM/dd/yyyy")
         endTime = "23:59"
 
-        getViewBinding().tvStarDate.setText(startDate)
-        getViewBinding().tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
-        getViewBinding().tvEndDate.setText(endDate)
-        getViewBinding().tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
+        viewBinding.tvStarDate.setText(startDate)
+        viewBinding.tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
+        viewBinding.tvEndDate.setText(endDate)
+        viewBinding.tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
     }
 
     /**
@@ -176,19 +176,19 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
         when (type) {
             1 -> {
                 if (DateUtils.isEndBeforeStart("$date $startTime", "$endDate $endTime")) {
-                    ToastUtils.C(R.string.mf)
+                    ToastUtils.showShort(R.string.mf)
                     return
                 }
                 startDate = date
-                getViewBinding().tvStarDate.setText(startDate)
+                viewBinding.tvStarDate.setText(startDate)
             }
             2 -> {
                 if (DateUtils.isEndBeforeStart("$startDate $startTime", "$date $endTime")) {
-                    ToastUtils.C(R.string.N4)
+                    ToastUtils.showShort(R.string.N4)
                     return
                 }
                 endDate = date
-                getViewBinding().tvEndDate.setText(endDate)
+                viewBinding.tvEndDate.setText(endDate)
             }
         }
     }
@@ -200,19 +200,19 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
         when (type) {
             1 -> {
                 if (DateUtils.isEndBeforeStart("$startDate $time", "$endDate $endTime")) {
-                    ToastUtils.C(R.string.mf)
+                    ToastUtils.showShort(R.string.mf)
                     return
                 }
                 startTime = time
-                getViewBinding().tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
+                viewBinding.tvStarTime.setText(DateUtils.formatTimeDisplay(startTime))
             }
             2 -> {
                 if (DateUtils.isEndBeforeStart("$startDate $startTime", "$endDate $time")) {
-                    ToastUtils.C(R.string.N4)
+                    ToastUtils.showShort(R.string.N4)
                     return
                 }
                 endTime = time
-                getViewBinding().tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
+                viewBinding.tvEndTime.setText(DateUtils.formatTimeDisplay(endTime))
             }
         }
     }
@@ -262,16 +262,16 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
     private fun resetFilter() {
         startDate = DateUtils.daysAgoMdyStart(6)
         endDate = DateUtils.formatDateMdyHm(Date())
-        getViewBinding().alarmType.setSelectType(LabelsView.SelectType.MULTI)
-        getViewBinding().alarmType.b()
+        viewBinding.alarmType.setSelectType(LabelsView.SelectType.MULTI)
+        viewBinding.alarmType.b()
         // Restores SINGLE, replacing the SINGLE_IRREVOCABLY mode set by the first range click.
-        getViewBinding().alarmTime.setSelectType(LabelsView.SelectType.SINGLE)
-        getViewBinding().alarmTime.b()
+        viewBinding.alarmTime.setSelectType(LabelsView.SelectType.SINGLE)
+        viewBinding.alarmTime.b()
         timeRangeIndex=-1
-        getViewBinding().tvStarDate.setText("")
-        getViewBinding().tvStarTime.setText("")
-        getViewBinding().tvEndDate.setText("")
-        getViewBinding().tvEndTime.setText("")
+        viewBinding.tvStarDate.setText("")
+        viewBinding.tvStarTime.setText("")
+        viewBinding.tvEndDate.setText("")
+        viewBinding.tvEndTime.setText("")
         callback?.reset()
         dismissAllowingStateLoss()
     }

@@ -7,6 +7,7 @@ import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityMapDetailBinding
 import com.valrevan.gps.map.base.LatLng
+import com.valrevan.gps.map.callback.MapLoadedCallback
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.widget.MapPanelView
 
@@ -17,7 +18,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(ActivityMapDeta
             viewPanel.showSatelliteView()
             viewPanel.setMapCallBack(this@MapDetailActivity)
             // The alarm marker is drawn only after the map reports that it has loaded.
-            viewMap.setLoadedCallback {
+            viewMap.loadedCallback = MapLoadedCallback {
                 loadAlarmDetail(this)
             }
         }
@@ -71,7 +72,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(ActivityMapDeta
 
     companion object {
         private fun loadAlarmDetail(binding: ActivityMapDetailBinding) {
-            LogUtils.k("")
+            LogUtils.e("")
             // Details come from the pending bundle in AppSession. Without it nothing is drawn;
             // without latLng only the title is set.
             AppSession.getPendingBundle()?.run {
@@ -82,7 +83,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(ActivityMapDeta
                 val remark: String? = getString("remark")
                 val machineName: String? = getString("machineName")
                 name?.let { binding.viewNavigation.setTitle(it) }
-                LogUtils.i("latLng:$latLng")
+                LogUtils.d("latLng:$latLng")
 
                 // isValue is true when the name contains either of two resource strings, and it is
                 // passed through to the marker.

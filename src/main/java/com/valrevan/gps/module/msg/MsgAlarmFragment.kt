@@ -26,7 +26,6 @@ import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.AnalyticsTracker
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.DateUtils
-import kotlin.text.b0
 
 class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, container, attach ->
     FragmentMsgAlarmBinding.inflate(inflater, container, attach)
@@ -49,11 +48,11 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
         viewModel.markReadResult().observe(requireActivity()) { result ->
             result.onSuccess { data ->
                 data?.let {
-                    viewModel.refresh()
-                    ToastUtils.B(getString(R.string.q8))
+                    viewModel.loadData(false, true)
+                    ToastUtils.showLong(getString(R.string.q8))
                 }
             }.onFailure { error ->
-                error.message?.let { ToastUtils.B(it) }
+                error.message?.let { ToastUtils.showLong(it) }
             }
         }
 
@@ -62,13 +61,13 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
             // After a delete succeeds, multi-select mode is left both here and on the home bottom
             // bar before reloading.
             result.onSuccess {
-                ToastUtils.B(getString(R.string.Q3))
+                ToastUtils.showLong(getString(R.string.Q3))
                 EventBus.post("home_bottom_event", false)
-                AppSession.isOnline = false
-                viewModel.refresh()
+                AppSession.setOnline(false)
+                viewModel.loadData(false, true)
                 EventBus.postEmpty("msg_bottom_read")
             }.onFailure { error ->
-                error.message?.let { ToastUtils.B(it) }
+                error.message?.let { ToastUtils.showLong(it) }
             }
         }
 
@@ -79,7 +78,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
         }
 
         EventBus.observeAction(this, "msg_event") {
-            viewModel.refresh()
+            viewModel.loadData(false, true)
         }
         EventBus.observe<Boolean>(this, "msg_selected_event") { isCheck ->
             viewBinding.viewRecycler.viewData.forEach {
@@ -139,12 +138,12 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
                 AnalyticsTracker.trackClick("Message_Alarm_Delete_Click")
                 // Multi-select mode is entered only when there is at least one row.
                 if (viewBinding.viewRecycler.viewDataSize < 1) {
-                    ToastUtils.B(resources.getString(R.string.M9))
+                    ToastUtils.showLong(resources.getString(R.string.M9))
                     return@setOnClickListener
                 }
                 // Setting this flag switches item taps to selection mode, and the bottom bar is
                 // told to show its batch controls.
-                AppSession.isOnline = true
+                AppSession.setOnline(true)
                 viewBinding.viewRecycler.removeItems(null)
                 EventBus.post("home_bottom_event", true)
             }
@@ -177,7 +176,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
                         AnalyticsTracker.trackClick("View_alarm_details")
                         if (viewData is AlarmSimpleItem) {
                             // 多选（批量删除）
-                            if (AppSession.isOnline) {
+                            if (AppSession.isSelectMode) {
                                 viewData.value.isChoose = !viewData.value.isChoose
                                 viewBinding.viewRecycler.notifyItemChanged(viewData, position)
                                 updateSelectAll()
@@ -202,7 +201,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
                             putString("name", AlertType.getName(context, alarm.alarmType))
                             putString("machineName", alarm.machineName)
                             // Splits the remark on commas, keeping at most two parts.
-                            putString("remark", b0.Z0(alarm.remark, ",", null, 2, null))
+                            putString("remark", alarm.remark.substringBefore(","))
                         }
                         // The details screen gets its data through AppSession.pendingBundle, not
                         // through the Intent, so this must be set before startActivity.
@@ -236,7 +235,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
 
     fun deleteSelected() {
         if (viewBinding.viewRecycler.viewDataSize < 1) {
-            ToastUtils.A(R.string.D9)
+            ToastUtils.showLong(R.string.D9)
             return
         }
         var delId = ""
@@ -249,7 +248,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
         }
         // Items exist but none is chosen, so no delete request is sent.
         if (delId.isEmpty()) {
-            ToastUtils.A(R.string.D9)
+            ToastUtils.showLong(R.string.D9)
             return
         }
         showLoading()
@@ -258,7 +257,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
 
     // 取消多选操作后，重置状态
     fun resetReadState() {
-        AppSession.isOnline = false
+        AppSession.setOnline(false)
         viewBinding.viewRecycler.notifyDataChanged()
         EventBus.post("home_bottom_event", false)
     }
@@ -319,8 +318,8 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
     override fun onResume() {
         super.onResume()
         // 处于多选状态时，重置选择状态
-        if (AppSession.isOnline) {
-            AppSession.isOnline = false
+        if (AppSession.isSelectMode) {
+            AppSession.setOnline(false)
             viewBinding.viewRecycler.notifyDataChanged()
         }
     }

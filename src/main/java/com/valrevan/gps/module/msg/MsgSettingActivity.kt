@@ -12,7 +12,7 @@ import com.valrevan.gps.util.AnalyticsTracker
 
 class MsgSettingActivity : BaseActivity<ActivityAlarmSettingBinding>(ActivityAlarmSettingBinding::inflate), View.OnClickListener {
 
-    private val viewModel by viewModels<BaseApiViewModel>()
+    private val viewModel by viewModels<MsgSettingViewModel>()
 
     var pushRequestState = -1
 
@@ -56,10 +56,10 @@ class MsgSettingActivity : BaseActivity<ActivityAlarmSettingBinding>(ActivityAla
         viewModel.updatePushInfoResult().observe(this) { it ->
             hideProgress()
             if (it.isSuccess) {
-                ToastUtils.B(getString(R.string.modify_success))
+                ToastUtils.showLong(getString(R.string.modify_success))
                 AnalyticsTracker.trackClick("Modify_message_settings")
             } else {
-                ToastUtils.B(it.exceptionOrNull()?.message)
+                ToastUtils.showLong(it.exceptionOrNull()?.message)
             }
         }
         // A failed query, or a success with a null body, leaves the switch as it is; only a

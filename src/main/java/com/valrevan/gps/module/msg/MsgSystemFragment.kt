@@ -44,7 +44,7 @@ import com.valrevan.gps.util.DeviceFunctionDispatcher
 
 /**
  * Lists system messages with cursor paging, search, a date filter, and mark-as-read. While
- * AppSession.isOnline() is true the list is in multi-select mode: rows show checkboxes, and a tap
+ * AppSession.isSelectMode is true the list is in multi-select mode: rows show checkboxes, and a tap
  * toggles selection instead of opening the message.
  */
 class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSystemBinding::inflate),
@@ -104,8 +104,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                 val cb = holder.getView<CheckBox>(R.id.cb_choose)
                 // Set early and then set again in the checkbox block further down, which is the
                 // one that decides.
-                cb.visibility = if (AppSession.isOnline()) View.VISIBLE else View.GONE
-                cb.isChecked = AppSession.isOnline() && item.isChoose
+                cb.visibility = if (AppSession.isSelectMode) View.VISIBLE else View.GONE
+                cb.isChecked = AppSession.isSelectMode && item.isChoose
 
                 val nextTime =
                     firstNonBlank(item.contentExt?.nextSubscriptionTime, item.nextSubscriptionTime)
@@ -275,14 +275,14 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     holder.setGone(R.id.tv_msg_order_price, false)
                     //价格信息
                     val priceTv = holder.getView<TextView>(R.id.tv_msg_order_price)
-                    if (StringUtils.e(item.beforeSubscriptionPrice)) {
+                    if (StringUtils.isEmpty(item.beforeSubscriptionPrice)) {
                         priceTv.visibility = View.GONE
                     } else {
                         priceTv.visibility = View.VISIBLE
-                        SpanUtils.q(priceTv).a(StringUtils.getString(R.string.label_price))
-                            .i(ColorUtils.getColor(R.color.colorId7)).a(item.price).i(
+                        SpanUtils.with(priceTv).append(StringUtils.getString(R.string.label_price))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(item.price).setForegroundColor(
                                 ColorUtils.getColor(R.color.colorId49)
-                            ).d()
+                            ).create()
                     }
                     //下次订阅时间
                     val timeTv = holder.getView<TextView>(R.id.tv_msg_end_time)
@@ -293,8 +293,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                                 item.nextSubscriptionTime
                             )
                         timeTv.visibility = View.VISIBLE
-                        SpanUtils.q(timeTv).a(StringUtils.getString(R.string.label_next_subscription_time))
-                            .i(ColorUtils.getColor(R.color.colorId7)).a(date).i(ColorUtils.getColor(R.color.colorId49)).d()
+                        SpanUtils.with(timeTv).append(StringUtils.getString(R.string.label_next_subscription_time))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(date).setForegroundColor(ColorUtils.getColor(R.color.colorId49)).create()
                     } else {
                         timeTv.visibility = View.GONE
                     }
@@ -303,13 +303,13 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     if ("6" == item.msgType) {
                         holder.setGone(R.id.tv_msg_order_price, false)
                         val priceTv = holder.getView<TextView>(R.id.tv_msg_order_price)
-                        if (StringUtils.e(item.allPrice)) {
+                        if (StringUtils.isEmpty(item.allPrice)) {
                             priceTv.visibility = View.GONE
                         } else {
                             priceTv.visibility = View.VISIBLE
-                            SpanUtils.q(priceTv).a(StringUtils.getString(R.string.label_all_price))
-                                .i(ColorUtils.getColor(R.color.colorId7)).a(item.allPrice).i(ColorUtils.getColor(R.color.colorId49))
-                                .d()
+                            SpanUtils.with(priceTv).append(StringUtils.getString(R.string.label_all_price))
+                                .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(item.allPrice).setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                                .create()
                         }
                     } else {
                         holder.setGone(R.id.tv_msg_order_price, true)
@@ -327,8 +327,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                                 if (AppUtils.isDomestic()) DateUtils.reformatDateOnly(item.expireTime) else DateUtils.convertDateToMdy(
                                     item.expireTime
                                 )
-                            SpanUtils.q(expiryView).a(StringUtils.getString(R.string.label_expire_time))
-                                .i(ColorUtils.getColor(R.color.colorId7)).a(date).i(ColorUtils.getColor(R.color.colorId49)).d()
+                            SpanUtils.with(expiryView).append(StringUtils.getString(R.string.label_expire_time))
+                                .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(date).setForegroundColor(ColorUtils.getColor(R.color.colorId49)).create()
                         }
                     } else {
                         expiryView.visibility = View.GONE
@@ -341,10 +341,10 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     holder.setGone(R.id.tv_order_status_item, false)
                     val crsTv = holder.getView<TextView>(R.id.tv_order_status_item)
                     val packName = item.getDisplayPackName()
-                    SpanUtils.q(crsTv).a(StringUtils.getString(R.string.label_package_name))
-                        .i(ColorUtils.getColor(R.color.colorId7))
-                        .a(packName).i(ColorUtils.getColor(R.color.colorId49))
-                        .d()
+                    SpanUtils.with(crsTv).append(StringUtils.getString(R.string.label_package_name))
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId7))
+                        .append(packName).setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                        .create()
                 } else {
                     holder.setGone(R.id.tv_order_status_item, true)
                 }
@@ -353,16 +353,16 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                 if (item.msgType == "17"){ //备注
                     holder.setGone(R.id.tv_item_remark, false)
                     val remarkTxt = holder.getView<TextView>(R.id.tv_item_remark)
-                    SpanUtils.q(remarkTxt).a(StringUtils.getString(R.string.label_remark))
-                        .i(ColorUtils.getColor(R.color.colorId7))
-                        .a(item.contentExt!!.remark).i(ColorUtils.getColor(R.color.colorId49))
-                        .d()
+                    SpanUtils.with(remarkTxt).append(StringUtils.getString(R.string.label_remark))
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId7))
+                        .append(item.contentExt!!.remark).setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                        .create()
                 }else{
                     holder.setGone(R.id.tv_item_remark, true)
                 }
 
                 // 多选框
-                if (AppSession.isOnline()) {
+                if (AppSession.isSelectMode) {
                     cb.visibility = View.VISIBLE
                     cb.isChecked = item.isChoose
                 } else {
@@ -378,8 +378,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     machineNameTv.visibility = View.GONE
                 } else {
                     machineNameTv.visibility = View.VISIBLE
-                    SpanUtils.q(machineNameTv).a(StringUtils.getString(R.string.label_machine_name))
-                        .i(ColorUtils.getColor(R.color.colorId7)).a(machineName).i(ColorUtils.getColor(R.color.colorId49)).d()
+                    SpanUtils.with(machineNameTv).append(StringUtils.getString(R.string.label_machine_name))
+                        .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(machineName).setForegroundColor(ColorUtils.getColor(R.color.colorId49)).create()
                 }
 
                 // 消息内容
@@ -389,9 +389,9 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                 } else {
                     closeTv.visibility = View.VISIBLE
                     // Types "10" and "11" show the content without the label prefix.
-                    SpanUtils.q(closeTv).a(if (item.msgType != "10" && item.msgType != "11") StringUtils.getString(R.string.label_msg_content) else "").i(
+                    SpanUtils.with(closeTv).append(if (item.msgType != "10" && item.msgType != "11") StringUtils.getString(R.string.label_msg_content) else "").setForegroundColor(
                         ColorUtils.getColor(R.color.colorId7)
-                    ).a(content).i(ColorUtils.getColor(R.color.colorId49)).d()
+                    ).append(content).setForegroundColor(ColorUtils.getColor(R.color.colorId49)).create()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -422,12 +422,12 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     }
                 }
             }
-            ToastUtils.B(getString(R.string.delete_success))
+            ToastUtils.showLong(getString(R.string.delete_success))
             // Tells the host to hide the bottom action bar, matching the true posted when entering
             // the mode.
             EventBus.post("home_bottom_event", false)
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.B(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showLong(it) }
         }
     }
 
@@ -443,7 +443,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
             }
             EventBus.postAction("msg_bottom_read")
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.B(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showLong(it) }
         }
     }
 
@@ -473,7 +473,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     fun deleteSelected() {
         val list = adapter?.data
         if (list.isNullOrEmpty()) {
-            ToastUtils.A(R.string.no_msg_selected)
+            ToastUtils.showLong(R.string.no_msg_selected)
             return
         }
         // 收集所有被选中的消息 ID
@@ -482,7 +482,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
             if (it.isChoose) selectedIds.add(it.messageId)
         }
         if (selectedIds.isEmpty()) {
-            ToastUtils.A(R.string.no_msg_selected)
+            ToastUtils.showLong(R.string.no_msg_selected)
             return
         }
         showLoading()
@@ -525,7 +525,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
      * An empty cursor fetches the first page. Otherwise this fetches the page after lastMessageId.
      */
     private fun loadMessages() {
-        if (StringUtils.e(lastMessageId)) {
+        if (StringUtils.isEmpty(lastMessageId)) {
             getViewModel().getSystemMsgList()
         } else {
             getViewModel().getSystemMsgList(lastMessageId)
@@ -535,32 +535,32 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     private fun initView() {
         // The fragment always starts outside selection mode.
         AppSession.setOnline(false)
-        getViewBinding().viewSearch.editText.hint = getString(R.string.msg_search_hint)
-        getViewBinding().viewSearch.setPanelListener { onSearchPanelClick() }
+        viewBinding.viewSearch.getEditText().hint = getString(R.string.msg_search_hint)
+        viewBinding.viewSearch.setPanelListener { onSearchPanelClick() }
         adapter = MyAdapter().apply {
             setOnItemClickListener(this@MsgSystemFragment)
         }
 
-        getViewBinding().viewRecycler.layoutManager = LinearLayoutManager(requireContext())
-        getViewBinding().viewRecycler.adapter = adapter
+        viewBinding.viewRecycler.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.viewRecycler.adapter = adapter
         adapter?.setEmptyView(R.layout.item_empty_layout)
 
         // Load-more stays off until a full first page arrives.
-        getViewBinding().refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
 
-        getViewBinding().viewSearch.editText.setClearClickListener {
+        viewBinding.viewSearch.getEditText().setClearClickListener {
             onSearchCleared()
         }
 
-        getViewBinding().viewSearch.setSearchCallBack { content ->
+        viewBinding.viewSearch.setSearchCallBack { content ->
             onSearchSubmitted(content)
         }
 
-        getViewBinding().refreshLayout.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        getViewBinding().refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        viewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         // Any "msg_event" reloads from the first page.
         EventBus.observeAction(this, "msg_event", false) {
@@ -581,7 +581,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
         AnalyticsTracker.trackClick("Message_Notification_Delete_Click")
         mPop.dismiss()
         if (CollectionUtils.isEmpty(adapter?.data)) {
-            ToastUtils.B(resources.getString(R.string.no_data))
+            ToastUtils.showLong(resources.getString(R.string.no_data))
             return
         }
         AppSession.setOnline(true)
@@ -590,7 +590,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     }
 
     private fun onSearchSubmitted(value: String) {
-        getViewBinding().viewSearch.editText
+        viewBinding.viewSearch.getEditText()
         lastMessageId = null
         searchKeyword = value
         loadMessages()
@@ -651,29 +651,29 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
      * failed result leaves the list as it was.
      */
     private fun handleListResult(result: Result<MutableList<SystemMsg>>) {
-        getViewBinding().refreshLayout.finishRefresh()
-        getViewBinding().refreshLayout.finishLoadMore()
+        viewBinding.refreshLayout.finishRefresh()
+        viewBinding.refreshLayout.finishLoadMore()
         if (result.isSuccess) {
             val list = result.getOrNull()
             val hasData = CollectionUtils.isNotEmpty(list)
             if (hasData) {
                 // An empty cursor means this is the first page, which replaces the list. Any other
                 // cursor appends.
-                if (StringUtils.e(lastMessageId)) {
+                if (StringUtils.isEmpty(lastMessageId)) {
                     adapter?.setNewInstance(list)
                 } else {
                     adapter?.addData(list!!)
                 }
                 // A full page means more may follow. For example, 20 items enables load-more,
                 // while 13 items disables it.
-                getViewBinding().refreshLayout.setEnableLoadMore(list!!.size == pageSize)
+                viewBinding.refreshLayout.setEnableLoadMore(list!!.size == pageSize)
             } else {
                 // An empty first page clears the list so the empty view shows. An empty later page
                 // keeps the loaded rows.
-                if (StringUtils.e(lastMessageId)) {
+                if (StringUtils.isEmpty(lastMessageId)) {
                     adapter?.setNewInstance(null)
                 }
-                getViewBinding().refreshLayout.setEnableLoadMore(false)
+                viewBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -688,7 +688,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
             markAllRead()
             EventBus.postAction("msg_bottom_read")
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.B(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showLong(it) }
         }
     }
 
@@ -787,7 +787,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        mPop.show(getViewBinding().root)
+        mPop.show(viewBinding.root)
     }
 
     /**
@@ -818,7 +818,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         try {
-            val isMultiSelect = AppSession.isOnline()
+            val isMultiSelect = AppSession.isSelectMode
             try {
                 if (isMultiSelect) {
                     // 当前为多选模式
@@ -847,7 +847,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                                     ActivityUtils.startActivity(MemberManagementActivity::class.java)
                                     return
                                 }
-                                if (!StringUtils.e(orderNo)) DeviceFunctionDispatcher.openOrderDetail(orderNo)
+                                if (!StringUtils.isEmpty(orderNo)) DeviceFunctionDispatcher.openOrderDetail(orderNo)
                             }
 
                             "2", "3", "7", "8", "9" -> {
@@ -896,7 +896,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     override fun onResume() {
         super.onResume()
         // Returning to this screen always leaves selection mode.
-        if (true == AppSession.isOnline()) {
+        if (true == AppSession.isSelectMode) {
             AppSession.setOnline(false)
             adapter?.notifyDataSetChanged()
         }

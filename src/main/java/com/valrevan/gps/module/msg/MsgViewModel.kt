@@ -1,8 +1,12 @@
 package com.valrevan.gps.module.msg
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valrevan.gps.base.BaseApiViewModel
+import com.valrevan.gps.bean.ReadMessageBean
 import com.valrevan.gps.bean.request.AlarmMessageRequest
+import com.valrevan.gps.bean.request.ReadMessageRequest
 import com.valrevan.gps.item.AlarmSimpleItem
 import com.valrevan.gps.network.NetworkApi
 import kotlinx.coroutines.launch
@@ -67,6 +71,20 @@ class MsgViewModel : BaseApiViewModel() {
         alarmTypeArray = null
         loadData(false, true)
     }
+
+    // Read and delete requests of the alarm message list; ids is one string, e.g. ",5,7".
+    private val markReadResult = MutableLiveData<Result<String>>()
+    fun markReadResult(): LiveData<Result<String>> = markReadResult
+    private val markAllReadResult = MutableLiveData<Result<ReadMessageBean>>()
+    fun markAllReadResult(): LiveData<Result<ReadMessageBean>> = markAllReadResult
+    private val deleteResult = MutableLiveData<Result<String>>()
+    fun deleteResult(): LiveData<Result<String>> = deleteResult
+
+    fun deleteAlarmRead(ids: String) =
+        launch(tryBlock = { markReadResult.value = NetworkApi.batchUpdateRead(ReadMessageRequest(ids = ids)) })
+    fun markAllRead() = launch(tryBlock = { markAllReadResult.value = NetworkApi.updateReadAll() })
+    fun deleteAlarms(ids: String) =
+        launch(tryBlock = { deleteResult.value = NetworkApi.batchDelete(ReadMessageRequest(ids = ids)) })
 
     private var searchValue: String? = null
     override fun fetchPage(isLoadMore: Boolean, isReLoad: Boolean, page: Int) {

@@ -13,7 +13,7 @@ import com.valrevan.gps.listener.NaviRightListener
 
 class RingSettingActivity : BaseActivity<ActivityRingSettingBinding>(ActivityRingSettingBinding::inflate), View.OnClickListener,NaviRightListener{
 
-    private val viewModel by viewModels<BaseApiViewModel>()
+    private val viewModel by viewModels<MsgSettingViewModel>()
     private var soundPool: SoundPool ?= null
     /**
      * Ranges 0..5, matching the rows and loadRawSound's cases. It stays 0 until a row is clicked.
@@ -24,7 +24,7 @@ class RingSettingActivity : BaseActivity<ActivityRingSettingBinding>(ActivityRin
             // Runs on both outcomes. Only success closes the screen.
             hideProgress()
             it.onSuccess {
-                ToastUtils.B(getString(R.string.H6))
+                ToastUtils.showLong(getString(R.string.H6))
                 finish()
             }.onFailure {
                 it.message
@@ -152,7 +152,6 @@ class RingSettingActivity : BaseActivity<ActivityRingSettingBinding>(ActivityRin
         setRing(selectedRing)
     }
 
-    override val pageName: String
-        get() = "login"
+    override fun getPageName(): String = "login"
 
 }

@@ -73,7 +73,7 @@ class CommonServiceFragment :
      */
     private fun onPackageClick(view: View, bean: PackageBean?, position: Int) {
         if (t.a(bean)) {
-            ToastUtils.A(R.string.Gf)
+            ToastUtils.showLong(R.string.Gf)
         }
         bean?.let {
             showLoading()
@@ -121,7 +121,7 @@ class CommonServiceFragment :
      * 显示支付消息
      */
     private fun showPayMessage(msg: String) {
-        ToastUtils.B(msg)
+        ToastUtils.showLong(msg)
         // Runs once per trade number. Both the payment sheet and the "order_pay_state" event end
         // here, so clearing it stops a later result from querying again.
         busTradeNo?.let {
@@ -174,7 +174,7 @@ class CommonServiceFragment :
         result.onFailure { throwable ->
             throwable.message?.let { msg ->
                 hideLoading()
-                ToastUtils.B(msg)
+                ToastUtils.showLong(msg)
             }
         }.onSuccess { data ->
             data?.let {
@@ -237,7 +237,7 @@ class CommonServiceFragment :
     private fun onPayTokenLoaded(result: Result<TokenBean?>) {
         hideLoading()
         result.onFailure { throwable ->
-            throwable.message?.let { msg -> ToastUtils.B(msg) }
+            throwable.message?.let { msg -> ToastUtils.showLong(msg) }
         }.onSuccess { p ->
             p?.let {
                 // Any order field is null if no order has been stored yet.

@@ -74,7 +74,7 @@ class OrderAdapter(
         }
 
         val amount = item.amount
-        viewBinding.tvPrice.text = if (StringUtils.e(amount)) "" else AppUtils.getCurrencySymbol() + "$amount"
+        viewBinding.tvPrice.text = if (StringUtils.isEmpty(amount)) "" else AppUtils.getCurrencySymbol() + "$amount"
         // Listeners are set again on every bind because they capture this row's item.
         holder.itemView.setOnClickListener {
             onItemClickListener?.invoke(item)
@@ -111,9 +111,9 @@ class OrderAdapter(
                 .setCountDownClickable(false).setIsShowComplete(false)
                 .setShowFormatTime(true).setOnCountDownTickListener { l, showTime, textView ->
                     SpanUtils.with(textView)
-                        .a(StringUtils.getString(R.string.order_pay_countdown)).a(" ")
-                        .a(showTime).setFontSize(12, true).m(3)
-                        .d()
+                        .append(StringUtils.getString(R.string.order_pay_countdown)).append(" ")
+                        .append(showTime).setFontSize(12, true).setVerticalAlign(3)
+                        .create()
                 }.setOnCountDownFinishListener {
                     // On expiry the row switches to the expired look in place, without reloading
                     // the order.

@@ -45,10 +45,10 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
         // This observer follows the activity lifecycle, not the view's, so it stays registered
         // across view recreation.
         viewModel.getPayResponse().observe(requireActivity()) { handlePayResponse(it) }
-        EventBus.observe(this, "order_pay_state") { handlePayStateChanged(it) }
-        viewModel.getRefreshResult().observe(viewLifecycleOwner) { handleRefreshResult(it) }
-        viewModel.getLoadMoreResult().observe(viewLifecycleOwner) { handleLoadMoreResult(it) }
-        viewModel.getHasMore().observe(viewLifecycleOwner) { applyNoMoreData(it) }
+        EventBus.observe<Int>(this, "order_pay_state") { handlePayStateChanged(it) }
+        viewModel.refreshResult.observe(viewLifecycleOwner) { handleRefreshResult(it) }
+        viewModel.loadMoreResult.observe(viewLifecycleOwner) { handleLoadMoreResult(it) }
+        viewModel.hasMore.observe(viewLifecycleOwner) { applyNoMoreData(it) }
         viewModel.getTokenResult().observe(viewLifecycleOwner) { handleTokenResult(it) }
     }
 
@@ -67,7 +67,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     }
 
     private fun showPayResult(msg: String) {
-        ToastUtils.B(msg)
+        ToastUtils.showLong(msg)
         // Acts only while a payment started by startPayment is pending. Clearing tradeNo
         // afterwards means a second result for the same payment, from the sheet callback or the
         // event bus, does nothing.
@@ -118,7 +118,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
         viewBinding.refreshLayout.finishRefresh()
         result.onFailure { throwable ->
             showList()
-            throwable.message?.let { ToastUtils.B(it) }
+            throwable.message?.let { ToastUtils.showLong(it) }
         }.onSuccess { data ->
             if (data == null || data.isEmpty()) {
                 showEmpty()
@@ -137,7 +137,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     private fun handleLoadMoreResult(result: Result<List<Order>?>) {
         result.onFailure { throwable ->
             viewBinding.refreshLayout.finishLoadMore(false)
-            throwable.message?.let { ToastUtils.B(it) }
+            throwable.message?.let { ToastUtils.showLong(it) }
         }.onSuccess { list ->
             (if (list == null || list.isEmpty()) {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -151,7 +151,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     private fun handleTokenResult(result: Result<TokenBean?>) {
         hideLoading()
         result.onFailure { throwable: Throwable ->
-            throwable.message?.let { ToastUtils.B(it) }
+            throwable.message?.let { ToastUtils.showLong(it) }
         }.onSuccess { data: TokenBean? ->
             data?.let { tokenBean: TokenBean ->
                 val params = mapOf(
@@ -170,7 +170,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
                     "lang" to LocaleUtils.getLanguageCode()
                 )
                 val payUrl = AppUtils.buildUrl(ConstantUrl.payUrl, params)
-                WebActivity.launch(requireActivity(), payUrl, "", isPayment = true)
+                WebActivity.launch(requireActivity(), payUrl, "", isPay = true)
             }
         }
     }
@@ -202,7 +202,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
 
     private fun handlePayResponse(result: Result<PayResponse?>) {
         hideLoading()
-        result.onFailure { throwable -> throwable.message?.let { ToastUtils.B(it) } }
+        result.onFailure { throwable -> throwable.message?.let { ToastUtils.showLong(it) } }
             .onSuccess {
                 if (it == null) return@onSuccess
                 // Any exception while launching a payment is only printed, and no message reaches
@@ -222,7 +222,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
                                 }
 
                                 override fun onCancel() {
-                                    ToastUtils.E("支付已取消")
+                                    ToastUtils.showShort("支付已取消")
                                 }
                             })
                         3 -> {

@@ -51,7 +51,7 @@ class OrderCancelFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrder
             if (result.isFailure) {
                 // On failure the list is kept visible so rows already loaded stay on screen.
                 showList()
-                ToastUtils.B(result.exceptionOrNull()?.message ?: "加载失败")
+                ToastUtils.showLong(result.exceptionOrNull()?.message ?: "加载失败")
             } else {
                 // A null result is handled like an empty page and shows the empty view.
                 result.getOrNull()?.let { data ->
@@ -69,7 +69,7 @@ class OrderCancelFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrder
                 // Passing false marks the load as failed without ending paging, so the user can
                 // pull again to retry.
                 viewBinding.refreshLayout.finishLoadMore(false)
-                ToastUtils.B(result.exceptionOrNull()?.message ?: "加载失败")
+                ToastUtils.showLong(result.exceptionOrNull()?.message ?: "加载失败")
             } else {
                 // An empty or null page ends paging.
                 result.getOrNull()?.let { data ->

@@ -101,7 +101,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
             payUrlLiveData().observe(this@OrderDetailActivity) { result ->
                 hideProgress()
                 result.onFailure { e ->
-                    e.message?.let { ToastUtils.B(it) }
+                    e.message?.let { ToastUtils.showLong(it) }
                 }.onSuccess { tokenBean ->
                     val params = mapOf(
                         "busTradeNo" to outTradeNo,
@@ -120,19 +120,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                     )
                     // Setting polling to true makes any queued poll tick stop on its next run.
                     polling = true
-                    val str = AppUtils.buildUrl(ConstantUrl.getPayUrl(), params)
+                    val str = AppUtils.buildUrl(ConstantUrl.payUrl, params)
                     WebActivity.launch(
                         this@OrderDetailActivity,
                         str,
                         "",
-                        isUserToken = true
+                        isPay = true
                     )
                 }
             }
             payResponseLiveData().observe(this@OrderDetailActivity) { result ->
                 hideProgress()
                 result.onFailure { e ->
-                    e.message?.let { ToastUtils.E(it) }
+                    e.message?.let { ToastUtils.showShort(it) }
                 }.onSuccess { res ->
                     paymentManager.pay(res, object : PaymentManager.PaymentCallback {
                         override fun onSuccess(provider: String) {
@@ -148,7 +148,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                         }
 
                         override fun onCancel() {
-                            ToastUtils.E("支付已取消")
+                            ToastUtils.showShort("支付已取消")
                             hideProgress()
                         }
                     })
@@ -161,14 +161,14 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                     // After a cancellation, the order is reloaded to show the new status.
                     viewModel.loadOrder(outTradeNo ?: "")
                 } else {
-                    result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                    result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
                 }
             }
         }
     }
 
     private fun initView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             btnPay.setOnClickListener { pay() }
             btnCancelPay.setOnClickListener {
                 if (ThrottleGate.isThrottled())
@@ -189,7 +189,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                 if (mTxt.isNotEmpty() && !mTxt.contains("-")) {
                     val str = resources.getString(R.string.copied) + ":" + mTxt
                     ClipboardUtils.copyText(mTxt)
-                    ToastUtils.B(str)
+                    ToastUtils.showLong(str)
                 }
             }
             btnViewPlan.setOnClickListener {
@@ -221,7 +221,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         handleDeepLink(intent)
         // paymentManager is assigned here, and onNewIntent and the payment callbacks rely on it
         // being initialised.
-        paymentManager = PaymentManager.attach(this)
+        paymentManager = PaymentManager.getInstance(this)
         paymentManager.handleWxIntent(intent)
     }
 
@@ -230,7 +230,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         // Clearing the handler stops poll ticks from calling the view model after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null)
-        PaymentManager.detach()
+        PaymentManager.clearInstance()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -323,7 +323,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
             // below 1, the countdown is never started.
             val t = prescription - (Date().time - date.time) / 1000
             if (t < 1) return
-            val viewBinding = getViewBinding()
+            val viewBinding = viewBinding
             viewBinding.tvMyCountdown.startCountDown(t)
             viewBinding.tvMyCountdown.setOnCountDownTickListener { currentTime, format, countdownView ->
                 viewBinding.tvMyCountdown.text = format
@@ -350,8 +350,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     }
 
     fun initOrderDetails(order: Order) {
-        with(getViewBinding()) {
-            IconManger.getOrderStatusIcon()[order.orderStatus]?.let { ids ->
+        with(viewBinding) {
+            IconManger.orderStatusIcon[order.orderStatus]?.let { ids ->
                 val drawable = ResourceUtils.getDrawable(ids)
                 tvStatus.setCompoundDrawablesWithIntrinsicBounds(
                     drawable,
@@ -362,7 +362,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
             }
             tvStatus.text = TextManger.orderStatusTextByResource(order.orderStatus).orDashIfEmpty()
             tvStatus.setTextColor(
-                TextManger.getOrderStatusColor()[order.orderStatus] ?: ColorUtils.getColor(R.color.order_status_default)
+                TextManger.orderStatusColor[order.orderStatus] ?: ColorUtils.getColor(R.color.order_status_default)
             )
             tvExplain.visibility =
                 (!TextUtils.isEmpty(TextManger.getOrderStatusExplainText(order.orderStatus))).toVisibility()
@@ -371,21 +371,21 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
             tvAccountContent.text = order.payUser.orDashIfEmpty()
             tvImeiContent.text = order.equipmentNumber.orDashIfEmpty()
             tvCreateTimeContent.text = DateUtils.utcToMdyHms(order.orderCreateTime).orDashIfEmpty()
-            tvAmountContent.text = order.amount.joinWithSeparator(0, AppUtils.getAppCurrencySymbol())
+            tvAmountContent.text = order.amount.joinWithSeparator(0, AppUtils.getCurrencySymbol())
             tvNameContent.text = order.packageName.orDashIfEmpty()
             tvTradeNoContent.text = order.tradeNo.orDashIfEmpty()
             tvPayTimeContent.text = DateUtils.utcToMdyHms(order.payTime).orDashIfEmpty()
             tvPayWayContent.text = order.payType.getStatusText()
             tvOrderAmountContent.text =
-                order.amount.joinWithSeparator(0, AppUtils.getAppCurrencySymbol())
+                order.amount.joinWithSeparator(0, AppUtils.getCurrencySymbol())
             tvCouponContent.text = order.couponName.orDashIfEmpty()
             SpanUtils.with(btnPay)
-                .a(getString(R.string.pay_now))
-                .a("  ")
-                .a(order.amount.joinWithSeparator(0, AppUtils.getAppCurrencySymbol()))
+                .append(getString(R.string.pay_now))
+                .append("  ")
+                .append(order.amount.joinWithSeparator(0, AppUtils.getCurrencySymbol()))
                 .setFontSize(16, true)
-                .e()
-                .d()
+                .setBold()
+                .create()
             btnPay.visibility =
                 (order.orderStatus == 2).toVisibility()
             btnCancelPay.visibility =

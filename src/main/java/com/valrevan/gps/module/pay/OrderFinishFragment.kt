@@ -56,7 +56,7 @@ class OrderFinishFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrder
             // the exception carries a message.
             showList()
             result.exceptionOrNull()?.message?.also {
-                ToastUtils.B(it)
+                ToastUtils.showLong(it)
             }
         } else {
             val orderList = result.getOrNull()
@@ -80,8 +80,8 @@ class OrderFinishFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrder
             // not report the end of data.
             viewBinding.refreshLayout.finishLoadMore(false)
             result.exceptionOrNull()?.message?.also {
-                ToastUtils.B(it)
-            } ?: ToastUtils.B("加载失败")
+                ToastUtils.showLong(it)
+            } ?: ToastUtils.showLong("加载失败")
         } else {
             val orderList = result.getOrNull()
             if (orderList != null) {

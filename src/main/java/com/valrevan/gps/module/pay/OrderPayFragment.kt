@@ -52,7 +52,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
         viewModel.payResult.observe(requireActivity()) { result ->
             hideLoading()
             result.onFailure {
-                it.message?.let { message -> ToastUtils.B(message) }
+                it.message?.let { message -> ToastUtils.showLong(message) }
             }.onSuccess {
                 it ?: return@onSuccess
                 try {
@@ -63,7 +63,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
                                 it,
                                 object : PaymentManager.PaymentCallback {
                                     override fun onCancel() {
-                                        ToastUtils.E("支付已取消")
+                                        ToastUtils.showShort("支付已取消")
                                     }
 
                                     override fun onError(error: String) {
@@ -126,7 +126,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
             result.onFailure {
                 // On failure the list stays visible, so items already loaded remain on screen.
                 showList()
-                ToastUtils.B(it.message ?: "加载失败")
+                ToastUtils.showLong(it.message ?: "加载失败")
             }.onSuccess { orders ->
                 if (orders.isNullOrEmpty()) {
                     showEmpty()
@@ -140,7 +140,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
         viewModel.loadMoreResult.observe(viewLifecycleOwner) { result ->
             result.onFailure {
                 viewBinding.refreshLayout.finishLoadMore(false)
-                ToastUtils.B(it.message ?: "加载失败")
+                ToastUtils.showLong(it.message ?: "加载失败")
             }.onSuccess { orders ->
                 orders?.let {
                     if (it.isEmpty())
@@ -161,7 +161,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
         viewModel.userTokenResult.observe(viewLifecycleOwner) { result ->
             hideLoading()
             result.onFailure {
-                it.message?.let { message -> ToastUtils.B(message) }
+                it.message?.let { message -> ToastUtils.showLong(message) }
             }.onSuccess {
                 it ?: return@onSuccess
                 // Any of these values may be null when no order was stored. renewType and
@@ -186,7 +186,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
 
                 val paymentUrl = AppUtils.buildUrl(ConstantUrl.payUrl, params)
                 WebActivity.launch(
-                    requireActivity(), paymentUrl, "", online = true
+                    requireActivity(), paymentUrl, "", isPay = true
                 )
             }
         }
@@ -202,7 +202,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     }
 
     private fun handlePaymentMessage(message: String) {
-        ToastUtils.B(message)
+        ToastUtils.showLong(message)
         // Acts only while a payment started here is pending. Clearing outTradeNo afterwards makes
         // a later result or event for the same payment show its toast only.
         outTradeNo?.apply {

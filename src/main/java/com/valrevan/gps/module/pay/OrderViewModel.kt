@@ -1,10 +1,13 @@
 package com.valrevan.gps.module.pay
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.bean.Order
+import com.valrevan.gps.bean.PayResponse
+import com.valrevan.gps.bean.TokenBean
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.util.NetworkHelper
 import java.util.concurrent.atomic.AtomicInteger
@@ -30,7 +33,7 @@ class OrderViewModel : BaseApiViewModel() {
      */
     fun loadMore() {
 
-        if(!NetworkHelper.instance.isNetworkAvailable){
+        if(!NetworkHelper.isNetworkAvailable){
             // With no network, the failure is posted at once and no request is made.
             loadMoreResult.value = Result.failure(Exception(StringUtils.getString(com.valrevan.gps.R.string.ab)))
             return
@@ -92,7 +95,7 @@ class OrderViewModel : BaseApiViewModel() {
      * 刷新
      */
     fun refresh() {
-        if(!NetworkHelper.instance.isNetworkAvailable){
+        if(!NetworkHelper.isNetworkAvailable){
             refreshResult.value = Result.failure(Exception(StringUtils.getString(com.valrevan.gps.R.string.ab)))
             return
         }
@@ -104,7 +107,7 @@ class OrderViewModel : BaseApiViewModel() {
      * 加载下一页数据
      */
     fun loadNextPage() {
-        if(!NetworkHelper.instance.isNetworkAvailable){
+        if(!NetworkHelper.isNetworkAvailable){
             refreshResult.value = Result.failure(Exception(StringUtils.getString(com.valrevan.gps.R.string.ab)))
             return
         }
@@ -127,4 +130,14 @@ class OrderViewModel : BaseApiViewModel() {
         // Resets the counter so the next load-more continues after page 1.
         pageCounter.set(0)
     }
+
+    /** The server's answer to paying an order (payResultLiveData); an unpaid order stays unpaid. */
+    val payResult: LiveData<Result<PayResponse>> get() = payResultLiveData
+    fun getPayResponse(): LiveData<Result<PayResponse>> = payResultLiveData
+    fun requestPay(busTradeNo: String, payType: Int) = checkOrder(busTradeNo, payType)
+
+    /** The user token the web payment page is opened with (tokenLiveData). */
+    val userTokenResult: LiveData<Result<TokenBean?>> get() = tokenLiveData
+    fun getTokenResult(): LiveData<Result<TokenBean?>> = tokenLiveData
+    fun requestUserToken() = requestToken()
 }

@@ -68,7 +68,7 @@ class PaypalActivity : BaseActivity<ActivityPaypalBinding>(ActivityPaypalBinding
             override fun onPayPalWebFailure(error: PayPalSDKError) {
                 // A failure is only logged. Here the activity is neither given a result nor
                 // finished.
-                LogUtils.k(error.localizedMessage ?: StringUtils.getString(R.string.rb))
+                LogUtils.e(error.localizedMessage ?: StringUtils.getString(R.string.rb))
             }
 
             // 用户取消支付

@@ -83,12 +83,12 @@ class SubscriptionListActivity :
         hideProgress()
         if (result.isSuccess) {
             result.getOrNull()?.let { list ->
-                adapter?.setNewInstance(list)
+                adapter?.setNewInstance(list.toMutableList())
             }
         } else {
             result.exceptionOrNull()?.message?.let { message ->
-                ToastUtils.o().r(false).s(Gravity.CENTER, 0, 0)
-                    .z(message)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0)
+                    .show(message)
             }
         }
     }
@@ -102,8 +102,8 @@ class SubscriptionListActivity :
             viewModel.N2()
         } else {
             result.exceptionOrNull()?.message?.let { message ->
-                ToastUtils.o().r(false).s(Gravity.CENTER, 0, 0)
-                    .z(message)
+                ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0)
+                    .show(message)
             }
         }
     }

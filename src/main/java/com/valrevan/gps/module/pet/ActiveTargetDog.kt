@@ -22,7 +22,15 @@ import kotlin.math.floor
 class ActiveTargetDog : BaseDialogFragment<DialogActiveTargetDogBinding>(DialogActiveTargetDogBinding::inflate),
     SeekBar.OnSeekBarChangeListener {
     var listener: ResultListener<Int>? = null
-    companion object
+    companion object {
+        /** Opens with the pet's current target (its default when none); the saved value goes to listener. */
+        fun newInstance(target: Int?, listener: ResultListener<Int>?): ActiveTargetDog {
+            val dialog = ActiveTargetDog()
+            target?.let { dialog.arguments = Bundle().apply { putInt("parameter_key0", it) } }
+            dialog.listener = listener
+            return dialog
+        }
+    }
 
     /**
      * Default target when the dialog is opened without "parameter_key0" in its arguments.
@@ -54,9 +62,9 @@ class ActiveTargetDog : BaseDialogFragment<DialogActiveTargetDogBinding>(DialogA
 
     private fun updateValueText(progress:Int){
         SpanUtils.with(viewBinding.tvValue)
-            .a("$progress").i(h.a(R.color.target_value_color))
+            .append("$progress").setForegroundColor(h.a(R.color.target_value_color))
             .setFontSize(32, true)
-            .a(" ${c0.c(R.string.target_unit)}").i(h.a(R.color.target_unit_color)).setFontSize(14, true).d()
+            .append(" ${c0.c(R.string.target_unit)}").setForegroundColor(h.a(R.color.target_unit_color)).setFontSize(14, true).create()
     }
 
     private fun initView() {
@@ -74,9 +82,9 @@ class ActiveTargetDog : BaseDialogFragment<DialogActiveTargetDogBinding>(DialogA
         viewBinding.seekBar.setOnSeekBarChangeListener(this)
 
         SpanUtils.with(viewBinding.tvText1)
-            .a(getString(R.string.dog_target_tip_start)).a(getString(R.string.dog_target_tip_highlight))
-            .i(h.a(R.color.tip_highlight_color)).e()
-            .a(getString(R.string.target_tip_end)).d()
+            .append(getString(R.string.dog_target_tip_start)).append(getString(R.string.dog_target_tip_highlight))
+            .setForegroundColor(h.a(R.color.tip_highlight_color)).setBold()
+            .append(getString(R.string.target_tip_end)).create()
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -104,9 +104,9 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
                     contentPadding = PaddingValues(top = dpDimension(R.dimen.dimenId57)),
                 ) {
 
-                    addSchedulePage(
-                        reminderDetailBean = reminder,
-                        onSaveClick = { reminder ->
+                    AddSchedulePage(
+                        bean = reminder,
+                        submitReminder = { reminder ->
                             // Existing reminders are updated, new ones created; a known pet id is attached to the saved copy
                             if (this.reminder != null) {
                                 if (petId.isNotEmpty()) {

@@ -28,7 +28,7 @@ class AlarmActivity : BaseActivity<ActivityAlarmBinding>(AlarmBindingInflater), 
         // The click has already toggled the switch, so status is the state the user asked for and
         // is sent as is.
         viewBinding.batteryPush.setOnClickListener {
-            if (device?.isShare == true) {
+            if (device?.isShare() == true) {
                 // Shared devices cannot change the setting: undo the toggle
                 val status = viewBinding.batteryPush.isChecked
                 viewBinding.batteryPush.isChecked = !status
@@ -43,7 +43,7 @@ class AlarmActivity : BaseActivity<ActivityAlarmBinding>(AlarmBindingInflater), 
             }
         }
         viewBinding.alarmPush.setOnClickListener {
-            if (device?.isShare == true) {
+            if (device?.isShare() == true) {
                 // Shared devices cannot change the setting: undo the toggle
                 val status = viewBinding.alarmPush.isChecked
                 viewBinding.alarmPush.isChecked = !status

@@ -56,7 +56,7 @@ abstract class BasePetDetailHostActivity :
         // After recreation the fragment manager restores the existing fragment. Adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.q().t(R.id.fragmentContainer, createFragment()).i()
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, createFragment()).commit()
         }
     }
 }

@@ -67,7 +67,7 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
     private fun initView() {
         deworm = arguments?.getParcelable("key_deworm")
         isEditing = deworm != null
-        isReminded = deworm?.isReminded == true
+        isReminded = deworm?.isReminded() == true
         with(viewBinding) {
             // A record that has already reminded is read-only: the pickers and the switch are
             // disabled, save is hidden and the row arrows are removed.
@@ -177,11 +177,11 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
         viewModel.dewormDeleteResult().observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isSuccess) {
-                ToastUtils.E(c0.c(R.string.Q3))
+                ToastUtils.showShort(c0.c(R.string.Q3))
                 listener?.onResult(null)
                 dismissAllowingStateLoss()
             } else {
-                it.exceptionOrNull()?.message?.let { msg -> ToastUtils.E(msg) }
+                it.exceptionOrNull()?.message?.let { msg -> ToastUtils.showShort(msg) }
             }
         }
     }
@@ -212,14 +212,14 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                     val list =
                         DictionaryCache.getDictionaryList(1)
                     if (list.isEmpty()) {
-                        ToastUtils.E("无可用驱虫类型")
+                        ToastUtils.showShort("无可用驱虫类型")
                         return
                     }
                     // Null when the current code is not in the list, so the picker opens with
                     // nothing selected.
                     val selected = list.indexOfFirst { it.code == typeCode }.takeIf { it != -1 }
                     PetCategoryDialog.newInstance(
-                        selectedIndex = selected,
+                        index = selected,
                         items = list.mapNotNull { it.name }.toTypedArray(),
                         title = c0.c(R.string.g4)
                     ) { pos ->
@@ -239,12 +239,12 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                     val list =
                         DictionaryCache.getDictionaryList(2)
                     if (list.isEmpty()) {
-                        ToastUtils.E("无可用驱虫品牌")
+                        ToastUtils.showShort("无可用驱虫品牌")
                         return
                     }
                     val selected = list.indexOfFirst { it.code == brandCode }.takeIf { it != -1 }
                     PetCategoryDialog.newInstance(
-                        selectedIndex = selected,
+                        index = selected,
                         items = list.mapNotNull { it.name }.toTypedArray(),
                         title = c0.c(R.string.e4)
                     ) { pos ->
@@ -407,18 +407,18 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                 viewModel.dewormSaveResult().observe(viewLifecycleOwner) { result ->
                     hideLoading()
                     if (result.isSuccess) {
-                        ToastUtils.E(c0.c(R.string.tf))
+                        ToastUtils.showShort(c0.c(R.string.tf))
                         listener?.onResult(model)
                         dismissAllowingStateLoss()
                     } else {
-                        result.exceptionOrNull()?.message?.let { msg -> ToastUtils.E(msg) }
+                        result.exceptionOrNull()?.message?.let { msg -> ToastUtils.showShort(msg) }
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // A date or time that cannot be parsed sends no request.
-            ToastUtils.E("时间格式错误")
+            ToastUtils.showShort("时间格式错误")
         }
     }
 

@@ -150,7 +150,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
                     // the same page again. For example, a failed page 3 leaves pageNum at 2.
                     if (pageNum > 1) pageNum--
                 }
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
                 updateEmptyView()
             }
         }
@@ -160,7 +160,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
     private fun handleDeleteResult(result: Result<Any?>) {
         hideLoading()
         if (result.isSuccess) {
-            ToastUtils.E(c0.c(R.string.Q3))
+            ToastUtils.showShort(c0.c(R.string.Q3))
             pageNum = 1
             // Leaving manage mode also clears every selection before the list is reloaded from
             // page 1.
@@ -169,7 +169,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
             }
             loadData()
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -258,7 +258,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
                 // Does not open a second DewormDialog while one is still attached under this tag.
                 if (childFragmentManager.findFragmentByTag("DewormDialog") != null) return
                 AnalyticsTracker.trackClick("profile_deworming_reminder_add_data_click")
-                val dialog = DewormDialog.newInstance(null, dialogCallback)
+                val dialog = DewormDialog.create(null, dialogCallback)
                 dialog.show(childFragmentManager, "DewormDialog")
             }
             R.id.Q -> confirmDelete()
@@ -300,7 +300,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
         if (isTooFrequent()) return
         if (childFragmentManager.findFragmentByTag("DewormDialog") != null) return
         AnalyticsTracker.trackClick("profile_deworming_reminder_deworming_details_click")
-        val dialog = DewormDialog.newInstance(bean, dialogCallback)
+        val dialog = DewormDialog.create(bean, dialogCallback)
         dialog.show(childFragmentManager, "DewormDialog")
     }
 
@@ -309,7 +309,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
         // selections change while the dialog is open.
         val list = adapter?.data?.filter { it.isSelected } ?: emptyList()
         if (list.isEmpty()) {
-            ToastUtils.E(c0.c(R.string.D9))
+            ToastUtils.showShort(c0.c(R.string.D9))
             return
         }
         val dialog = MessageDialog(requireContext())
@@ -339,9 +339,9 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
             cb.visibility = if (manageMode) VISIBLE else GONE
             cb.isChecked = item.isSelected
             // Unknown or missing dictionary values are shown as "-".
-            val type = DictionaryCache.instance.getDictionaryName(1, item.type ?: null) ?: "-"
+            val type = DictionaryCache.getDictionaryName(1, item.type ?: null) ?: "-"
             holder.setText(R.id.Hm, c0.c(R.string.g4) + " " + type)
-            val brand = DictionaryCache.instance.getDictionaryName(2, item.brand ?: null) ?: "-"
+            val brand = DictionaryCache.getDictionaryName(2, item.brand ?: null) ?: "-"
             holder.setText(R.id.Ee, c0.c(R.string.e4) + " " + brand)
             // Uses a 24-hour clock when the device is set to it, otherwise 12-hour with an AM/PM
             // marker.
@@ -351,7 +351,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
             val mutTime = item.updateTime?.let { DateUtils.utcToLocalWithPattern(it, "yyyy/MM/dd") } ?: "-"
             holder.setText(R.id.bk, c0.c(R.string.he) + " " + mutTime)
             val tvAlert = holder.getView<TextView>(R.id.tg)
-            tvAlert.visibility = if (item.isReminded) VISIBLE else GONE
+            tvAlert.visibility = if (item.isReminded()) VISIBLE else GONE
         }
     }
 

@@ -36,7 +36,7 @@ import com.valrevan.gps.bean.Photos
 import com.valrevan.gps.bean.SearchLocation
 import com.valrevan.gps.bean.StsUser
 import com.valrevan.gps.databinding.ActivityUploadPostBinding
-import com.valrevan.gps.map.baidu.LocationHelper
+import com.valrevan.gps.map.baidu.BaiduLocator
 import com.valrevan.gps.module.fence.base.BasePopupWindow
 import com.valrevan.gps.module.pet.adapter.LocationSelectAdapter
 import com.valrevan.gps.persistence.AppSession
@@ -100,7 +100,7 @@ class EditPostActivity :
             !it.startsWith("http") && File(it).length() > 20 * 1024 * 1024
         }
         if (oversized.isNotEmpty()) {
-            AppUtils.showToast(c0.c(R.string.Sc))
+            AppUtils.showWarningToast(c0.c(R.string.Sc))
         }
         // Oversized files are removed by value after the toast, so they are never uploaded.
         selectedImageUrls.removeAll(oversized)
@@ -137,7 +137,7 @@ class EditPostActivity :
             Log.e(TAG, "Edit Step 1: STS Result: ${result.isSuccess}")
             result.getOrNull()?.let { ossTokenData ->
                 // 初始化 OssManager
-                OssManager.initClient(
+                OssManager.initialize(
                     ossTokenData.sts.accessKeyId,
                     ossTokenData.sts.accessKeySecret,
                     ossTokenData.sts.securityToken,
@@ -157,11 +157,11 @@ class EditPostActivity :
                     // the formatted upload name.
                     val localFiles = pendingPaths.map { filePath ->
                         val compressPath = ImageUtils.compressImage(filePath)
-                        val name = AppUtils.getFileName(compressPath)
-                        val fileName = AppUtils.formatFileName(name)
+                        val name = AppUtils.generateFileName(compressPath)
+                        val fileName = AppUtils.buildPostFilePath(name)
                         Pair(compressPath, fileName)
                     }
-                    OssManager.uploadFiles(localFiles, PublishUploadCallback(localFiles, this))
+                    OssManager.uploadBatch(localFiles, PublishUploadCallback(localFiles, this))
                 }
             }
         }
@@ -171,12 +171,12 @@ class EditPostActivity :
             hideProgress()
             // On success RESULT_OK lets the caller refresh before this screen closes.
             if (result.isSuccess) {
-                ToastUtils.C(R.string.J8)
+                ToastUtils.showShort(R.string.J8)
                 setResult(RESULT_OK)
                 finish()
             } else {
                 val e = result.exceptionOrNull()
-                ToastUtils.E(e?.message)
+                ToastUtils.showShort(e?.message)
             }
         }
 
@@ -361,7 +361,7 @@ class EditPostActivity :
 
     private fun submitPost() {
         if (selectedImageUrls.isEmpty()) {
-            ToastUtils.C(R.string.Q9)
+            ToastUtils.showShort(R.string.Q9)
             return
         }
 
@@ -370,11 +370,11 @@ class EditPostActivity :
         val hasLocalImage = selectedImageUrls.any { !it.startsWith("http") }
         if (hasLocalImage) {
             val request = GetSTSBean(
-                businessType = "post",
+                bizType = "post",
                 contentType = "image/jpeg",
-                extension = "jpg",
+                ext = "jpg",
                 user = StsUser(userId = AppSession.getUserId(), userType = 9),
-                expireTime = 34567
+                sizeBytes = 34567
             )
             Log.e(TAG, "Step 0: Request STS Token: ${n.h(request)}")
             viewModel.requestSts(request)
@@ -385,7 +385,7 @@ class EditPostActivity :
 
     private fun showLocationPicker() {
         LocationPickerDialog(this).apply {
-            setContentLayout(R.layout.Z4)
+            inflateLayout(R.layout.Z4)
             showAtLocation(viewBinding.root, Gravity.BOTTOM, 0, 0)
         }
     }
@@ -422,14 +422,14 @@ class EditPostActivity :
 
         override fun applyPopupConfig() {
             super.applyPopupConfig()
-            etSearch = popupView.findViewById(R.id.b3)
-            rvLocation = popupView.findViewById(R.id.kc)
-            btnConfirm = popupView.findViewById(R.id.M)
+            etSearch = contentView.findViewById(R.id.b3)
+            rvLocation = contentView.findViewById(R.id.kc)
+            btnConfirm = contentView.findViewById(R.id.M)
 
             // Each dialog replaces the activity's adapter, so POI results always go to the latest
             // dialog.
             activity.locationAdapter = LocationSelectAdapter { onLocationSelected(it) }
-            rvLocation.layoutManager = LinearLayoutManager(context)
+            rvLocation.layoutManager = LinearLayoutManager(activity)
             rvLocation.adapter = activity.locationAdapter
             etSearch.addTextChangedListener(SearchTextWatcher(this))
             btnConfirm.setOnClickListener { onConfirmClick(activity, this) }
@@ -456,7 +456,7 @@ class EditPostActivity :
         }
 
         private fun onConfirmClick(activity: EditPostActivity, dialog: LocationPickerDialog) {
-            val selected = activity.locationAdapter?.getSelectedLocation()
+            val selected = activity.locationAdapter?.selectedLocation
             // With no selection, selectedLocation becomes null while the label keeps its text.
             activity.selectedLocation = selected
             selected?.let {
@@ -467,7 +467,7 @@ class EditPostActivity :
         }
 
         private fun locateCurrentPosition() {
-            LocationHelper.getInstance().requestLocation({ location -> onLocated(activity, location) }, true)
+            BaiduLocator.getInstance().requestLocationOnce({ location -> onLocated(activity, location) }, true)
         }
 
         private fun onLocated(activity: EditPostActivity, location: BDLocation?) {

@@ -26,7 +26,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or empty "petId" extra falls back to the session's default pet.
-        viewModel.setSelectedAlbumId(intent.getStringExtra("petId").orEmpty().ifEmpty { AppSession.defaultPetId() })
+        viewModel.selectedAlbumId = intent.getStringExtra("petId").orEmpty().ifEmpty { AppSession.defaultPetId() }
         setupRecyclerView()
         bindListeners()
         initObserve()
@@ -55,9 +55,9 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
         }
         viewBinding.srlAlbum.setOnRefreshListener { viewModel.loadMore() }
         viewBinding.srlAlbum.setOnLoadMoreListener { viewModel.refresh() }
-        adapter.setOnPinListener { item -> pinAlbum(item) }
-        adapter.setOnDeleteListener { item -> deleteItem(item) }
-        adapter.setOnSelectionChangedListener { syncSelectAll() }
+        adapter.onPinListener = { item -> pinAlbum(item) }
+        adapter.onDeleteListener = { item -> deleteItem(item) }
+        adapter.onSelectionChangedListener = { syncSelectAll() }
         viewBinding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
             adapter.selectAll(isChecked)
         }
@@ -79,7 +79,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
 
     fun enterManageMode() {
         viewBinding.nvTitle.setRightTitle1(getString(R.string.e5))
-        adapter.setSelectionMode(true)
+        adapter.selectionMode = true
         viewBinding.tvUpload.isVisible = false
         viewBinding.llManageButtons.isVisible = true
         // If the box was checked, unchecking it here fires its listener and clears the adapter's
@@ -89,7 +89,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
 
     fun exitManageMode() {
         viewBinding.nvTitle.setRightTitle1(getString(R.string.j8))
-        adapter.setSelectionMode(false)
+        adapter.selectionMode = false
         viewBinding.tvUpload.isVisible = true
         viewBinding.llManageButtons.isVisible = false
     }
@@ -128,7 +128,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
         if (selectedIds.isNotEmpty()) {
             showDeleteConfirm(selectedIds)
         } else {
-            ToastUtils.C(R.string.C9)
+            ToastUtils.showShort(R.string.C9)
         }
     }
 
@@ -154,7 +154,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
                 val list = result.getOrNull() ?: emptyList()
                 // page > 0 means the result is appended, and an empty page ends load-more. Page 0
                 // replaces the whole list.
-                if (viewModel.page > 0) {
+                if (viewModel.currentPage > 0) {
                     if (list.isEmpty()) {
                         viewBinding.srlAlbum.finishLoadMoreWithNoMoreData()
                     } else {
@@ -167,40 +167,40 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
                 }
                 // The empty state follows the adapter's full contents, not this page, so an empty
                 // later page keeps the list visible.
-                val empty = adapter.items.isEmpty()
+                val empty = adapter.getItems().isEmpty()
                 viewBinding.includeNoData.tvNoData.text = c0.c(R.string.y9)
                 viewBinding.includeNoData.root.isVisible = empty
                 viewBinding.srlAlbum.isVisible = !empty
             } else {
                 // On failure, only the indicator matching the current page kind is closed.
-                if (viewModel.page > 0) {
+                if (viewModel.currentPage > 0) {
                     viewBinding.srlAlbum.finishLoadMore(false)
                 } else {
                     viewBinding.srlAlbum.finishRefresh(false)
                 }
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
 
         // 钉选
         viewModel.pinResult.observe(this) { result ->
             result.onSuccess {
-                ToastUtils.C(if (setTopValue == 1) R.string.Uc else R.string.bj)
+                ToastUtils.showShort(if (setTopValue == 1) R.string.Uc else R.string.bj)
                 viewModel.loadMore()
             }
-            result.onFailure { t -> t.message?.let { ToastUtils.E(it) } }
+            result.onFailure { t -> t.message?.let { ToastUtils.showShort(it) } }
         }
 
         // 删除
         viewModel.deleteResult.observe(this) { result ->
             hideProgress()
             result.onSuccess {
-                ToastUtils.C(R.string.Q3)
+                ToastUtils.showShort(R.string.Q3)
                 // Selection mode is left before reloading, because the deleted items are gone.
                 if (manageMode) exitManageMode()
                 viewModel.loadMore()
             }
-            result.onFailure { t -> t.message?.let { ToastUtils.E(it) } }
+            result.onFailure { t -> t.message?.let { ToastUtils.showShort(it) } }
         }
     }
 }

@@ -33,10 +33,10 @@ class PetAlbumViewModel : BaseApiViewModel() {
                 }
                 // A failed list is posted as is, and no URL lookup runs.
                 if (list.isFailure) {
-                    albums.postValue(list)
+                    albums.postValue(list.map { it.orEmpty() })
                     return@launch
                 }
-                val dataList = list.getOrDefault(emptyList())
+                val dataList = list.getOrDefault(emptyList()).orEmpty()
                 // Null and empty file ids are dropped, so no URL request is made when no item has
                 // a file.
                 val fileIds = dataList.mapNotNull { it.fileId }.filter { it.isNotEmpty() }
@@ -61,7 +61,7 @@ class PetAlbumViewModel : BaseApiViewModel() {
     }
 
     fun loadMore() {
-        loadPage(true, false)
+        loadData(true, false)
     }
 
     fun pinAlbum(photoAlbumId: String, isSetTop: Int) {
@@ -77,7 +77,7 @@ class PetAlbumViewModel : BaseApiViewModel() {
     }
 
     fun refresh() {
-        loadPage(false, false)
+        loadData(false, false)
     }
 
     fun deleteAlbums(ids: List<String>) {

@@ -40,7 +40,7 @@ class PetDetailActivity : BaseActivity<ActivityPetDetailBinding>(PetDetailBindin
         val isOnlyShowEdit = intent.getBooleanExtra("isOnlyShowEdit", false)
         val carId = intent.getStringExtra("carId")
         selectedIndex = intent.getIntExtra("index", 0)
-        val fList = mutableListOf<BaseFragment>()
+        val fList = mutableListOf<androidx.fragment.app.Fragment>()
         val petFragment = PetFragment()
         // Edit-only mode hides the tabs and holds just the pet page; the pager clamps any larger
         // index to that one page.

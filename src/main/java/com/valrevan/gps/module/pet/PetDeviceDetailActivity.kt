@@ -11,5 +11,5 @@ class PetDeviceDetailActivity : BasePetDetailHostActivity() {
         return PetDeviceFragment().apply { arguments = buildArgs() }
     }
 
-    override fun getBackgroundRes(): Int = R.drawable.U
+    override val backgroundRes: Int get() = R.drawable.U
 }

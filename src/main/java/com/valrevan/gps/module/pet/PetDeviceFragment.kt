@@ -72,7 +72,7 @@ class PetDeviceFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.loadMoreResult.observe(requireActivity()) { handleDeviceResult(it) }
+        viewModel.deviceLiveData.observe(requireActivity()) { handleDeviceResult(it) }
         viewModel.alarmSettingUpdateResult.observe(viewLifecycleOwner) { onAlarmSettingUpdated(it) }
         viewModel.alarmSettingsResult.observe(viewLifecycleOwner) { applyAlarmSettings(it) }
     }
@@ -82,9 +82,9 @@ class PetDeviceFragment :
         if (result.isSuccess) {
             result.getOrNull()?.let { bindDevice(it) }
         } else {
-            // The failure toast shows every time. Controls are disabled only when NetworkUtils.c()
+            // The failure toast shows every time. Controls are disabled only when NetworkUtils.isConnected()
             // returns false; otherwise they keep the state from the last bound device.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 setControlsEnabled(false)
             }
             result.exceptionOrNull()?.message?.let { AppUtils.showErrorToast(it) }
@@ -284,9 +284,9 @@ class PetDeviceFragment :
         // Controls are enabled only for an online device that is not shared. The inactive branch
         // above returns before this, so an inactive device keeps whatever enabled state the views
         // already had.
-        setControlsEnabled(AppUtils.isDeviceOnline(device) && !device.isShare)
+        setControlsEnabled(AppUtils.isDeviceOnline(device) && !device.isShare())
         // Firmware depends only on sharing here. onFirmwareClick checks the offline state itself.
-        vb.tvFirmware.isEnabled = !device.isShare
+        vb.tvFirmware.isEnabled = !device.isShare()
         vb.tvState.text = tvState
         stateDevice?.let { res ->
             val drawable = w.a(res)
@@ -300,10 +300,10 @@ class PetDeviceFragment :
                 vb.includeItem4.tvWifiAdd.text = status.powerSavingName
                 val drawable = if (status.inPowerSavingZone) {
                     vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
-                    ContextCompat.getDrawable(requireHostActivity(), R.drawable.i8)
+                    ContextCompat.getDrawable(requireActivity(), R.drawable.i8)
                 } else {
                     vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.I))
-                    ContextCompat.getDrawable(requireHostActivity(), R.drawable.g8)
+                    ContextCompat.getDrawable(requireActivity(), R.drawable.g8)
                 }
                 vb.includeItem4.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     drawable, null, null, null
@@ -312,7 +312,7 @@ class PetDeviceFragment :
                 vb.includeItem4.tvWifiAdd.text = c0.c(R.string.Yf)
                 vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
                 vb.includeItem4.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    ContextCompat.getDrawable(requireHostActivity(), R.drawable.f8),
+                    ContextCompat.getDrawable(requireActivity(), R.drawable.f8),
                     null, null, null
                 )
             }
@@ -336,7 +336,7 @@ class PetDeviceFragment :
                 AppUtils.getBatteryPercent(device)
             )
         vb.tvShare.visibility =
-            if (device.isShare) android.view.View.VISIBLE else android.view.View.GONE
+            if (device.isShare()) android.view.View.VISIBLE else android.view.View.GONE
         vb.tvModelName.text = DeviceType.getDeviceType(device.machineType)
         vb.tvImei.text = device.imei
         // A domestic flag of 1 hides both the birthday and expiry rows, and the service-state text

@@ -122,7 +122,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
     }
 
     private fun applyGender(gender: Int) {
-        viewBinding.tvSex.text = AppUtils.permissionTexts[gender]
+        viewBinding.tvSex.text = AppUtils.getPermissionTexts()[gender]
         // The dialog index is zero-based but the stored gender is one-based: index 0 is saved as
         // 1.
         val info = PetInfo().apply { this.gender = gender + 1 }
@@ -220,7 +220,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
         // Bound to the view lifecycle, so the job is cancelled when the view is destroyed and
         // never touches viewBinding afterwards.
         portraitJob = viewLifecycleOwner.lifecycleScope.launch {
-            val result = ImageUrlCache.instance.resolveAvatarUrl(fileId, rawUrl)
+            val result = ImageUrlCache.resolveAvatarUrl(fileId, rawUrl)
             auditStatus = result.auditStatus
             val resolvedUrl = result.url
             when {
@@ -278,8 +278,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
         petInfo.gender?.let {
             // Reverses the one-based storage for display: 2 shows index 1, and 0 is shown as index
             // 0.
-            viewBinding.tvSex.text = if (it == 0) AppUtils.permissionTexts[it]
-            else AppUtils.permissionTexts[it - 1]
+            viewBinding.tvSex.text = if (it == 0) AppUtils.getPermissionTexts()[it]
+            else AppUtils.getPermissionTexts()[it - 1]
         }
         petInfo.weight?.let {
             // Only weightUnit 0 uses the default label; null or any other value uses the secondary
@@ -460,7 +460,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
     }
 
     override fun onClick(v: View?) {
-        var d: BaseDialogFragment
+        var d: BaseDialogFragment<*>
         when (v?.id) {
             viewBinding.ivPortrait.id -> {
                 // A portrait under review cannot be changed; only a tip is shown.
@@ -472,7 +472,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
                 val type = petInfo?.type
                 val fileId = petInfo?.fileId
                 val requestId = petInfo?.id ?: ""
-                d = PetPortraitDialog.factory.create(
+                d = PetPortraitDialog.newInstance(
                     url,
                     type,
                     fileId,
@@ -484,7 +484,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             }
 
             viewBinding.viewName.id -> {
-                d = DialogInputFragment.factory.create(
+                d = DialogInputFragment.newInstance(
                     null,
                     viewBinding.tvName.text.toString()
                 ) { name ->
@@ -498,7 +498,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
                 // The type dialog needs the loaded pet's current type, so nothing opens before the
                 // pet has loaded.
                 if (info != null) {
-                    d = PetTypeDialog.factory.create(info.type, selected = { type ->
+                    d = PetTypeDialog.newInstance(info.type, listener = { type ->
                         applyPetType(type)
                     })
                     d.showNow(childFragmentManager, "PetTypeDialog")
@@ -506,7 +506,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             }
 
             viewBinding.viewCategory.id -> {
-                d = DialogInputFragment.factory.create(
+                d = DialogInputFragment.newInstance(
                     getString(R.string.pet_breed),
                     viewBinding.tvCategory.text.toString()
                 ) { breed ->
@@ -516,7 +516,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             }
 
             viewBinding.viewBirthday.id -> {
-                d = PickerDateDialog.create(
+                d = PickerDateDialog.newInstance(
                     getString(R.string.pet_birthday),
                 ) { birth -> applyBirthday(birth) }
                 d.showNow(childFragmentManager, "PickerDateDialog")
@@ -555,7 +555,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             }
 
             viewBinding.tvIntroduce.id -> {
-                d = DialogInputFragment.factory.create(
+                d = DialogInputFragment.newInstance(
                     getString(R.string.pet_self_introduction),
                     viewBinding.tvIntroduce.text.toString()
                 ) { self -> applySelfIntroduction(self) }

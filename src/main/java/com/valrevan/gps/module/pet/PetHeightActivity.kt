@@ -63,12 +63,12 @@ class PetHeightActivity : BaseActivity<ActivityPetHeightBinding>(ActivityPetHeig
             }
         }
         views.btnSave.setOnClickListener {
-            val currentItem = views.wheelView.currentItem
+            val currentItem = views.wheelView.getCurrentItem()
             if ("${currentItem.first}.${currentItem.second}".toDouble() == 0.0) {
                 AppUtils.showErrorToastRes(R.string.xk)
                 return@setOnClickListener
             }
-            val value = views.wheelView.currentUnitType
+            val value = views.wheelView.getCurrentUnitType()
             // The result is the formatted item and the unit type, separated by "|".
             okAndFinish("${n.h(currentItem)}|$value")
         }

@@ -5,7 +5,7 @@ import com.valrevan.gps.R
 
 class PetInfoDetailActivity : BasePetDetailHostActivity() {
 
-    override val iconRes: Int = R.drawable.n9
+    override val backgroundRes: Int = R.drawable.n9
 
     /**
      * Each call builds a new PetFragment carrying this host's buildArgs() bundle.

@@ -85,7 +85,7 @@ class PetInformationEditActivity :
                 }
             }.onFailure {
                 // The failure is toasted only when it carries a message.
-                ToastUtils.E(it.message ?: return@onFailure)
+                ToastUtils.showShort(it.message ?: return@onFailure)
             }
         }
         viewModel.updatePetInfoResult().observe(this) { result ->
@@ -300,7 +300,7 @@ class PetInformationEditActivity :
             }
             viewBinding.viewName.id -> {
                 DialogInputFragment.newInstance(
-                    content = viewBinding.tvName.text.toString(),
+                    vale = viewBinding.tvName.text.toString(),
                     listener = ResultListener { onNameSelected(it) }
                 ).showNow(supportFragmentManager, "DialogInputFragment")
             }
@@ -322,7 +322,7 @@ class PetInformationEditActivity :
                     .showNow(supportFragmentManager, "PickerDateDialog")
             }
             viewBinding.viewSex.id -> {
-                PetCategoryDialog.newInstance(petInfo?.gender) { onGenderSelected(it) }
+                PetCategoryDialog.create(petInfo?.gender) { onGenderSelected(it) }
                     .showNow(supportFragmentManager, "PetCategoryDialog")
             }
             viewBinding.viewWeight.id -> {
@@ -352,11 +352,11 @@ class PetInformationEditActivity :
         initObserve()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 

@@ -57,8 +57,8 @@ class PetPortraitDialog :
         fun newInstance(
             imageUrl: String?,
             carType: Int?,
-            fileId: String?,
-            bizId: String?,
+            fileId: String? = null,
+            bizId: String? = null,
             listener: ResultListener<String>?
         ): PetPortraitDialog {
             return PetPortraitDialog().apply {
@@ -125,7 +125,7 @@ class PetPortraitDialog :
             selectionMode = 1
             // Tied to the view lifecycle, so the lookup is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                val resolvedImage = ImageUrlCache.resolveAvatarUrl(fileId = fileId, fallbackUrl = imageUrl)
+                val resolvedImage = ImageUrlCache.resolveAvatarUrl(fileId = fileId, imageUrl = imageUrl)
                 val url = resolvedImage.url
                 // A rejected audit or a blank URL falls back to the car-type image.
                 if (resolvedImage.auditStatus == "REJECT" || url.isNullOrBlank()) {
@@ -218,8 +218,8 @@ class PetPortraitDialog :
             try {
                 val url = ImageUrlCache.uploadImage(
                     context = requireContext(),
-                    filePath = filePath,
-                    path = "pet-avatar",
+                    localPath = filePath,
+                    bizType = "pet-avatar",
                     bizId = bizId
                 ).getOrNull()
                 // A failed Result and a blank URL are both treated as a network error; the dialog

@@ -58,7 +58,7 @@ class PetPostActivity :
     private fun observeViewModel() {
         // A successful detail leaves the spinner up; it is hidden when the image-list result
         // arrives.
-        viewModel.petDetailLiveData.observe(this) { result ->
+        viewModel.postDetailLiveData.observe(this) { result ->
             result.onSuccess { detail ->
                 detail ?: return@observe
                 // Null and empty file ids are dropped, so URLs are fetched only when at least one
@@ -76,7 +76,7 @@ class PetPostActivity :
                 viewBinding.tvAddress.text = detail.address
             }.onFailure {
                 hideProgress()
-                ToastUtils.E(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
 
@@ -88,18 +88,18 @@ class PetPostActivity :
                 list.forEach { bean -> urls.add(bean.url) }
                 showImages(urls)
             }.onFailure {
-                ToastUtils.E(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
 
         viewModel.deleteLiveData.observe(this) { result ->
             if (result.isSuccess) {
-                ToastUtils.C(R.string.Uc)
+                ToastUtils.showShort(R.string.Uc)
                 // After a successful delete the detail is requested again, so the screen shows the
                 // server's current state.
                 loadDetail()
             } else {
-                ToastUtils.E(result.exceptionOrNull()?.message)
+                ToastUtils.showShort(result.exceptionOrNull()?.message)
             }
         }
     }
@@ -159,7 +159,7 @@ class PetPostActivity :
         AnalyticsTracker.trackClick("petAlbum_albumDetail_manage_click")
         // Editing uses the last successful detail result. Before one exists, or after a failure,
         // the tap does nothing.
-        val detail = viewModel.petDetailLiveData.value?.getOrNull() ?: return
+        val detail = viewModel.postDetailLiveData.value?.getOrNull() ?: return
         val intent = Intent(this, EditPostActivity::class.java).apply {
             putExtra("detail", detail)
         }

@@ -171,7 +171,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             }
         } else {
             hideProgress()
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -205,9 +205,9 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             } else {
                 Glide.with(this@PetProfileActivity)
                     .load(resolved.url)
-                    .i(R.drawable.ic_dogs)
-                    .g()
-                    .U(R.drawable.ic_dogs)
+                    .error(R.drawable.ic_dogs)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_dogs)
                     .into(viewBinding.ivPetPhoto)
             }
         }
@@ -270,7 +270,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
                 tvVaccineTime.text = "${StringUtils.getString(R.string.label_time)} -"
 
                 result.exceptionOrNull()?.message?.let {
-                    ToastUtils.E(it)
+                    ToastUtils.showShort(it)
                 }
             }
         }
@@ -324,7 +324,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             }
         } else {
             hideProgress()
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             viewBinding.llAlbumEmpty.visibility = View.VISIBLE
             viewBinding.rvImages.visibility = View.GONE
             viewBinding.tvViewMore.visibility = View.GONE
@@ -347,7 +347,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
                     val image = imageList.firstOrNull { it.fileId.toString() == albumId.fileId }
                     PetAlbumItem(
                         photoAlbumId = albumId.photoAlbumId,
-                        imageUrl = image?.url,
+                        proFileCoverUrl = image?.url,
                         fileId = albumId.fileId,
                         photoCount = albumId.photoCount ?: 0,
                         reviewing = image?.auditStatus == "PENDING"
@@ -370,7 +370,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             viewBinding.rvImages.visibility = View.GONE
             viewBinding.tvViewMore.visibility = View.GONE
             result.exceptionOrNull()?.message?.let {
-                ToastUtils.E(it)
+                ToastUtils.showShort(it)
             }
         }
     }
@@ -380,7 +380,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
         // Detail is refetched on both success and failure, so the screen shows the server's
         // current values rather than the attempted change.
         if (result.isSuccess) {
-            ToastUtils.E(StringUtils.getString(R.string.update_success))
+            ToastUtils.showShort(StringUtils.getString(R.string.update_success))
             if (petId.isNotEmpty()) {
                 vm.fetchPetDetail(petId)
             } else {
@@ -388,7 +388,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             }
         } else {
             val message = result.exceptionOrNull()?.message ?: StringUtils.getString(R.string.update_failed)
-            ToastUtils.E(message)
+            ToastUtils.showShort(message)
             if (petId.isNotEmpty()) {
                 vm.fetchPetDetail(petId)
             } else {
@@ -468,7 +468,7 @@ class PetProfileActivity : BaseActivity<ActivityPetProfileBinding>(ActivityPetPr
             cardVaccine.setOnClickListener { openVaccineReminder(it) }
             tvViewMore.setOnClickListener { openAlbumViewMore(it) }
             tvPetAlbum.setOnClickListener { openPetAlbum(it) }
-            rvImages.setOnItemClick { openAlbumPost(it) }
+            rvImages.onItemClick = { openAlbumPost(it) }
             ivAddAlbum.setOnClickListener { openUploadPost(it) }
             ivSchedule.setOnClickListener { openSmartSchedule(it) }
         }

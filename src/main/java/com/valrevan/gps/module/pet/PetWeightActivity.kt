@@ -30,7 +30,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding>(ActivityPetWeig
     private fun initView() {
         viewBinding.btnSave.setOnClickListener {
             try {
-                val value = viewBinding.wheelView.currentItem
+                val value = viewBinding.wheelView.getCurrentItem()
                 // The wheel's two parts are joined as "first.second", so 12 and 5 give 12.5. A
                 // zero weight is rejected, and a pair that fails to parse is only logged.
                 val value1 = "${value.first}.${value.second}".toDouble()
@@ -38,10 +38,10 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding>(ActivityPetWeig
                     AppUtils.showErrorToastRes(R.string.xk)
                     return@setOnClickListener
                 }
-                val type = viewBinding.wheelView.currentUnitType
+                val type = viewBinding.wheelView.getCurrentUnitType()
                 okAndFinish("${n.h(value)}|$type")
             } catch (e: Exception) {
-                LogUtils.k(e.message)
+                LogUtils.e(e.message)
             }
         }
         viewBinding.wheelView.init(499)

@@ -86,7 +86,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
     }
 
     private fun initView() {
-        viewBinding.viewNavigation.setOnNaviReturnListener(object : NaviReturnListener {})
+        viewBinding.viewNavigation.setOnNaviReturnListener(object : NaviReturnListener { override fun onReturn() {} })
 
         if (isSingleImage) {
             // 单张图片模式：隐藏导航栏，全屏显示
@@ -235,7 +235,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     hideProgress()
-                    ToastUtils.E("图片下载失败")
+                    ToastUtils.showShort("图片下载失败")
                 }
 
                 // The bitmap is written out as soon as it arrives, so there is nothing to release
@@ -267,13 +267,13 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
 
             resolver.openOutputStream(uri)?.use { outputStream ->
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, outputStream)
-                ToastUtils.E("已保存到相册")
+                ToastUtils.showShort("已保存到相册")
             }
 
             // 隐藏底部操作栏
             hideBottomActionsAnimated()
         } catch (e: Exception) {
-            ToastUtils.E("保存失败: ${e.message}")
+            ToastUtils.showShort("保存失败: ${e.message}")
         }
     }
 
@@ -421,10 +421,10 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        ToastUtils.E("需要存储权限才能保存图片")
+        ToastUtils.showShort("需要存储权限才能保存图片")
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result so EasyPermissions can call onPermissionsGranted/Denied and the
         // annotated method.

@@ -128,10 +128,10 @@ class ScheduleReminderActivity :
     private fun renderScreen(content: Map<LocalDate, List<ReminderBean>>) {
         ComposeNavigationPage(
             title = stringResource(R.string.xf),
-            onBack = this::finishAfterTransition,
+            onBackClick = this::finishAfterTransition,
             rightIcon = R.drawable.O,
             contentPadding = PaddingValues(top = dimensionDp(R.dimen.j)),
-            rightText = stringResource(R.string.a9),
+            rightTitle = stringResource(R.string.a9),
             onRightClick = { openTodoList() },
         ) {
             renderBody(content)
@@ -169,7 +169,7 @@ class ScheduleReminderActivity :
                 ),
                 containerColor = Color.White,
             ) {
-                ReminderActionSheet(
+                BottomSheetActionView(
                     {
                         // Hide with animation, then drop the sheet once it is no longer visible
                         scope.launch { sheetState.hide() }.invokeOnCompletion {

@@ -40,7 +40,7 @@ class ScheduleTodoListActivity : BaseActivity<LayoutComposeBinding>(LayoutCompos
     private fun initView() {
         viewBinding.composeView.setContent {
             MaterialTheme {
-                showTodoListScreen(viewModel) {
+                TodoListScreen(viewModel) {
                     finishAfterTransition()
                 }
             }

@@ -89,10 +89,10 @@ internal fun TodoListScreen(
 
     ComposeNavigationPage(
         title = stringResource(R.string.fi),
-        navigation = onManage,
-        icon = R.drawable.O,
-        menu = stringResource(if (isManage.value) R.string.e5 else R.string.j8),
-        onMenu = {
+        onBackClick = onManage,
+        rightIcon = R.drawable.O,
+        rightTitle = stringResource(if (isManage.value) R.string.e5 else R.string.j8),
+        onRightClick = {
             AnalyticsTracker.trackClick("smartSchedule_moreTodos_manage_click")
             isManage.value = !isManage.value
             if (!isManage.value) {
@@ -167,8 +167,8 @@ internal fun TodoListScreen(
                         AnalyticsTracker.trackClick("smartSchedule_moreTodos_manage_delete_click")
                         activity?.let { act ->
                             DialogTips().setTitle(StringUtils.getString(R.string.O3))
-                                .setContent(StringUtils.getString(R.string.T2))
-                                .setOnConfirmListener { _, _ ->
+                                .setMessage(StringUtils.getString(R.string.T2))
+                                .setConfirmListener { _, _ ->
                                     act.showProgress()
                                     // The selection is read when the dialog is confirmed, not when
                                     // it was opened.
@@ -223,8 +223,8 @@ internal fun TodoListScreen(
                         AnalyticsTracker.trackClick("smartSchedule_moreTodos_delete_click")
                         activity?.let { act ->
                             DialogTips().setTitle(StringUtils.getString(R.string.O3))
-                                .setContent(StringUtils.getString(R.string.T2))
-                                .setOnConfirmListener { _, _ ->
+                                .setMessage(StringUtils.getString(R.string.T2))
+                                .setConfirmListener { _, _ ->
                                     act.showProgress()
                                     // With no selected reminder, or one without an id, the request
                                     // carries a single "".

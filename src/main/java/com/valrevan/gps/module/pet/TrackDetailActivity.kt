@@ -46,7 +46,7 @@ class TrackDetailActivity :
         viewBinding.tvImei.setOnClickListener {
             if (!TextUtils.isEmpty(viewBinding.tvImei.text)) {
                 f.b(viewBinding.tvImei.text)
-                ToastUtils.B(c0.c(R.string.Y1))
+                ToastUtils.showLong(c0.c(R.string.Y1))
             }
         }
     }
@@ -59,11 +59,11 @@ class TrackDetailActivity :
         if (TextUtils.isEmpty(TextManger.getDeviceStateName(device))) {
             viewBinding.tvState.text = "-"
         } else {
-            SpanUtils.q(viewBinding.tvState)
-                .a(c0.c(R.string.Q2)).a(":")
-                .a(TextManger.getDeviceStateName(device))
-                .e()
-                .d()
+            SpanUtils.with(viewBinding.tvState)
+                .append(c0.c(R.string.Q2)).append(":")
+                .append(TextManger.getDeviceStateName(device))
+                .setBold()
+                .create()
         }
         IconManger.statusIcon[TextManger.getDeviceState(device)]?.let {
             val dr = w.a(it)

@@ -85,7 +85,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
         val petId = intent.getStringExtra("petId") ?: ""
 
         // An empty or missing petId extra falls back to the session's current pet.
-        viewModel.setPetId(if (petId.isEmpty()) AppSession.getCurrentPetId() else petId)
+        viewModel.petId = if (petId.isEmpty()) AppSession.getCurrentPetId() else petId
 
         setupViews()
         setupListeners()
@@ -104,11 +104,11 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
 
     override fun initSystemBar(isDark: Boolean) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g0()
-        immersionBar.c0(isDark)
-        immersionBar.K(R.color.o0)
-        immersionBar.M(true)
-        immersionBar.C()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(isDark)
+        immersionBar.navigationBarColor(R.color.o0)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     private fun initImagePickers() {
@@ -249,7 +249,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
             btnConfirm.setOnClickListener {
                 // The text and publish state change only when the adapter returns a location. The
                 // popup closes either way.
-                selectedLocation = locationAdapter?.getSelectedLocation()
+                selectedLocation = locationAdapter?.selectedLocation
                 selectedLocation?.let { loc ->
                     viewBinding.tvLocation.text = loc.detail
                     updatePublishButton()
@@ -344,13 +344,13 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
         if (stsData != null) {
             Log.e(logTag, "Step 1: STS Data Success, init OssManager")
             // 初始化OssManager
-            OssManager.instance.initialize(
+            OssManager.initialize(
                 accessKeyId = stsData.sts.accessKeyId,
                 accessKeySecret = stsData.sts.accessKeySecret,
                 securityToken = stsData.sts.securityToken,
                 bucket = stsData.bucket,
-                endPoint = stsData.endpoint,
-                region = stsData.region,
+                ossEndpoint = stsData.endpoint,
+                ossRegion = stsData.region,
                 context = this
             )
 
@@ -375,17 +375,17 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
             Log.e(logTag, "Step 2: Start Oss Upload, Task Size: ${uploadTasks.size}")
 
             // 批量上传图片
-            OssManager.instance.uploadBatch(
-                pathAndFileNameList = uploadTasks,
+            OssManager.uploadBatch(
+                tasks = uploadTasks,
                 callback = object : OssManager.BatchUploadCallback {
                     override fun onSuccess(urls: List<String>) {
                         Log.e(logTag, "Step 2: Oss Upload Success, URLs: ${n.h(urls)}")
                         // 构建上传结果列表
                         val uploadResults = uploadTasks.indices.map { i ->
                             UploadResult(
-                                imagePath = uploadTasks[i].first,
+                                localPath = uploadTasks[i].first,
                                 objectKey = uploadTasks[i].second,
-                                imageUrl = urls[i]
+                                ossUrl = urls[i]
                             )
                         }
 
@@ -394,17 +394,17 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
                         // Without a chosen location the coordinates are sent as 0.0 and the
                         // location text is whatever tvLocation currently shows.
                         viewModel.createPost(
-                            location = viewBinding.tvLocation.text.toString(),
-                            latitude = selectedLocation?.latitude ?: 0.0,
-                            longitude = selectedLocation?.longitude ?: 0.0,
-                            content = viewBinding.etContent.text.toString().trim(),
+                            address = viewBinding.tvLocation.text.toString(),
+                            lat = selectedLocation?.latitude ?: 0.0,
+                            lon = selectedLocation?.longitude ?: 0.0,
+                            context = viewBinding.etContent.text.toString().trim(),
                             title = viewBinding.etTitle.text.toString().trim(),
-                            objects = uploadResults
+                            uploadResults = uploadResults
                         )
                     }
 
                     override fun onFailure(exception: Exception) {
-                        ToastUtils.C(R.string.lj)
+                        ToastUtils.showShort(R.string.lj)
                         Log.e(logTag, "Step 2: Oss Upload Failure: ${exception.message}", exception)
                         // Every failure path hides the progress that submitPost showed, since no
                         // create result will follow to hide it.
@@ -425,10 +425,10 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
         // entered content.
         if (result.isSuccess) {
             clearDraft()
-            ToastUtils.C(R.string.pj)
+            ToastUtils.showShort(R.string.pj)
             finish()
         } else {
-            ToastUtils.E(result.exceptionOrNull()?.message)
+            ToastUtils.showShort(result.exceptionOrNull()?.message)
         }
     }
 
@@ -624,32 +624,32 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
     fun showExitConfirmDialog() {
         DialogTips()
             .setTitle(c0.c(R.string.e0))
-            .setContent(c0.c(R.string.w4))
-            .setNegativeText(c0.c(R.string.Pg))
-            .setPositiveText(c0.c(R.string.qf))
-            .setOnNegativeClickListener { d, _ -> finish() }
-            .setOnPositiveClickListener { d, _ -> saveDraft(); finish() }
+            .setMessage(c0.c(R.string.w4))
+            .setCancelText(c0.c(R.string.Pg))
+            .setConfirmText(c0.c(R.string.qf))
+            .setCancelListener { d, _ -> finish() }
+            .setConfirmListener { d, _ -> saveDraft(); finish() }
             .showNow(supportFragmentManager, "save_draft_dialog")
     }
 
     fun submitPost() {
         // The network check runs before showProgress, so an offline tap shows no spinner.
-        if (!NetworkUtils.c()) {
-            ToastUtils.C(R.string.ab)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.ab)
             return
         }
         val stsRequest: GetSTSBean
         Log.e(logTag, "Step 0: Start Upload Flow - Image Count: ${selectedImages.size}, Location: ${selectedLocation?.title}，${selectedLocation?.latitude}，${selectedLocation?.longitude}}")
         showProgress()
         stsRequest = GetSTSBean(
-            fileType = "post",
-            format = "image/jpeg",
-            extension = "jpg",
+            bizType = "post",
+            contentType = "image/jpeg",
+            ext = "jpg",
             user = StsUser(
-                type = 9,
-                id = AppSession.getUserId()
+                userType = 9,
+                userId = AppSession.getUserId()
             ),
-            quantity = 34567,
+            sizeBytes = 34567,
         )
         Log.e(logTag, "Step 0: Request STS Token: ${n.h(stsRequest)}")
         viewModel.requestSts(stsRequest)

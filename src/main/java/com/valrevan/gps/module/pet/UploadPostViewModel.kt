@@ -9,7 +9,9 @@ import com.valrevan.gps.bean.CreatePostResponse
 import com.valrevan.gps.bean.EditAlbumBean
 import com.valrevan.gps.bean.FileInfo
 import com.valrevan.gps.bean.GetSTSBean
+import com.valrevan.gps.bean.ImageBean
 import com.valrevan.gps.bean.Photos
+import com.valrevan.gps.bean.STSBean
 import com.valrevan.gps.bean.StsUser
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
@@ -29,6 +31,20 @@ class UploadPostViewModel : BaseApiViewModel() {
     val editResult = MutableLiveData<Result<String>>()
     // 核心字段：用于存储宠物 ID
     var petId: String = ""
+
+    /** STS credentials for the OSS upload (ossFile/sts.do). */
+    val stsResult = MutableLiveData<Result<STSBean>>()
+
+    fun requestSts(request: GetSTSBean) {
+        viewModelScope.launch { stsResult.value = NetworkApi.getSTS(request) }
+    }
+
+    /** The urls of a post's existing photos, for the edit screen. */
+    val imagesResult = MutableLiveData<Result<List<ImageBean>>>()
+
+    fun queryImages(fileIds: List<String>) {
+        viewModelScope.launch { imagesResult.value = NetworkApi.getUrl(fileIds, 3600, false) }
+    }
 
     /**
      * 发布动态：Get File ID (ossFile/save.do) -> Create Album (photoAlbum/create.do)
@@ -54,28 +70,28 @@ class UploadPostViewModel : BaseApiViewModel() {
                     // One FileInfo per upload, so three uploads give three entries in a single
                     // save.do call. File.length() returns 0 when the local file is missing.
                     FileInfo(
-                        fileType = "image/jpg",
-                        storeName = it.objectKey,
-                        sourceName = File(it.localPath).name,
+                        contentType = "image/jpg",
+                        objectKey = it.objectKey,
+                        originFilename = File(it.localPath).name,
                         fileSize = File(it.localPath).length()
                     )
                 }
 
                 val stsUserParam = StsUser(
-                    id = AppSession.accountUserId,
-                    category = 9
+                    userId = AppSession.accountUserId,
+                    userType = 9
                 )
 
                 // 2. 第一步：调用 ossFile/save.do 建立资源 ID 映射
                 val saveFileParam = GetSTSBean(
-                    designation = "post",
-                    fileType = "image/jpeg",
-                    fileSuffix = "jpg",
-                    isEdit = 1,
-                    stsUser = stsUserParam,
-                    carId = AppSession.preferenceDeviceId,
+                    bizType = "post",
+                    contentType = "image/jpeg",
+                    ext = "jpg",
+                    appId = 1,
+                    user = stsUserParam,
+                    bizId = AppSession.preferenceDeviceId,
                     petId = petId.ifEmpty { AppSession.selectedPetId },
-                    fileInfos = fileInfos
+                    file = fileInfos
                 )
                 Log.e(logTag, "Step 4: Request getFileId (ossFile/save.do) 入参: ${n.h(saveFileParam)}")
                 val saveFileResult = NetworkApi.getFileId(saveFileParam)
@@ -159,15 +175,15 @@ class UploadPostViewModel : BaseApiViewModel() {
                         FileInfo("image/jpg", it.objectKey, File(it.localPath).name, File(it.localPath).length())
                     }
                     val saveFileParam = GetSTSBean(
-                        designation = "post",
-                        isEdit = 1,
-                        stsUser = StsUser(
-                            id = AppSession.accountUserId,
-                            category = 9
+                        bizType = "post",
+                        appId = 1,
+                        user = StsUser(
+                            userId = AppSession.accountUserId,
+                            userType = 9
                         ),
-                        carId = AppSession.preferenceDeviceId,
+                        bizId = AppSession.preferenceDeviceId,
                         petId = petId.ifEmpty { AppSession.selectedPetId },
-                        fileInfos = fileInfos
+                        file = fileInfos
                     )
                     
                     Log.e(logTag, "Edit Step 4: Request getFileId (ossFile/save.do) 入参: ${n.h(saveFileParam)}")
@@ -189,8 +205,8 @@ class UploadPostViewModel : BaseApiViewModel() {
 
                 // 2. 调用编辑接口
                 val editParam = EditAlbumBean(
-                    addphotos = finalPhotosList.ifEmpty { null },
-                    delphotos = deletePhotoIds.ifEmpty { null },
+                    addPhotos = finalPhotosList.ifEmpty { null },
+                    deletePhotoIds = deletePhotoIds.ifEmpty { null },
                     petId = petId.ifEmpty { AppSession.selectedPetId },
                     photoAlbumId = photoAlbumId,
                     lat = lat,

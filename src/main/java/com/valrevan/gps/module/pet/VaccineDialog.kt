@@ -54,14 +54,14 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
     private fun onSaveResult(it: VaccineBean, result: Result<*>) {
         hideLoading()
         if (result.isSuccess) {
-            ToastUtils.E(
+            ToastUtils.showShort(
                 if (isEditing) c0.c(R.string.J8)
                 else c0.c(R.string.tf)
             )
             listener?.onResult(it)
             dismissAllowingStateLoss()
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -84,12 +84,12 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         viewModel.getVaccineResult().observe(viewLifecycleOwner) onDelete@{ result ->
             hideLoading()
             if (result.isSuccess) {
-                ToastUtils.E(c0.c(R.string.Q3))
+                ToastUtils.showShort(c0.c(R.string.Q3))
                 // A deletion is reported to the listener as null.
                 listener?.onResult(null)
                 dismissAllowingStateLoss()
             } else {
-                result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+                result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
     }
@@ -163,14 +163,14 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
             vaccineType = type
             // This is the same dictionary group as the type picker. A code missing from the cache
             // shows a placeholder label.
-            val typeName = DictionaryCache.instance.getDictionaryName(3, type)
+            val typeName = DictionaryCache.getDictionaryName(3, type)
             viewBinding.tvVaccineType.text = typeName ?: "未知类型"
         }
 
         // 初始化疫苗针数
         vaccine?.stitchesNumber?.let { dose ->
             vaccineDose = dose
-            val doseName = DictionaryCache.instance.getDictionaryName(4, dose)
+            val doseName = DictionaryCache.getDictionaryName(4, dose)
             viewBinding.tvVaccineDose.text = doseName ?: "未知针数"
         }
 
@@ -242,17 +242,17 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         viewBinding.apply {
             when (view?.id) {
                 R.id.s2 -> {
-                val types = DictionaryCache.instance.getDictionaryList(3)
+                val types = DictionaryCache.getDictionaryList(3)
                 if (types.isNotEmpty()) {
                     // A current code absent from the list (-1) becomes null, so the picker opens
                     // with nothing preselected.
                     val selectedIndex = types.indexOfFirst { it.code == vaccineType }.takeIf { it != -1 }
                     val fragment = PetCategoryDialog.newInstance(
-                        selectedIndex = selectedIndex,
-                        dataList = types.mapNotNull { it.name }.toTypedArray(),
+                        index = selectedIndex,
+                        items = types.mapNotNull { it.name }.toTypedArray(),
                         title = c0.c(R.string.uj)
                     ) { index ->
-                        vaccineType = DictionaryCache.instance.getDictionaryCode(3, index)
+                        vaccineType = DictionaryCache.getDictionaryCode(3, index)
                         // The picker returns a position. The code comes from the cache by that
                         // position, and the label from this list snapshot.
                         tvVaccineType.text = types.getOrNull(index)?.name
@@ -263,15 +263,15 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
             }
 
             R.id.r2 -> {
-                val doses = DictionaryCache.instance.getDictionaryList(4)
+                val doses = DictionaryCache.getDictionaryList(4)
                 if (doses.isNotEmpty()) {
                     val selectedIndex = doses.indexOfFirst { it.code == vaccineDose }.takeIf { it != -1 }
                     val fragment = PetCategoryDialog.newInstance(
-                        selectedIndex = selectedIndex,
-                        dataList = doses.mapNotNull { it.name }.toTypedArray(),
+                        index = selectedIndex,
+                        items = doses.mapNotNull { it.name }.toTypedArray(),
                         title = c0.c(R.string.sj)
                     ) { index ->
-                        vaccineDose = DictionaryCache.instance.getDictionaryCode(4, index)
+                        vaccineDose = DictionaryCache.getDictionaryCode(4, index)
                         tvVaccineDose.text = doses.getOrNull(index)?.name
                         updateSaveButton()
                     }
@@ -419,7 +419,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.E("时间格式错误")
+            ToastUtils.showShort("时间格式错误")
         }
     }
 

@@ -199,12 +199,12 @@ class VaccineFragment :
     private fun onAddResult(result: Result<Any?>) {
         hideLoading()
         if (result.isSuccess) {
-            ToastUtils.E(c0.c(R.string.Q3))
+            ToastUtils.showShort(c0.c(R.string.Q3))
             pageIndex = 1
             toggleManageMode()
             loadVaccines()
         } else {
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
         }
     }
 
@@ -255,7 +255,7 @@ class VaccineFragment :
                 // skipping it.
                 if (pageIndex > 1) pageIndex--
             }
-            result.exceptionOrNull()?.message?.let { ToastUtils.E(it) }
+            result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             updateEmptyView()
         }
         // Runs on success and failure, since the rows, and with them the selection, may have
@@ -266,7 +266,7 @@ class VaccineFragment :
     private fun showDeleteDialog() {
         val selected = adapter?.data?.filter { it.isSelected } ?: emptyList()
         if (selected.isEmpty()) {
-            ToastUtils.E(c0.c(R.string.D9))
+            ToastUtils.showShort(c0.c(R.string.D9))
             return
         }
         MessageDialog(requireContext())

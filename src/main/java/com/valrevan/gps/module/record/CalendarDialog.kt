@@ -40,9 +40,9 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
     var voiceList = arrayListOf<Voice>()
 
     private fun setupCalendar() {
-        val currentYear = viewBinding2.viewCalendar.curYear
-        val currentMonth = viewBinding2.viewCalendar.curMonth
-        val currentDay = viewBinding2.viewCalendar.curDay
+        val currentYear = viewBinding.viewCalendar.curYear
+        val currentMonth = viewBinding.viewCalendar.curMonth
+        val currentDay = viewBinding.viewCalendar.curDay
         // Selectable range starts 60 days before today
         val rangeStart = f0.d(System.currentTimeMillis(), -60, 86400000)
         val startYear = f0.i(rangeStart, Calendar.YEAR)
@@ -52,13 +52,13 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         val startDay = f0.i(rangeStart, Calendar.DAY_OF_MONTH)
         // The range opens on day 1 of the start month, so it can reach back past the exact start
         // date. It closes on today.
-        viewBinding2.viewCalendar.n(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
-        viewBinding2.viewCalendar.h()
+        viewBinding.viewCalendar.n(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
+        viewBinding.viewCalendar.h()
     }
 
     private fun initView() {
-        viewBinding2.tvWheelDialogCenter.text = getString(R.string.Fh)
-        viewBinding2.run {
+        viewBinding.tvWheelDialogCenter.text = getString(R.string.Fh)
+        viewBinding.run {
             tvWheelDialogLeft.setOnClickListener(this@CalendarDialog)
             tvWheelDialogRight.setOnClickListener(this@CalendarDialog)
             viewCalendar.setOnCalendarRangeSelectListener(this@CalendarDialog)
@@ -111,23 +111,23 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
                 -0xCCCCCD
             ).toString()] = createScheme(year, month, day, -0xCCCCCD)
         }
-        viewBinding2.viewCalendar.setSchemeDate(map)
+        viewBinding.viewCalendar.setSchemeDate(map)
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            viewBinding2.tvWheelDialogLeft.id -> {
+            viewBinding.tvWheelDialogLeft.id -> {
                 dismiss()
             }
 
-            viewBinding2.tvWheelDialogRight.id -> {
+            viewBinding.tvWheelDialogRight.id -> {
 
             }
         }
     }
 
     override fun x(calendar: b, isClick: Boolean) {
-        ToastUtils.C(R.string.ej)
+        ToastUtils.showShort(R.string.ej)
         val dateFormat = f0.c("yyyy-MM-dd")
         // endDate is rebuilt from the current startDate only; the calendar passed in is not read.
         endDate = f0.f(startDate, dateFormat, 31, 86400000)
@@ -154,7 +154,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
                 // pick. The hint is shown without its first character.
                 if (dayInterval > 30) {
                     val maxDateHint = resources.getString(R.string.Ch)
-                    ToastUtils.E(maxDateHint.substring(1, maxDateHint.length))
+                    ToastUtils.showShort(maxDateHint.substring(1, maxDateHint.length))
                     return
                 }
                 // A positive comparison of start against end also rejects the range and keeps the
@@ -165,7 +165,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
                         1000
                     ) > 0
                 ) {
-                    ToastUtils.C(R.string.N4)
+                    ToastUtils.showShort(R.string.N4)
                     return
                 }
                 // Listeners on "date_event" get [startDate, endDate] as yyyy-MM-dd strings. The

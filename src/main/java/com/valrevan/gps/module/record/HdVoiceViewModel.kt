@@ -52,8 +52,8 @@ class HdVoiceViewModel : BaseApiViewModel() {
         
         viewModelScope.launch {
             val request = RecordRequest(
-                start = start, end = end,
-                ascending = ascending, flag = 1
+                startTime = start, endTime = end,
+                asc = ascending, voiceQuality = 1
             )
             val resp = NetworkApi.queryVoiceList(request)
             resp.getOrNull()?.let {
@@ -67,7 +67,7 @@ class HdVoiceViewModel : BaseApiViewModel() {
                         currentVoice = voice
                         val item = VoiceItem(voice)
                         item.setAscending(ascending)
-                        submitVoices(true, arrayListOf(item), true)
+                        postData(true, arrayListOf(item), true)
                     }
                 }
             }
@@ -92,12 +92,12 @@ class HdVoiceViewModel : BaseApiViewModel() {
             // The lastVoiceId cursor and order are sent only for load-more, so a first-page
             // request starts from the beginning.
             val request = RecordRequest(
-                start = start, end = end,
-                lastVoiceId = if (isLoadMore) lastVoiceId else null,
-                order = if (isLoadMore) {
+                startTime = start, endTime = end,
+                voiceId = if (isLoadMore) lastVoiceId else null,
+                queryDirection = if (isLoadMore) {
                     if (ascending) "1" else "0"
                 } else null,
-                ascending = ascending, flag = 1
+                asc = ascending, voiceQuality = 1
             )
             
             val resp = NetworkApi.queryVoiceList(request)
@@ -113,7 +113,7 @@ class HdVoiceViewModel : BaseApiViewModel() {
                 }
                 
                 val items = voices.map { voice -> VoiceItem(voice) }
-                submitVoices(isLoadMore, items)
+                postData(isLoadMore, items)
             }
         }
     }

@@ -1,10 +1,17 @@
 package com.valrevan.gps.module.record
 
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
+import com.valrevan.gps.base.VoiceStateUpdater
+import com.valrevan.gps.base.deleteAllVoices
+import com.valrevan.gps.base.deleteVoices as deleteVoicesRequest
+import com.valrevan.gps.base.voiceCommandSender
+import com.valrevan.gps.bean.VioceState
 import com.valrevan.gps.bean.request.RecordRequest
 import com.valrevan.gps.item.VoiceItem
 import com.valrevan.gps.module.command.DeviceCommandMapper
@@ -12,6 +19,7 @@ import com.valrevan.gps.module.record.player.Voice
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.persistence.PreferenceStore
+import com.valrevan.gps.util.DateUtils
 import com.valrevan.gps.util.formatNow
 import com.valrevan.gps.util.formatThirtyDaysAgo
 import com.valrevan.gps.util.toOnOffText
@@ -33,7 +41,7 @@ class RecordViewModel : BaseApiViewModel() {
         this.startTime = startTime
         this.endTime = endTime
         // A new range restarts from the first page rather than appending.
-        loadData(isLoadMore = false, isReload = true)
+        loadData(isLoadMore = false, isReLoad = true)
     }
 
     /**
@@ -45,7 +53,7 @@ class RecordViewModel : BaseApiViewModel() {
 
     fun setSortOrder(asc: Boolean) {
         isAscending = asc
-        loadData(isLoadMore = false, isReload = true)
+        loadData(isLoadMore = false, isReLoad = true)
     }
 
     var selectedVoice: Voice? = null
@@ -77,9 +85,9 @@ class RecordViewModel : BaseApiViewModel() {
                 RecordRequest(
                     startTime = start,
                     endTime = end,
-                    lastTimeId = lastRecordId,
-                    pageType = pageType,
-                    isAscending = isAscending
+                    voiceId = lastRecordId,
+                    queryDirection = pageType,
+                    asc = isAscending
                 )
             ).getOrNull()
 
@@ -122,7 +130,7 @@ class RecordViewModel : BaseApiViewModel() {
                 RecordRequest(
                     startTime = start,
                     endTime = end,
-                    isAscending = isAscending
+                    asc = isAscending
                 )
             ).getOrNull()
             if (response != null && response.size > 0) {
@@ -249,6 +257,56 @@ class RecordViewModel : BaseApiViewModel() {
             2 -> return StringUtils.getString(R.string.bk)
             3 -> return StringUtils.getString(R.string.ak)
             else -> return StringUtils.getString(R.string.ck)
+        }
+    }
+
+    private val voiceStateResult = MutableLiveData<Result<VioceState>>()
+    fun voiceStateLiveData(): LiveData<Result<VioceState>> = voiceStateResult
+
+    /** Asks the device's recording state for the given quality; the reply goes to voiceStateLiveData. */
+    fun queryVoiceState(voiceQuality: Int = 0) = launch(tryBlock = {
+        voiceStateResult.value = NetworkApi.queryVoiceStatus(voiceQuality)
+    })
+
+    /** Sends a recording command: paramName is the built command text, voiceType the kind of switch. */
+    fun submitVoiceCommand(paramName: String, voiceType: Int, paramKv: String?, voiceQuality: Int, durationTime: Int?) =
+        launch(tryBlock = { voiceCommandSender(voiceType, paramName, paramKv, voiceQuality, durationTime) })
+
+    /** voiceIds is one id or several joined by commas; the reply goes to delVoiceResult. */
+    fun deleteVoices(voiceIds: String) = launch(tryBlock = { deleteVoicesRequest(voiceIds) })
+
+    /** Deletes every recording of the current device for the quality; the reply goes to delAllVoiceResult. */
+    fun deleteAll(voiceQuality: Int) = launch(tryBlock = { deleteAllVoices(voiceQuality) })
+
+    /** Marks one recording as listened to; the reply is not kept. */
+    fun markAsRead(voiceId: String) = launch(tryBlock = { VoiceStateUpdater(voiceId)() })
+
+    private val deletedVoiceList = MutableLiveData<MutableList<Voice>>()
+    fun k2Delete(): LiveData<MutableList<Voice>> = deletedVoiceList
+
+    /** Loads the recycle bin of the current device; a failed request posts nothing. */
+    fun initK2Delete() = launch(tryBlock = {
+        val param = HashMap<String, Any>()
+        param["carId"] = AppSession.preferenceDeviceId
+        NetworkApi.getDeletedVoiceList(param).getOrNull()?.let {
+            deletedVoiceList.value = it.toMutableList()
+        }
+    })
+
+    /**
+     * Recordings of the calendar's selectable range (the last 60 days up to now, in UTC), so the
+     * calendar can mark the days that have one. Loaded the first time it is read.
+     */
+    val voiceList: LiveData<List<Voice>> by lazy {
+        MutableLiveData<List<Voice>>().also { days ->
+            launch(tryBlock = {
+                val request = RecordRequest(
+                    startTime = DateUtils.formatDaysAgo(60, "yyyy-MM-dd HH:mm:ss").toUtcString(),
+                    endTime = formatNow("yyyy-MM-dd HH:mm:ss").toUtcString(),
+                    asc = isAscending
+                )
+                NetworkApi.queryTimeWithVoice(request).getOrNull()?.let { days.value = it }
+            })
         }
     }
 }

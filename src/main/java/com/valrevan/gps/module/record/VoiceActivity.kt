@@ -35,7 +35,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
     }
 
     private fun initView() {
-        initSystemBar(isTextColorBlack = false)
+        initSystemBar(isDark = false)
 
         // With high voice support, both pages are shown under the tab group. Otherwise there is
         // only one page and a plain title, so page 1 is never selected and voiceQuality stays 0.
@@ -79,7 +79,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
         viewBinding.radioHighVoice.setOnClickListener(this)
         viewBinding.tvSetting.setOnClickListener(this)
         // The "play_event" payload is the playing flag.
-        EventBus.observeAction(this, "play_event") {
+        EventBus.observe<Boolean>(this, "play_event") {
             updatePlayAnimation(it)
         }
     }

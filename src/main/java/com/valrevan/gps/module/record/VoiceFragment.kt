@@ -116,52 +116,52 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
     private fun observeViewModel() {
         // These observers use the activity as their lifecycle owner, so they stay active until the
         // activity is destroyed, not when this view is.
-        viewModelLazy.getRefreshList().observe(requireActivity()) {
+        viewModelLazy.refreshData.observe(requireActivity()) {
             updateVoiceTitle()
             // A full refresh drops selection and playback before the playlist is rebuilt.
             // Load-more keeps both and only extends the playlist.
             reset()
             updatePlayerList()
         }
-        viewModelLazy.getLoadMoreList().observe(requireActivity()) {
+        viewModelLazy.loadMoreData.observe(requireActivity()) {
             updateVoiceTitle()
             updatePlayerList()
         }
-        viewModelLazy.getVoiceStateResult().observe(requireActivity()) {
+        viewModelLazy.voiceStateLiveData().observe(requireActivity()) {
             if (it.isSuccess) {
                 // A result that isn't a VioceState is ignored and leaves the status views
                 // unchanged.
                 val vs = it.getOrNull() as? VioceState ?: return@observe
                 viewBinding.apply {
                     voiceState = vs.vioceState
-                    val isOpen = viewModelLazy.isVoiceOpen(voiceState)
-                    ivVoiceStatus.isEnabled = viewModelLazy.isVoiceSwitchEnabled(voiceState)
+                    val isOpen = viewModelLazy.isRecordingState(voiceState)
+                    ivVoiceStatus.isEnabled = viewModelLazy.isVoiceAllowed(voiceState)
                     ivVoiceStatus.isSelected = isOpen
                     tvVoiceStatus.isSelected = isOpen
                     tvVoiceStatus.text = viewModelLazy.getVoiceStateText(voiceState)
                 }
             }
         }
-        viewModelLazy.getDeleteAllResult().observe(requireActivity()) {
+        viewModelLazy.delAllVoiceResult().observe(requireActivity()) {
             hideLoading()
             if (it.isSuccess) {
-                ToastUtils.A(R.string.delete_success)
-                viewModelLazy.refresh(false, false)
+                ToastUtils.showLong(R.string.delete_success)
+                viewModelLazy.loadData(false, false)
                 reset()
             }
         }
-        viewModelLazy.getChangedList().observe(requireActivity()) {
+        viewModelLazy.pollingData.observe(requireActivity()) {
             updateVoiceTitle()
             updatePlayerList()
         }
-        viewModelLazy.getDeleteResult().observe(requireActivity()) {
+        viewModelLazy.delVoiceResult().observe(requireActivity()) {
             hideLoading()
             if (it.isSuccess) {
-                ToastUtils.A(R.string.delete_success)
-                viewModelLazy.refresh(false, false)
+                ToastUtils.showLong(R.string.delete_success)
+                viewModelLazy.loadData(false, false)
                 reset()
             } else {
-                ToastUtils.B(it.exceptionOrNull()?.message)
+                ToastUtils.showLong(it.exceptionOrNull()?.message)
             }
         }
         // The event carries the start date at index 0 and the end date at index 1. Each is widened
@@ -170,7 +170,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
             viewBinding.tvDate.text = "${it[0]} ~ ${it[1]}"
             val startTime = DateUtils.toUtcString("${it[0]} 00:00:00")
             val endTime = DateUtils.toUtcString("${it[1]} 23:59:59")
-            viewModelLazy.queryByTime(startTime, endTime)
+            viewModelLazy.setTimeRange(startTime, endTime)
         }
     }
 
@@ -259,7 +259,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
         }
         EventBus.observeAction(this, "record_success") {
             AppUtils.showToast(requireContext(), getString(R.string.record_success), R.drawable.ic_toast_success)
-            viewModelLazy.refresh(false, false)
+            viewModelLazy.loadData(false, false)
             reset()
         }
     }
@@ -277,19 +277,19 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
             ivRobot.setOnClickListener(this@VoiceFragment)
             // The player reads the direction back from the view model, so the two always agree.
             cbSort.setOnCheckedChangeListener { buttonView, isChecked ->
-                viewModelLazy.setSortAscending(isChecked)
-                player?.setAscending(viewModelLazy.isSortAscending())
+                viewModelLazy.setSortOrder(isChecked)
+                player?.ascending = viewModelLazy.isAscending
             }
         }
         idleTimer.setTickListener(this@VoiceFragment)
-        player?.setCallback(this)
+        player?.callback = this
     }
 
     /**
      * Clears the shared edit flag so edit mode doesn't carry into the next screen.
      */
     override fun onDestroy() {
-        idleTimer.cancel()
+        idleTimer.stopCallbacks()
         // Drops download results still queued, so shareVoiceFiles never runs after the fragment is
         // gone.
         handlerLazy.removeCallbacksAndMessages(null)
@@ -374,7 +374,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                 voices.add(vd.value)
             }
         }
-        player?.setPlaylist(voices)
+        player?.playlist = ArrayList(voices)
     }
 
     private fun clearSelection() {
@@ -423,7 +423,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
 
     private fun downloadVoice(bean: Voice?) {
         if (bean == null || TextUtils.isEmpty(bean.url)) {
-            ToastUtils.A(R.string.download_failed)
+            ToastUtils.showLong(R.string.download_failed)
             hideLoading()
         } else {
             // Strips separators from "yyyy-MM-dd HH:mm:ss", giving a 14-digit "yyyyMMddHHmmss"
@@ -479,10 +479,10 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
         // shows and nothing is downloaded. From 1 to 10, all downloads start at once and the
         // handler gathers the results.
         if (count == 0) {
-            ToastUtils.A(R.string.please_select_voice)
+            ToastUtils.showLong(R.string.please_select_voice)
             return
         } else if (count > 10) {
-            ToastUtils.B(getString(R.string.share_limit_exceeded))
+            ToastUtils.showLong(getString(R.string.share_limit_exceeded))
         } else {
             showLoading()
             for (voice in voices) {
@@ -729,9 +729,9 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
     /**
      * Each tick polls both the voice switch state and the record state.
      */
-    override fun onTick() {
+    override fun onFinish() {
         viewModelLazy.queryVoiceState()
-        viewModelLazy.refreshRecordState()
+        viewModelLazy.fetchLatestVoice()
     }
 
     override fun onClick(view: View?) {
@@ -752,14 +752,14 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                     showLoading()
                     viewModelLazy.deleteVoices(selectedVoiceIds)
                 } else {
-                    ToastUtils.A(R.string.please_select_delete_voice)
+                    ToastUtils.showLong(R.string.please_select_delete_voice)
                 }
             } else if (view?.id == btnShare.id) {
                 shareSelectedVoices()
             } else if (view?.id == btnDelAll.id) {
                 // Delete-all runs only after the tips dialog is confirmed.
                 DeviceFunctionDispatcher.showTipsDialog(
-                    activity,
+                    requireActivity(),
                     object : CommonTipsDialog.ConfirmListener {
                         override fun onConfirm() {
                             showLoading()

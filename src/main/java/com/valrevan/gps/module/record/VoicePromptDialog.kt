@@ -48,7 +48,7 @@ class VoicePromptDialog(
         countDownTimer = object : CountDownTimer(TOTAL_TIME, TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 tickCount++
-                viewModel.queryCommandResult(controlType, serNo)
+                viewModel.queryInstructionResult(controlType, serNo)
             }
 
             override fun onFinish() {
@@ -162,10 +162,10 @@ class VoicePromptDialog(
     private fun observeViewModel() {
         // Observed with the activity as owner, so callbacks can outlive this view. The isIdle
         // guard set in onDestroyView keeps them inert.
-        viewModel.getInstructionResult().observe(requireActivity()) {
+        viewModel.instructionResultLiveData.observe(requireActivity()) {
             handleInstructionResult(it)
         }
-        viewModel.getCommandSerNo().observe(requireActivity()) {
+        viewModel.serNoLiveData.observe(requireActivity()) {
             handleCommandSerialResult(it)
         }
     }

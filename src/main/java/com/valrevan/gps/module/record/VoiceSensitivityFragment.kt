@@ -26,7 +26,7 @@ import com.valrevan.gps.util.toJsonArray
 import com.valrevan.gps.util.toJsonObject
 
 @StabilityInferred(parameters = 0)
-class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(null), OnItemClickListener {
+class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(FragmentRecyclerBinding::inflate), OnItemClickListener {
 
     val viewModel: BaseApiViewModel by viewModels()
     private lateinit var adapter: MyAdapter
@@ -43,7 +43,7 @@ class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(null), On
     }
 
     private fun requestSensitivity() {
-        viewModel.queryCommandParams(CommandParamName.VOICE_SENSITIVITY.stripPercentSuffix().toJsonArray())
+        viewModel.queryCommandResult(CommandParamName.VOICE_SENSITIVITY.stripPercentSuffix().toJsonArray())
     }
 
     private fun initView() {
@@ -76,7 +76,7 @@ class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(null), On
     }
 
     fun observeResult() {
-        viewModel.commandResultLiveData().observe(requireActivity()) { result ->
+        viewModel.commandResultLiveData.observe(requireActivity()) { result ->
             val cmdResult = result.getOrNull() as CommandResult?
             if (cmdResult?.paramKv?.containsKey("level") == true) {
                 cmdResult.paramKv!!["level"]?.let {
@@ -110,7 +110,7 @@ class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(null), On
     fun showPromptDialog(sensitivity: Int) {
         // Without a prompt template under key -2 for the cached version, nothing is shown and the
         // level stays unchanged.
-        var prompt = DeviceCommandMapper.getCommandMap(AppSession.cacheVersion)?.get(-2) as String?
+        var prompt = DeviceCommandMapper.buildAlarmCommands(AppSession.cacheVersion)?.get(-2) as String?
         if (prompt != null) {
             prompt = String.format(prompt, sensitivity.toString())
             val param = sensitivity.toString().toJsonObject("level")
@@ -120,6 +120,11 @@ class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(null), On
                 setCurrentLevel(sensitivity.toString())
             }.showNow(childFragmentManager, "UniversalCommandDialog")
         }
+    }
+
+    /** The device's recording state; states 1 and 6 ask before a level is sent. */
+    fun setVoiceState(value: Int) {
+        mode = value
     }
 
     fun setCurrentLevel(sensitivity: String) {

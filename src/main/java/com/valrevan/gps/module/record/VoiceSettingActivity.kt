@@ -25,7 +25,7 @@ class VoiceSettingActivity: BaseActivity<ActivityVoiceSettingBinding>(ActivityVo
 
     private fun showSettingFragment() {
         val settingFragment = VoiceSettingFragment(voiceQuality)
-        settingFragment.setOnActionListener { state ->
+        settingFragment.setListener { state ->
             viewBinding.apply {
                 // 1: voice control dialog, 3: manual recording page, otherwise refresh the state
                 when (state) {

@@ -95,7 +95,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
     }
 
     override fun G(calendar: b, isClick: Boolean) {
-        ToastUtils.C(R.string.Jg)
+        ToastUtils.showShort(R.string.Jg)
         
         // 提前选取好最大的时间
         val format = f0.c("yyyy-MM-dd 23:59")
@@ -154,7 +154,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
 
             // The start may lie at most maxDays before today
             if (diffDays > maxDays) {
-                ToastUtils.B(getString(R.string.R3, maxDays))
+                ToastUtils.showLong(getString(R.string.R3, maxDays))
                 return
             }
 
@@ -228,10 +228,10 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         val diffDays = TimeUtils.diffDays(this.startTime, this.endTime, dateFormatPattern)
         if (diffDays > 30) {
             val maxDays = resources.getString(R.string.af)
-            ToastUtils.E(maxDays.substring(1, maxDays.length))
+            ToastUtils.showShort(maxDays.substring(1, maxDays.length))
         } else if (f0.g(this.startTime, this.endTime, 1000) > 0) {
             // Start time cannot be later than end time.
-            ToastUtils.C(R.string.v3)
+            ToastUtils.showShort(R.string.v3)
         } else {
             // Subscribers receive the field texts as shown, start first, then the page closes.
             EventBus2.post("date_event", listOf(this.startTime, this.endTime))

@@ -51,7 +51,7 @@ class LocationDialog : BaseDialogFragment<DialogLocationBinding>(DialogLocationI
                     // An empty selection is refused. A toast is shown, the dialog stays open and
                     // nothing is saved.
                     if (typeList.isEmpty()) {
-                        ToastUtils.A(R.string.If)
+                        ToastUtils.showLong(R.string.If)
                         return
                     }
                     // The list is stored before the event is posted, so listeners of

@@ -5,15 +5,16 @@ import com.valrevan.gps.map.base.LatLng
 /**
  * Sealed, so a when over Trip and Rest needs no else branch.
  */
-sealed class RecordItem(open val id: String) {
+sealed class RecordItem(open val recordId: String) {
     abstract val date: String
+    val key: String get() = recordId
 
     /**
-     * Only id, title, location, timeRange, duration and distance are required. Date and lists
+     * Only recordId, title, location, timeRange, duration and distance are required. Date and lists
      * default to empty.
      */
-    data class Trip(
-        override val id: String,
+    data class TripRecord(
+        override val recordId: String,
         override val date: String = "",
         val title: String,
         val location: String,
@@ -26,10 +27,10 @@ sealed class RecordItem(open val id: String) {
         val trackPoints: List<LatLng> = emptyList(),
         val stayPoints: List<StayPointData> = emptyList(),
         val isExpanded: Boolean = false,
-    ) : RecordItem(id)
+    ) : RecordItem(recordId)
 
-    data class Rest(
-        override val id: String,
+    data class RestRecord(
+        override val recordId: String,
         override val date: String,
         val title: String,
         val timeRange: String,
@@ -37,5 +38,5 @@ sealed class RecordItem(open val id: String) {
         val ongoing: Boolean,
         val startTimeUtc: String,
         val timeZoneId: String,
-    ) : RecordItem(id)
+    ) : RecordItem(recordId)
 }

@@ -108,7 +108,7 @@ class ReplayActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeInflater)
 
     private fun createMapView(context: Context): MapDelegateView {
         val view = MapDelegateView(context).also {
-            it.setLoadedCallback(this)
+            it.loadedCallback = this
         }
         // The view may be built after onStart and onResume have already run, so it is started and
         // resumed here. Otherwise those callbacks would never reach it.
@@ -120,7 +120,7 @@ class ReplayActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeInflater)
 
     private fun releaseMapDelegateView(mapView: MapDelegateView) {
         // The callback is detached first, so onMapLoaded cannot fire for a view being torn down.
-        mapView.setLoadedCallback(null)
+        mapView.loadedCallback = null
         mapView.pause()
         mapView.stop()
         mapView.destroy()
@@ -140,7 +140,7 @@ class ReplayActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeInflater)
         }
     }
 
-    private fun updateDeviceMarker(view: MapDelegateView, device: Device?) {
+    private fun updateDeviceMarker(view: MapDelegateView, device: Device) {
         // This runs later through post, when the view may have been released or replaced, so the
         // checks are repeated.
         if (mapView !== view || !view.isMapLoaded) return
@@ -160,8 +160,8 @@ class ReplayActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeInflater)
 
     private fun handleEvent(event: ReplayEffect) {
         when (event) {
-            is ReplayEffect.ShowToastRes -> ToastUtils.C(event.resId)
-            is ReplayEffect.UnsupportedEffect -> ToastUtils.E(event.message)
+            is ReplayEffect.ShowToastRes -> ToastUtils.showShort(event.resId)
+            is ReplayEffect.ShowToast -> ToastUtils.showShort(event.message)
             is ReplayEffect.ZoomInMap -> mapView?.zoomIn()
             is ReplayEffect.ZoomOutMap -> mapView?.zoomOut()
             is ReplayEffect.OpenDatePicker -> {

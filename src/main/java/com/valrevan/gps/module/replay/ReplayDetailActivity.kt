@@ -1,5 +1,7 @@
 package com.valrevan.gps.module.replay
 
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.MapGestureListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -116,13 +118,13 @@ class ReplayDetailActivity :
                                 else -> null
                             }
                         }
-                        LogUtils.i(TAG, "history loaded: apiTotal=$apiTotal, validAfterNormalize=${historyList.size}")
+                        LogUtils.d(TAG, "history loaded: apiTotal=$apiTotal, validAfterNormalize=${historyList.size}")
                         // force repaints the marker and panel even though progress may already be
                         // 0.
                         setState(ReplayState(false, defaultLineMode, 0), force = true)
                         refreshMap()
                     } else {
-                        ToastUtils.A(R.string.replay_no_history)
+                        ToastUtils.showLong(R.string.replay_no_history)
                     }
                 }
         }
@@ -137,13 +139,13 @@ class ReplayDetailActivity :
 
     private fun initViews() {
         // ---- 地图就绪回调 ----
-        viewBinding.viewMap.setLoadedCallback {
+        viewBinding.viewMap.loadedCallback = MapLoadedCallback {
             val status = AppSession.deviceStatus
             if (status != null) {
                 viewBinding.viewMap.moveTo(LatLng(status.latc, status.lonc), 16f)
             }
             // Each camera change redraws the point markers, so their density follows the zoom.
-            viewBinding.viewMap.listenerManager?.setCameraListener { _: LatLng ->
+            viewBinding.viewMap.listenerManager?.cameraListener = MapGestureListener { _: LatLng ->
                 if (!state.isLineMode) drawPointMode()
             }
             // Data can arrive before the map has loaded. In that case refreshMap returned early,
@@ -277,15 +279,15 @@ class ReplayDetailActivity :
     }
 
     fun updateMarkerPositions(latLng: LatLng) {
-        deviceMarker?.position = latLng
-        pointMarker?.position = latLng
+        deviceMarker?.setPosition(latLng)
+        pointMarker?.setPosition(latLng)
     }
 
     fun updatePointMarker(progress: Int) {
         val item = displayList.getOrNull(progress) ?: return
         val latLng = item.latLng ?: return
 
-        deviceMarker?.position = latLng
+        deviceMarker?.setPosition(latLng)
         pointMarker = createPointMarker(
             marker = pointMarker,
             latLng = latLng,
@@ -306,7 +308,7 @@ class ReplayDetailActivity :
                 if (tempPoints.size >= 2) {
                     viewBinding.viewMap.createTempPolylineMarker(
                         points = tempPoints,
-                        polylineTextureIndexes = listOf(0)
+                        textureIndex = mutableListOf(0)
                     )
                 } else {
                     viewBinding.viewMap.removeTempPolylineMarker()
@@ -322,7 +324,7 @@ class ReplayDetailActivity :
         val item = displayList.getOrNull(progress) ?: return
         // The marker's current position is preferred so the bubble stays on the interpolated
         // position between points.
-        val latLng = pointMarker?.position ?: deviceMarker?.position ?: item.latLng ?: return
+        val latLng = pointMarker?.getPosition() ?: deviceMarker?.getPosition() ?: item.latLng ?: return
         pointMarker = createPointMarker(
             marker = pointMarker,
             latLng = latLng,
@@ -337,7 +339,7 @@ class ReplayDetailActivity :
         // Int.MAX_VALUE and stay unvisited.
         normalMarkers.forEachIndexed { i, marker ->
             val idx = sampledIndexes.getOrElse(i) { Int.MAX_VALUE }
-            marker?.icon = if (idx <= currentProgress) visitedIcon else unvisitedIcon
+            marker?.setIcon(if (idx <= currentProgress) visitedIcon else unvisitedIcon)
         }
     }
 
@@ -462,16 +464,16 @@ class ReplayDetailActivity :
             icon?.let {
                 viewBinding.viewMap.createMarker(
                     latLng = latLng,
-                    icon = it,
+                    descriptor = it,
                     zIndex = 101f,
-                    anchorX = if (usePadding) 1f else 0.5f,
+                    anchor = if (usePadding) 1f else 0.5f,
                     yOffset = if (usePadding) 0 else -targetSize
                 )
             }
         } else {
             icon?.let {
-                marker.icon = it
-                marker.position = latLng
+                marker.setIcon(it)
+                marker.setPosition(latLng)
                 marker
             } ?: run {
                 marker.releaseState()
@@ -515,7 +517,7 @@ class ReplayDetailActivity :
                 )
             )
         if (device != null) {
-            deviceMarker = viewBinding.viewMap.createDeviceMarker(d = device, online = false, iconRes = R.drawable.bg_tracking_device)
+            deviceMarker = viewBinding.viewMap.createDeviceMarker(device, markerBackgroundRes = R.drawable.bg_tracking_device)
         }
         val latLng = start.latLng!!
         pointMarker = createPointMarker(
@@ -553,14 +555,14 @@ class ReplayDetailActivity :
     }
 
     fun drawLineMode() {
-        LogUtils.i(
+        LogUtils.d(
             TAG,
             "draw line mode: displayList=${displayList.size}, polylinePoints=${polylinePoints.size}, textureIndexes=${textureIndexes.size}"
         )
         if (polylinePoints.size >= 2) {
             viewBinding.viewMap.createPolylineMarker(
                 points = polylinePoints,
-                polylineTextureIndexes = textureIndexes
+                textureIndex = textureIndexes
             )
         }
     }
@@ -888,7 +890,7 @@ class ReplayDetailActivity :
                     if (tempPoints.size >= 2) {
                         viewBinding.viewMap.createTempPolylineMarker(
                             points = tempPoints,
-                            polylineTextureIndexes = listOf(0)
+                            textureIndex = mutableListOf(0)
                         )
                     }
                 }

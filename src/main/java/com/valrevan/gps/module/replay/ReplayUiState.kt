@@ -7,17 +7,18 @@ import com.valrevan.gps.util.DateUtils
  * times, so change both together.
  */
 data class ReplayUiState(
-    val selectedOuterTab: Int = 0,
+    val selectedTab: Int = 0,
     val comboContentText: String = "",
-    val quickDateSelection: Int = 0,
+    val quickDateIndex: Int = 0,
     val starDateText: String = "",
-    val starTimeText: String = DateUtils.formatTimeDisplay("00:00"),
+    val startTimeText: String = DateUtils.formatTimeDisplay("00:00"),
     val endDateText: String = "",
     val endTimeText: String = DateUtils.formatTimeDisplay("23:59"),
     val selectStarTime: String = "00:00",
     val selectEndTime: String = "23:59",
     val maxReplayDays: Int = 30,
     val trackUsedDay: Int = 2,
+    val packageName: String = "",
     val isSatelliteMap: Boolean = false,
     val selectedSubTab: Int = 0,
     val tabStates: Map<Int, SubTabState> = emptyMap()

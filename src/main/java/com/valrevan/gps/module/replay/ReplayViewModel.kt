@@ -103,7 +103,7 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
         super.onCleared()
     }
 
-    override suspend fun handleIntent(intent: ReplayAction) {
+    override suspend fun onIntent(intent: ReplayAction) {
         when (intent) {
             is ReplayAction.FetchInitialData -> {
                 loadPackageInfo()
@@ -141,7 +141,7 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
             }
 
             is ReplayAction.ToggleMapType -> {
-                updateState { s -> s.copy(isSatellite = intent.isSatellite) }
+                updateState { s -> s.copy(isSatelliteMap = intent.isSatellite) }
             }
 
             is ReplayAction.ClickZoomIn -> {
@@ -159,7 +159,7 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
             is ReplayAction.RequestStartDatePicker -> {
                 sendEffect(
                     ReplayEffect.OpenDatePicker(
-                        isStartDate = intent.start
+                        isStart = intent.isStart
                     )
                 )
             }
@@ -167,7 +167,7 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
             is ReplayAction.RequestStartTimePicker -> {
                 sendEffect(
                     ReplayEffect.OpenTimePicker(
-                        isStartTime = intent.start
+                        isStart = intent.isStart
                     )
                 )
             }
@@ -357,9 +357,9 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
                 return@launch
             }
             val query = PetJourneyQuery(
-                imeiUserPetId = petId,
-                type = tabIndex,
-                appVersion = AppSession.appVersion,
+                petId = petId,
+                filterType = tabIndex,
+                mapType = AppSession.appVersion,
                 pageIndex = page,
                 pageSize = 5
             )
@@ -400,7 +400,7 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
     private fun loadPackageInfo() {
         // The stored map type is applied right away, before either network call returns.
         val satellite = PreferenceStore.getBoolean("account_satellite")
-        updateState { s: ReplayUiState -> s.copy(isSatellite = satellite) }
+        updateState { s: ReplayUiState -> s.copy(isSatelliteMap = satellite) }
 
         viewModelScope.launch {
             val result = NetworkApi.queryPosDurationPackageInfo()

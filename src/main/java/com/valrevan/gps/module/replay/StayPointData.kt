@@ -5,7 +5,7 @@ package com.valrevan.gps.module.replay
  */
 data class StayPointData(
     val timeRange: String,
-    val location: String,
+    val address: String,
     val duration: String,
     val latitude: Double?,
     val longitude: Double?

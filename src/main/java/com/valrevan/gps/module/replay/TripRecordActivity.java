@@ -131,7 +131,7 @@ public class TripRecordActivity extends BaseActivity implements TripRecordAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWindow();
+        initStatusBar();
         setContentView(R.layout.activity_trip_record);
         initView();
 

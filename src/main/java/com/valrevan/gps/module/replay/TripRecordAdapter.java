@@ -21,6 +21,9 @@ import com.valrevan.gps.network.java.PosClient;
 import com.valrevan.gps.util.AppUtils;
 import com.valrevan.gps.util.DateUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 轨迹列表适配器
  */
@@ -28,6 +31,46 @@ public class TripRecordAdapter extends BaseRvAdapter {
 
     // 行程持续的时间
     public String duration = "";
+
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(TripRecordBean item);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The list the adapter shows; never null, so callers may add rows to it and pass it back to
+     * setData.
+     */
+    @SuppressWarnings("unchecked")
+    public List<TripRecordBean> getData() {
+        if (items == null) {
+            items = new ArrayList<TripRecordBean>();
+        }
+        return (List<TripRecordBean>) items;
+    }
+
+    public void setData(List<TripRecordBean> data) {
+        items = data;
+        notifyDataSetChanged();
+    }
+
+    public void addData(List<TripRecordBean> data) {
+        if (data != null) {
+            getData().addAll(data);
+        }
+        // The line type of each row depends on the row count, so every row is rebound.
+        notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        getData().clear();
+        notifyDataSetChanged();
+    }
 
     public TripRecordAdapter(Context context) {
         super(context);
@@ -138,6 +181,7 @@ public class TripRecordAdapter extends BaseRvAdapter {
     }
 
     public final void onItemClick(TripRecordBean trip, View view) {
+        if (listener != null) listener.onItemClick(trip);
     }
 
 

@@ -112,7 +112,7 @@ class DialogPrivacyAuthor :
                 // Store the consent before initSdks runs, so the SDKs start only after consent and
                 // checkPrivacyAgreement skips the dialog next time.
                 PreferenceStore.putBoolean("user_agree", true)
-                MyApplication.getInstance().initSdks()
+                MyApplication.instance.initSdks()
                 ((hostActivity as? SplashActivity))?.initSplash()
             }
         }

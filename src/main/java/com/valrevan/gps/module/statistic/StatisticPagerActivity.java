@@ -41,6 +41,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * <p>统计 ViewPager</p>
  */
 public class StatisticPagerActivity extends BaseActivity<ActivityStatisticBinding> {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private ActivityStatisticBinding binding;
 
     public String title = "";
     public String userId = "";
@@ -103,17 +105,17 @@ public class StatisticPagerActivity extends BaseActivity<ActivityStatisticBindin
         // Locked closed so edge swipes cannot open it; the switch button handler in onCreate is
         // the shown way to toggle it.
         binding.drawerLayoutStatistic.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.drawerLayoutStatistic.a(new DrawerLayout.DrawerListener() {
+        binding.drawerLayoutStatistic.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
 
             @Override
-            public void a(@Nullable View drawerView) {
+            public void onDrawerOpened(@Nullable View drawerView) {
             }
 
             @Override
-            public void b(@Nullable View drawerView) {
+            public void onDrawerClosed(@Nullable View drawerView) {
             }
 
             @Override
@@ -186,6 +188,7 @@ public class StatisticPagerActivity extends BaseActivity<ActivityStatisticBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = mBinding;
 
         title = AppStore.instance.getTitle();
         userId = AppStore.instance.getUserId();
@@ -197,10 +200,10 @@ public class StatisticPagerActivity extends BaseActivity<ActivityStatisticBindin
             if (!ActionGuard.isAllowed(true)){
                 return;
             }
-            if (binding.drawerLayoutStatistic.C(Gravity.END)) {
-                binding.drawerLayoutStatistic.h();
+            if (binding.drawerLayoutStatistic.isDrawerOpen(Gravity.END)) {
+                binding.drawerLayoutStatistic.closeDrawers();
             } else {
-                binding.drawerLayoutStatistic.J(Gravity.END);
+                binding.drawerLayoutStatistic.openDrawer(Gravity.END);
             }
         });
 

@@ -30,6 +30,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * <p>个人统计 ViewPager</p>
  */
 public class StatisticPagerPhoneActivity extends BaseActivity<ActivityStatisticPhoneBinding> {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private ActivityStatisticPhoneBinding binding;
 
     public String title = "";
     public String userId = "";
@@ -108,6 +110,7 @@ public class StatisticPagerPhoneActivity extends BaseActivity<ActivityStatisticP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = mBinding;
 
         title = AppStore.instance.getTitle();
         userId = AppStore.instance.getUserId();

@@ -182,7 +182,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             }.onFailure {
                 it.message?.let { message ->
                     sendPayStatus(0)
-                    ToastUtils.B(message)
+                    ToastUtils.showLong(message)
                 }
             }
         }
@@ -246,7 +246,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun setupWebView() {
-        WebUtils.init(this)
+        WebUtils.attach(this)
         // === 下载监听 ===
         viewBinding.viewWeb.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             val uri = url.toUri()
@@ -375,7 +375,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
                 startActivity(intent)
                 finish()     // 跳转后关闭当前页面
             } catch (e: ActivityNotFoundException) {
-                LogUtils.k("No activity can handle scheme url: $url")
+                LogUtils.e("No activity can handle scheme url: $url")
             }
             return true
         }
@@ -395,7 +395,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
 
             "11" -> {
                 msg.data = H5Bean.Data(status = getNotificationStatus())
-                LogUtils.k("发送通知设置结果给H5: 是否打开通知status=${msg.data?.status}, json=${GsonUtils.toJson(msg)}")
+                LogUtils.e("发送通知设置结果给H5: 是否打开通知status=${msg.data?.status}, json=${GsonUtils.toJson(msg)}")
                 viewBinding.viewWeb.evaluateJavascript("javascript:onNativeCallback(${GsonUtils.toJson(msg)})",null)
                 return
             }
@@ -408,10 +408,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             "13" -> {
                 msg.data = H5Bean.Data(
                     height = kotlin.run {
-                        b0.d(d.b())
+                        b0.d(d.b().toFloat())
                     }
                 )
-                LogUtils.k("json:${GsonUtils.toJson(msg)}")
+                LogUtils.e("json:${GsonUtils.toJson(msg)}")
                 runOnUiThread {
                     viewBinding.viewWeb.evaluateJavascript(
                         "javascript:onNativeCallback(${GsonUtils.toJson(msg)})",
@@ -477,7 +477,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
                         if (it == null) return@onSuccess
                         val tk = GsonUtils.toJson(it.userToken)
                         msg.data = H5Bean.Data(token = tk)
-                        LogUtils.k("json: token callback sent, callbackId=${msg.callbackId}")
+                        LogUtils.e("json: token callback sent, callbackId=${msg.callbackId}")
                         runOnUiThread {
                             viewBinding.viewWeb.evaluateJavascript(
                                 "javascript:onNativeCallback(${GsonUtils.toJson(msg)})",
@@ -490,7 +490,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             }
 
         }
-        LogUtils.i("Received H5 event with unhandled type: $type")
+        LogUtils.d("Received H5 event with unhandled type: $type")
 
     }
 
@@ -529,17 +529,17 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             callbackId = h5Message?.callbackId ?: ""
         )
         msg.data = H5Bean.Data(status = getNotificationStatus())
-        LogUtils.k("发送通知设置结果给H5: status=${msg.data?.status}, json=${GsonUtils.toJson(msg)}")
+        LogUtils.e("发送通知设置结果给H5: status=${msg.data?.status}, json=${GsonUtils.toJson(msg)}")
         viewBinding.viewWeb.evaluateJavascript("javascript:onNativeCallback(${GsonUtils.toJson(msg)})", null)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        LogUtils.i("onRequestPermissionsResult...")
+        LogUtils.d("onRequestPermissionsResult...")
         // 转发给 ChromeClient
         webChromeClient?.handlePermissionResult()
     }
@@ -559,12 +559,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
     class JsBridge(private val callback: (H5Bean?) -> Unit) {
         @JavascriptInterface
         fun postMessage(json: String) {
-            LogUtils.i("Received message from H5: $json")
+            LogUtils.d("Received message from H5: $json")
             try {
                 val msg = GsonUtils.fromJson(json, H5Bean::class.java)
                 callback(msg)
             } catch (e: Exception) {
-                LogUtils.k("Failed to parse H5 message: ${e.message}")
+                LogUtils.e("Failed to parse H5 message: ${e.message}")
                 callback(null)
             }
         }

@@ -13,7 +13,7 @@ import com.valrevan.gps.databinding.DialogMapTypeBinding
 /**
  * Map type options shown as a bottom sheet. Only the close button dismisses it from code.
  */
-class MapTypeDialog : BaseDialogFragment<DialogMapTypeBinding>(type = DialogMapTypeBinding::inflate),
+class MapTypeDialog : BaseDialogFragment<DialogMapTypeBinding>(inflater = DialogMapTypeBinding::inflate),
     View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class MapTypeDialog : BaseDialogFragment<DialogMapTypeBinding>(type = DialogMapT
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        LogUtils.k(isChecked)
+        LogUtils.e(isChecked)
     }
 
     /**

@@ -73,7 +73,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
         showEmptyState(true)
         viewBinding.lottieView.setAnimation("wifi.json")
         viewBinding.lottieView.repeatCount = LottieDrawable.INFINITE
-        viewBinding.lottieView.r()
+        viewBinding.lottieView.playAnimation()
         requestWifiList()
     }
 
@@ -215,23 +215,23 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
                 showCommandResultDialog(true)
             }
         } catch (e: Exception) {
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
     fun showOfflineDialog() {
-        viewBinding.lottieView.q()
+        viewBinding.lottieView.pauseAnimation()
         MessageDialog(this).setMessage(getString(R.string.oi))
             .setDialogTitle(getString(R.string.ni))
             .setNegativeButton(getString(R.string.S1), null)
             .setPositiveButton(getString(R.string.lf)) { dialog, which ->
-                viewBinding.lottieView.r()
+                viewBinding.lottieView.playAnimation()
                 requestWifiList()
             }.show()
     }
 
     fun showCommandResultDialog(isFailure: Boolean) {
-        viewBinding.lottieView.q()
+        viewBinding.lottieView.pauseAnimation()
         MessageDialog(this).setMessage(
             if (isFailure) getString(R.string.Gk)
             else
@@ -243,7 +243,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
             )
             .setNegativeButton(getString(R.string.S1), null)
             .setPositiveButton(getString(R.string.lf)) { dialog, which ->
-                viewBinding.lottieView.r()
+                viewBinding.lottieView.playAnimation()
                 // A retry repeats the whole flow: it sends the command, waits for the serial
                 // number, then polls again.
                 requestWifiList()

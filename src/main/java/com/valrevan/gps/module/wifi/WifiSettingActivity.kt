@@ -19,9 +19,11 @@ import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.bean.WifiData
 import com.valrevan.gps.databinding.ActivityWifiSettingBinding
-import com.valrevan.gps.map.MapWrapperFactory
+import com.valrevan.gps.map.MapFactory
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.callback.MapCallback
+import com.valrevan.gps.map.callback.MapLoadedCallback
+import com.valrevan.gps.map.callback.OnLocationChangeListener
 import com.valrevan.gps.module.home.MapTypeSelectDialog
 import com.valrevan.gps.persistence.AppStore
 import com.valrevan.gps.util.ActionGuard
@@ -30,7 +32,7 @@ import com.valrevan.gps.util.ClickGuard
 import com.valrevan.gps.util.LocationPermissionHelper
 
 class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWifiSettingBinding::inflate),
-    MapTypeSelectDialog.MapTypeSelectListener, MapCallback, LocationPermissionHelper.PermissionCallback, TextWatcher {
+    MapTypeSelectDialog.MapTypeListener, MapCallback, LocationPermissionHelper.PermissionCallback, TextWatcher {
 
     /**
      * 1 means add and 2 means edit (see isEditMode). 1 is also used when the extra is missing.
@@ -80,7 +82,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                     super.finish()
                 }
             }.onFailure { e ->
-                e.message?.let { ToastUtils.E(it) }
+                e.message?.let { ToastUtils.showShort(it) }
             }
         }
 
@@ -139,7 +141,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
         LocationPermissionHelper.register(this, this)
         viewBinding.ivMap.setOnClickListener { showMapTypeDialog() }
         viewBinding.viewMap.listenerManager?.addCallback(this)
-        viewBinding.viewMap.listenerManager?.setOnMapReadyListener {
+        viewBinding.viewMap.listenerManager?.mapLoadedListener = MapLoadedCallback {
             val data = originalData
             // toInt() truncates, so a coordinate such as 0.7 also counts as zero and shows the
             // phone-location hint instead of moving the map.
@@ -151,7 +153,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                 viewBinding.viewMap.moveTo(LatLng(originalData!!.latc, originalData!!.lonc), 16f)
             }
         }
-        viewBinding.viewMap.listenerManager?.setOnLocationChangedListener { location, _ ->
+        viewBinding.viewMap.listenerManager?.locationListener = OnLocationChangeListener { location, _ ->
             val target = LatLng(location.latitude, location.longitude)
             viewBinding.viewMap.moveTo(target, 16f)
             viewBinding.tvMoveToMobile.visibility = View.GONE
@@ -194,13 +196,13 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
     private fun initMap() {
         // Destroys the old map and removes its view before the new provider's view is added, so
         // only one map sits in the container.
-        viewBinding.viewMap.mapWrapper?.destroy()
+        viewBinding.viewMap.getMapWrapper()?.destroy()
         viewBinding.viewMap.removeAllViews()
-        viewBinding.viewMap.mapWrapper = MapWrapperFactory.create(this)
-        val mapView = viewBinding.viewMap.mapWrapper?.createView(this)
+        viewBinding.viewMap.setMapWrapper(MapFactory.createMap(this))
+        val mapView = viewBinding.viewMap.getMapWrapper()?.getMapView(this)
         mapView?.let { viewBinding.viewMap.addView(it) }
 
-        viewBinding.viewMap.listenerManager?.setOnMapReadyListener {
+        viewBinding.viewMap.listenerManager?.mapLoadedListener = MapLoadedCallback {
             originalData?.let { data ->
                 viewBinding.viewMap.moveTo(LatLng(data.latc, data.lonc), 16f)
             }
@@ -211,10 +213,10 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
 
     fun showDeleteConfirm() {
         MessageDialog(this)
-            .message(getString(R.string.delete_wifi_or_not_hint))
-            .title(getString(R.string.delete_wifi_or_not))
-            .negativeButton(getString(R.string.no), null)
-            .positiveButton(getString(R.string.yes)) { _, _ -> deleteWifi() }
+            .setMessage(getString(R.string.delete_wifi_or_not_hint))
+            .setDialogTitle(getString(R.string.delete_wifi_or_not))
+            .setNegativeButton(getString(R.string.no), null)
+            .setPositiveButton(getString(R.string.yes)) { _, _ -> deleteWifi() }
             .show()
     }
 
@@ -330,7 +332,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
             }
         } catch (e: Exception) {
             // Exceptions here are only logged.
-            LogUtils.k(e.message)
+            LogUtils.e(e.message)
         }
     }
 
@@ -377,10 +379,10 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
         // Choosing Save here does not close the screen. The success observer does that.
         if (hasUnsavedChanges()) {
             MessageDialog(this)
-                .message(getString(R.string.no_save_msg))
-                .title(getString(R.string.no_save_title))
-                .negativeButton(getString(R.string.discard)) { _, _ -> super.finish() }
-                .positiveButton(getString(R.string.save)) { _, _ -> saveWifi() }
+                .setMessage(getString(R.string.no_save_msg))
+                .setDialogTitle(getString(R.string.no_save_title))
+                .setNegativeButton(getString(R.string.discard)) { _, _ -> super.finish() }
+                .setPositiveButton(getString(R.string.save)) { _, _ -> saveWifi() }
                 .show()
         } else {
             super.finish()

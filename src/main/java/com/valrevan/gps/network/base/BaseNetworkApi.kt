@@ -95,7 +95,7 @@ abstract class BaseNetworkApi<I>: IService<I> {
                 return if (1 == baseResponse.ret || 1 == baseResponse.code) {
                     Result.success(baseResponse.data as T)
                 } else {
-                    LogUtils.k(TAG, "request failed, ret=${baseResponse.ret}, code=${baseResponse.code}, msg=${baseResponse.msg}, data=${baseResponse.data}")
+                    LogUtils.eTag(TAG, "request failed, ret=${baseResponse.ret}, code=${baseResponse.code}, msg=${baseResponse.msg}, data=${baseResponse.data}")
                     Result.failure(
                         NetworkException.of(
                             baseResponse.code,
@@ -104,12 +104,12 @@ abstract class BaseNetworkApi<I>: IService<I> {
                     )
                 }
             } catch (t: Throwable) {
-                LogUtils.k(t.message)
+                LogUtils.eTag(t.message)
             }
         }
         // Reached only when every attempt threw. The exception is dropped, and the message is one
-        // of two string resources picked by NetworkUtils.c().
-        return if (NetworkUtils.c()){
+        // of two string resources picked by NetworkUtils.isConnected().
+        return if (NetworkUtils.isConnected()){
             Result.failure(
                 JsonException.of(
                     c0.c(R.string.ch)

@@ -22,6 +22,7 @@ import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.bean.BluetoothDevice
 import com.valrevan.gps.bean.exception.NetworkException
 import com.valrevan.gps.databinding.ActivityBluetoothBindBinding
+import com.valrevan.gps.module.device.DeviceViewModel
 import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.web.WebActivity
 import com.valrevan.gps.network.ConstantUrl
@@ -42,7 +43,7 @@ class BluetoothBindActivity :
     private val deviceList: MutableList<BluetoothDevice> = mutableListOf()
     private var bleAdapter: BluetoothDeviceAdapter? = null
     private var imei: String? = null
-    private val viewModel: BaseApiViewModel by viewModels()
+    private val viewModel: DeviceViewModel by viewModels()
     private var animation: RotateAnimation? = null
 
     @RequiresPermission(
@@ -83,7 +84,7 @@ class BluetoothBindActivity :
     }
 
     private fun initObserve() {
-        viewModel.bindResultLiveData().observe(this) { result ->
+        viewModel.bindResult.observe(this) { result ->
             handleBindResult(this, result)
         }
     }
@@ -205,7 +206,7 @@ class BluetoothBindActivity :
                     if (AppUtils.getDomesticFlag() == 1) {
                         viewModel.bindDomesticDevice(it)
                     } else {
-                        viewModel.bindOverseasDevice(it)
+                        viewModel.bindDevice(it)
                     }
                 } else {
                     viewModel.bindPetDevice(petId, it)

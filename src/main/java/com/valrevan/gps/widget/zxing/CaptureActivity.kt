@@ -30,8 +30,8 @@ import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.main.PetWelcomeActivity
 import com.valrevan.gps.module.main.screen.CaptureScreen
 import com.valrevan.gps.module.main.viewModel.CaptureViewModel
-import com.valrevan.gps.module.main.viewModel.MainViewEffect
-import com.valrevan.gps.module.main.viewModel.ScanViewEvent
+import com.valrevan.gps.module.main.viewModel.CaptureEffect
+import com.valrevan.gps.module.main.viewModel.CaptureIntent
 import com.valrevan.gps.module.mine.AcceptInviteActivity
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.util.AppUtils
@@ -61,7 +61,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e("当前页面所在Activity", "CaptureActivity")
-        i.j0(this).C()
+        i.j0(this).init()
         binding = ActivityCustomScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.scanAnimationView.visibility = View.VISIBLE
@@ -70,13 +70,13 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
             override fun onIdentityResult(result: ScanResult) {
                 val data = result.data
                 beepManager.playBeepSoundAndVibrate()
-                LogUtils.k("data:$data----------")
+                LogUtils.e("data:$data----------")
                 // A null payload throws here instead of reaching the view model.
-                viewModel.sendIntent(ScanViewEvent.OnScanResult(data!!))
+                viewModel.sendIntent(CaptureIntent.OnScanResult(data!!))
             }
 
             override fun onFail(errCode: Int, errMsg: String) {
-                LogUtils.k(errMsg)
+                LogUtils.e(errMsg)
             }
         })
         binding.scanView.setScanTipsTVText(null)
@@ -92,11 +92,11 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
         lifecycleScope.launch {
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
-                    is MainViewEffect.ResumeScanner -> {
+                    is CaptureEffect.ResumeScanner -> {
                         binding.scanView.onResume()
                     }
 
-                    is MainViewEffect.NavigateToLogin -> {
+                    is CaptureEffect.NavigateToLogin -> {
                         if (AppUtils.isDomestic()) {
                             a.c(CaptchaLoginActivity::class.java)
                             val intent =
@@ -110,12 +110,12 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                         }
                     }
 
-                    is MainViewEffect.NavigateToPetWelcome -> {
+                    is CaptureEffect.NavigateToPetWelcome -> {
                         val intent = Intent(this@CaptureActivity, PetWelcomeActivity::class.java)
                         startActivity(intent)
                     }
 
-                    is MainViewEffect.NavigateToBindDevice -> {
+                    is CaptureEffect.NavigateToBindDevice -> {
                         val intent = Intent(this@CaptureActivity, BindDeviceActivity::class.java)
                         val petIdValue = viewModel.petId
                         if (petIdValue.isNotBlank()) {
@@ -124,20 +124,20 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                         startActivity(intent)
                     }
 
-                    is MainViewEffect.NavigateToMain -> {
+                    is CaptureEffect.NavigateToMain -> {
                         // finish only schedules destruction, so this activity is still a usable
                         // context for starting MainActivity right after.
                         finish()
                         MainActivity.start(this@CaptureActivity, effect.result)
                     }
 
-                    is MainViewEffect.ShowToast -> {
+                    is CaptureEffect.ShowToast -> {
                         AppUtils.showToast(this@CaptureActivity, effect.message, effect.iconRes)
                     }
 
-                    is MainViewEffect.RequestStoragePermission -> requireStoragePermission()
-                    is MainViewEffect.RequestBluetoothPermission -> requestBluetoothPermission()
-                    is MainViewEffect.Finish -> finish()
+                    is CaptureEffect.RequestStoragePermission -> requireStoragePermission()
+                    is CaptureEffect.RequestBluetoothPermission -> requestBluetoothPermission()
+                    is CaptureEffect.Finish -> finish()
                 }
             }
         }
@@ -156,7 +156,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
 
         if (backToLogin) {
             // When opened with backToLogin, the screen shows its bottom dialog right away.
-            viewModel.sendIntent(ScanViewEvent.ShowBottomDialog)
+            viewModel.sendIntent(CaptureIntent.ShowBottomDialog)
         }
     }
     companion object {
@@ -235,22 +235,22 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.sendIntent(ScanViewEvent.Cancel)
+        viewModel.sendIntent(CaptureIntent.Cancel)
     }
 
     fun requestBluetoothPermission() {
         val perms = arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        if (EasyPermissions.a(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             // With Bluetooth off, the enable request comes first. The bind screen opens only once
             // isEnabled2 reports it on.
-            if (BluetoothUtils.isEnabled2().not()) {
+            if (BluetoothUtils.isEnabled().not()) {
                 BluetoothUtils.requestEnable()
             } else {
                 val intent = Intent(this, BluetoothBindActivity::class.java)
                 startActivity(intent)
             }
         } else {
-            if (EasyPermissions.i(this, *perms)) {
+            if (EasyPermissions.somePermissionDenied(this, *perms)) {
                 val dialog = MessageDialog(this)
                 dialog.setDialogTitle(c0.d(R.string.g, c0.c(R.string.z0)))
                     .setMessage(c0.c(R.string.z1))
@@ -265,7 +265,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                     }
                     .show()
             } else {
-                EasyPermissions.e(this, getString(R.string.yb), RC_BLUETOOTH, *perms)
+                EasyPermissions.requestPermissions(this, getString(R.string.yb), RC_BLUETOOTH, *perms)
             }
         }
     }
@@ -277,14 +277,14 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
     @AfterPermissionGranted(RC_CAMERA)
     private fun requireCameraPermission() {
         val perms = arrayOf(Manifest.permission.CAMERA)
-        if (EasyPermissions.a(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             initQBarCodeKit()
             binding.scanView.onCreate()
             binding.scanView.setScanTipsTVText(null)
             PreferenceStore.putBoolean("preference_permission_setting", false)
         } else {
             // Once the camera permission was denied, point the user to the app settings instead
-            if (EasyPermissions.i(this, Manifest.permission.CAMERA) || PreferenceStore.getBoolean(
+            if (EasyPermissions.somePermissionDenied(this, Manifest.permission.CAMERA) || PreferenceStore.getBoolean(
                     "preference_permission_setting",
                     false
                 )
@@ -306,7 +306,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                     .setMessage(c0.c(R.string.K1))
                     .setCancelButton(c0.c(R.string.ca), null)
                     .setConfirmButton(c0.c(R.string.Bk)) { _, _ ->
-                        EasyPermissions.e(this, getString(R.string.L1), RC_CAMERA, *perms)
+                        EasyPermissions.requestPermissions(this, getString(R.string.L1), RC_CAMERA, *perms)
                     }
                     .show()
             }
@@ -338,10 +338,10 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                                 // If the image holds no code, indexing the empty result list
                                 // throws. The catch below only logs it, so no scan result is sent.
                                 val results = decodeQRCodeT(bitmap)
-                                viewModel.sendIntent(ScanViewEvent.OnScanResult(results))
+                                viewModel.sendIntent(CaptureIntent.OnScanResult(results))
                             }
                         } catch (e: Exception) {
-                            LogUtils.k(e.message)
+                            LogUtils.e(e.message)
                         }
                     }
                 }
@@ -373,7 +373,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

@@ -25,7 +25,7 @@ import com.valrevan.gps.item.MoreViewDelegate
 import com.valrevan.gps.item.MsgViewDelegate
 import com.valrevan.gps.item.OrderEmptyItem
 import com.valrevan.gps.item.OrderViewDelegate
-import com.valrevan.gps.item.ProviderEmptyItem
+import com.valrevan.gps.item.ProviderItem
 import com.valrevan.gps.item.ProviderViewDelegate
 import com.valrevan.gps.item.PushInfoItem
 import com.valrevan.gps.item.AlarmSimpleItem
@@ -70,7 +70,7 @@ open class BaseAdapter : MultiTypeAdapter() {
 
         register(VoiceItem::class.java, RecordViewDelegate())
 
-        register(ProviderEmptyItem::class.java, ProviderViewDelegate())
+        register(ProviderItem::class.java, ProviderViewDelegate())
         register(VoiceEmptyItem::class.java, HdVoiceViewDelegate())
 
         register(WorkModeItem::class.java, WorkModeViewDelegate())

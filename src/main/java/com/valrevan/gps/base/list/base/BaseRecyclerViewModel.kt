@@ -28,7 +28,7 @@ abstract class BaseRecyclerViewModel : BaseViewModel<Unit, Unit, Unit>(Unit) {
      * When offline, an error is posted and the page number is left unchanged.
      */
     fun loadData(isLoadMore: Boolean, isReLoad: Boolean) {
-        if (isNetworkCheckEnabled() && !NetworkHelper.isNetworkAvailable()) {
+        if (isNetworkCheckEnabled() && !NetworkHelper.isNetworkAvailable) {
             postError(isLoadMore)
             return
         }

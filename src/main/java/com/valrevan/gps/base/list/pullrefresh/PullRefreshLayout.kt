@@ -46,13 +46,13 @@ class PullRefreshLayout @JvmOverloads constructor(
     private var refreshListener: OnPullRefreshListener? = null
 
     init {
-        l(true)
+        disableWhenHorizontalMove(true)
         // 允许刷新过程中显示头部
         setKeepHeaderWhenRefresh(true)
         // 设置下拉比例值
         setRatioOfHeaderHeightToRefresh(1.0f)
         headerView = headerBinding.root
-        j(this)
+        addPtrUIHandler(this)
         setPtrHandler(object : PtrDefaultHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 refreshListener?.onRefresh()
@@ -83,29 +83,29 @@ class PullRefreshLayout @JvmOverloads constructor(
         return null
     }
 
-    override fun a(frame: PtrFrameLayout) {
+    override fun onUIRefreshComplete(frame: PtrFrameLayout) {
         DebugLog.d("PullRefreshLayout", "onUIRefreshComplete")
         headerBinding.tvRefreshState.setText(R.string.refresh_complete)
     }
 
-    override fun b(frame: PtrFrameLayout) {
+    override fun onUIRefreshPrepare(frame: PtrFrameLayout) {
         DebugLog.d("PullRefreshLayout", "onUIRefreshPrepare")
         headerBinding.tvRefreshState.setText(R.string.pull_to_refresh)
     }
 
-    override fun c(frame: PtrFrameLayout) {
+    override fun onUIRefreshBegin(frame: PtrFrameLayout) {
         DebugLog.d("PullRefreshLayout", "onUIRefreshBegin")
         headerBinding.tvRefreshState.setText(R.string.refreshing)
     }
 
-    override fun d(frame: PtrFrameLayout) {
+    override fun onUIReset(frame: PtrFrameLayout) {
         DebugLog.d("PullRefreshLayout", "onUIReset")
     }
 
     override fun onUIPositionChange(frame: PtrFrameLayout, isUnderTouch: Boolean, status: Byte, ptrIndicator: PtrIndicator) {
         val offsetToKeepHeaderWhileLoading = frame.offsetToRefresh
-        val currentPos = ptrIndicator.d()
-        val lastPos = ptrIndicator.e()
+        val currentPos = ptrIndicator.currentPosY
+        val lastPos = ptrIndicator.lastPosY
         // Text changes only on the frame whose position crosses offsetToRefresh, not on every
         // move. E.g. offset 100: lastPos 100 to currentPos 99 shows pull_to_refresh; lastPos 100
         // to currentPos 101 shows release_to_refresh.

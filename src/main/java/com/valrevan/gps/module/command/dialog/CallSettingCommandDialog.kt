@@ -24,7 +24,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
     private var command: String? = null
 
     private fun initView() {
-        mViewBinding.run {// 根据模式选择单向或双向
+        viewBinding.run {// 根据模式选择单向或双向
             // Only "3" selects two-way. Every other value falls back to "1". The command is
             // rebuilt on every call, so it always matches the selected mode.
             if (mode == "3") {
@@ -46,7 +46,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
     }
 
     private fun setupClickListeners() {
-        mViewBinding.run {
+        viewBinding.run {
             //监听关闭
             viewCallSetting.btnCancel.setOnClickListener(this@CallSettingCommandDialog)
             //发送指令
@@ -55,7 +55,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
             viewCallSetting.viewUnidirectional.setOnClickListener(this@CallSettingCommandDialog)
             viewCallSetting.viewBidirectional.setOnClickListener(this@CallSettingCommandDialog)
             //监听结果
-            viewPrompt.setListener {
+            viewPrompt.listener = CommandActionListener {
                 // Action 3 retries by clicking send, which reuses the current command. Every other
                 // action closes the dialog.
                 onPromptAction(this, this@CallSettingCommandDialog, it)
@@ -81,7 +81,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
     }
 
     override fun onClick(v: View?) {
-        mViewBinding.run {
+        viewBinding.run {
             when (v?.id) {
                 viewCallSetting.btnCancel.id -> {
                     // 取消操作
@@ -129,7 +129,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
         reply: Boolean,
     ) {
         super.finishCommand(commandType, result, tips, reply)
-        mViewBinding.run {
+        viewBinding.run {
             when (commandType) {
                 // Only type 3 (fail) and type 4 (success) change the prompt. Any other type leaves
                 // it as it is.
@@ -141,7 +141,7 @@ class CallSettingCommandDialog(val commandTemplate: String, paramKv: String?, va
 
     override fun onCommandTick(second: Int) {
         super.onCommandTick(second)
-        mViewBinding.run {
+        viewBinding.run {
             // Hides the mode form while the prompt shows the countdown.
             viewCallSetting.root.visibility = View.GONE
             viewPrompt.showLoading(second, getString(R.string.call_setting_loading))

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 
@@ -31,7 +32,7 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
         paramKv?.run {
             if (containsKey("centerNumber")) {
                 val phone = get("centerNumber") as String
-                mViewBinding.viewSos.edtNumber.setText(phone)
+                viewBinding.viewSos.edtNumber.setText(phone)
             }
         }
     }
@@ -45,15 +46,15 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
 
     private fun queryCenterNumber() {
         // Queries by R16L_CENTER with its percent suffix stripped, wrapped as a JSON array.
-        getViewModel().queryCommandParams(CommandParamName.R16L_CENTER.stripPercentSuffix().toJsonArray())
+        viewModel.queryCommandResult(CommandParamName.R16L_CENTER.stripPercentSuffix().toJsonArray())
     }
 
     private fun initView() {
-        mViewBinding.run {
+        viewBinding.run {
             viewSos.tvCancel.setOnClickListener(this@CenterNumCommandDialog)
             viewSos.btnSend.setOnClickListener(this@CenterNumCommandDialog)
         }
-        mViewBinding.viewPrompt.setListener {
+        viewBinding.viewPrompt.listener = CommandActionListener {
             when (it) {
                 // A retry resends the number captured at the last send click, not the current
                 // input.
@@ -76,7 +77,7 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
         reply: Boolean,
     ) {
         super.finishCommand(commandType, result, tips, reply)
-        mViewBinding.run {
+        viewBinding.run {
             when (commandType) {
                 3 -> viewPrompt.showFail(result, tips)
                 4 -> viewPrompt.showSuccess(result, tips)
@@ -86,7 +87,7 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
 
     override fun onCommandTick(second: Int) {
         super.onCommandTick(second)
-        mViewBinding.run {
+        viewBinding.run {
             // Hides the input form while the countdown runs.
             viewSos.root.visibility = View.GONE
             viewPrompt.showLoading(second, loadingText)
@@ -95,13 +96,13 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mViewBinding.viewSos.tvCancel.id -> {
+            viewBinding.viewSos.tvCancel.id -> {
                 dismiss()
             }
 
-            mViewBinding.viewSos.btnSend.id -> {
+            viewBinding.viewSos.btnSend.id -> {
                 // The number is read at click time. An empty field leads to a delete command.
-                centerNumber = mViewBinding.viewSos.edtNumber.text.toString()
+                centerNumber = viewBinding.viewSos.edtNumber.text.toString()
                 sendCenterNumber()
             }
         }
@@ -132,21 +133,21 @@ class CenterNumCommandDialog() : BaseCommandDialog<DialogCenterCommandBinding>(D
         if (centerNumber.isNullOrEmpty()) {
             // Null or empty sends a delete with an empty centerNumber, and returns before the
             // length check.
-            getViewModel().sendCommand(
+            viewModel.sendCommand(
                 CommandParamName.R16L_CENTER_DEL,
-                createParamJson("centerNumber", "")
+                toJsonObjectString("centerNumber", "")
             )
             return
         }
         centerNumber?.run {
             if (isValidPhone(this)) {
-                getViewModel().sendCommand(
+                viewModel.sendCommand(
                     String.format(CommandParamName.R16L_CENTER, this),
-                    createParamJson("centerNumber", this)
+                    toJsonObjectString("centerNumber", this)
                 )
             } else {
                 // An invalid length sends nothing and leaves the dialog open.
-                ToastUtils.A(R.string.phone_number_invalid)
+                ToastUtils.showLong(R.string.phone_number_invalid)
             }
         }
     }

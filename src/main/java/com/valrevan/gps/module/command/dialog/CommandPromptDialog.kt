@@ -40,7 +40,7 @@ class CommandPromptDialog() : BaseCommandDialog<DialogCommandPromptBinding>(Dial
     }
 
     private fun bindPromptListener() {
-        mViewBinding.viewPrompt.setListener {
+        viewBinding.viewPrompt.listener = CommandActionListener {
             onPromptAction(this@CommandPromptDialog, it)
         }
     }
@@ -48,7 +48,7 @@ class CommandPromptDialog() : BaseCommandDialog<DialogCommandPromptBinding>(Dial
     private fun sendAndShowLoading() {
         sendCommand(command, param)
         // Shows 0 seconds until the first tick arrives.
-        mViewBinding.viewPrompt.showLoading(0, loadingText)
+        viewBinding.viewPrompt.showLoading(0, loadingText)
     }
 
     override fun finishCommand(
@@ -58,7 +58,7 @@ class CommandPromptDialog() : BaseCommandDialog<DialogCommandPromptBinding>(Dial
         reply: Boolean,
     ) {
         super.finishCommand(commandType, result, tips, reply)
-        mViewBinding.run {
+        viewBinding.run {
             when (commandType) {
                 3 -> viewPrompt.showFail(result, tips)
                 4 -> viewPrompt.showSuccess(result, tips)
@@ -68,7 +68,7 @@ class CommandPromptDialog() : BaseCommandDialog<DialogCommandPromptBinding>(Dial
 
     override fun onCommandTick(second: Int) {
         super.onCommandTick(second)
-        mViewBinding.viewPrompt.showLoading(second, loadingText)
+        viewBinding.viewPrompt.showLoading(second, loadingText)
     }
 
     companion object {

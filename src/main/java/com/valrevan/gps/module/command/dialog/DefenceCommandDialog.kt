@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 
@@ -45,13 +46,13 @@ class DefenceCommandDialog() : BaseCommandDialog<DialogCommandBinding>(
     }
 
     private fun bindPromptListener() {
-        mViewBinding.root.setListener {
+        viewBinding.root.listener = CommandActionListener {
             onPromptAction(this@DefenceCommandDialog, it)
         }
     }
 
     fun initView() {
-        mViewBinding.run {
+        viewBinding.run {
             if (previewMode == 1) {
                 root.showPreview(true, R.drawable.ic_defence_off, StringUtils.getString(R.string.defence_off_title), StringUtils.getString(R.string.defence_off_describe))
                 root.previewDescribeView().setText(R.string.defence_off_describe)
@@ -71,7 +72,7 @@ class DefenceCommandDialog() : BaseCommandDialog<DialogCommandBinding>(
         reply: Boolean,
     ) {
         super.finishCommand(commandType, result, tips, reply)
-        mViewBinding.run {
+        viewBinding.run {
             when (commandType) {
                 3 -> {
                     root.showFail(result, tips)
@@ -89,7 +90,7 @@ class DefenceCommandDialog() : BaseCommandDialog<DialogCommandBinding>(
 
     override fun onCommandTick(second: Int) {
         super.onCommandTick(second)
-        mViewBinding.root.showLoading(second)
+        viewBinding.root.showLoading(second)
     }
 
     companion object {

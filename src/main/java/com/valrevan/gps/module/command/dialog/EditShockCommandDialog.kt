@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
@@ -60,7 +61,7 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
             viewShock.btnSend.setOnClickListener(this@EditShockCommandDialog)
             // Type 3 retries by replaying the send button, so the value is checked again. Any
             // other action reports 0 to the listener and closes the dialog.
-            viewPrompt.setListener { type ->
+            viewPrompt.listener = CommandActionListener { type ->
                 // 3 时重新发送指令
                 if (type == 3) {
                     viewShock.btnSend.performClick()
@@ -84,10 +85,10 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
                 viewShock.btnSend.id -> {
                     val value: String = viewShock.edtShock.text.toString()
                     if (value.isEmpty()) {
-                        ToastUtils.A(R.string.input_empty_tip)
+                        ToastUtils.showLong(R.string.input_empty_tip)
 
                     } else if (value.toInt() > maxLevel || value.toInt() < minLevel) {
-                        ToastUtils.B(c0.c(R.string.setting_range) + minLevel + "-" + maxLevel)
+                        ToastUtils.showLong(c0.c(R.string.setting_range) + minLevel + "-" + maxLevel)
                     } else {
                         // Nothing is sent without orderFormat. The typed text fills the format's
                         // placeholder and is also sent as the "level" param.

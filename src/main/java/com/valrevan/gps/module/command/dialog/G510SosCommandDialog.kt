@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.c0
@@ -60,7 +61,7 @@ class G510SosCommandDialog : BaseCommandDialog<DialogSosCommandG510Binding>(
             viewSos.ivPrev.setOnClickListener(this@G510SosCommandDialog)
             // Type 3 resends the current page through the send button. Any other prompt action
             // closes the dialog.
-            viewPrompt.setListener { type ->
+            viewPrompt.listener = CommandActionListener { type ->
                 // 3 时重新发送指令
                 if (type == 3) {
                     viewSos.btnSend.performClick()
@@ -70,7 +71,7 @@ class G510SosCommandDialog : BaseCommandDialog<DialogSosCommandG510Binding>(
             }
         }
         // The device's current values are queried on open so the edit box starts filled.
-        viewModel.queryCommandParams(toJsonArrayString("SZCS#SOS_CODE"))
+        viewModel.queryCommandResult(toJsonArrayString("SZCS#SOS_CODE"))
     }
 
     /**
@@ -148,7 +149,7 @@ class G510SosCommandDialog : BaseCommandDialog<DialogSosCommandG510Binding>(
             // SOSnumber1.
             val sosCommand = String.format(sosCodeFormat, currentPage + 1, number)
             sosNumbers[String.format(sosNumberKeyFormat, currentPage)] = number
-            viewModel.sendCommandWithParams(sosCommand, Gson().toJson(sosNumbers))
+            viewModel.sendCommand(sosCommand, Gson().toJson(sosNumbers))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -52,7 +53,7 @@ class G511SosCommandDialog : BaseCommandDialog<DialogSosCommandBinding>(
             viewSos.btnSend.setOnClickListener(this@G511SosCommandDialog)
             // Type 3 resends through the send button, so the boxes are read again. Any other
             // prompt action closes the dialog.
-            viewPrompt.setListener { type ->
+            viewPrompt.listener = CommandActionListener { type ->
                 // 3 时重新发送指令
                 if (type == 3) {
                     viewSos.btnSend.performClick()
@@ -63,7 +64,7 @@ class G511SosCommandDialog : BaseCommandDialog<DialogSosCommandBinding>(
         }
 
         // The current SOS numbers are queried on open to prefill the three boxes.
-        viewModel.queryCommandParams(toJsonArrayString("SOS,"))
+        viewModel.queryCommandResult(toJsonArrayString("SOS,"))
     }
 
     /**
@@ -128,7 +129,7 @@ class G511SosCommandDialog : BaseCommandDialog<DialogSosCommandBinding>(
                     // Nothing is sent without orderAdd. The joined string fills the format's
                     // placeholder.
                     orderAdd?.run {
-                        viewModel.sendCommandWithParams(String.format(orderAdd!!, sos),toJsonObjectString("SOSnumber",
+                        viewModel.sendCommand(String.format(orderAdd!!, sos),toJsonObjectString("SOSnumber",
                             sosNumberList))
                     }
 

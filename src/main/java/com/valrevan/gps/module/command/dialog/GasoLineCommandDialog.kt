@@ -10,32 +10,32 @@ import com.valrevan.gps.widget.CommandPreView
 class GasoLineCommandDialog : IconCommandDialog() {
     var relayState = 1 // 1 对应 RELAY,1#，0 对应 RELAY,0#
 
-    override fun onCommandConfirm(value: String) {
+    override fun sendOrder(value: String) {
         sendCommand(value)
     }
 
-    override fun onUpdatePreview(view: CommandPreView) {
-        super.onUpdatePreview(view)
+    override fun bindPreview(view: CommandPreView) {
+        super.bindPreview(view)
         // Every preview update flips the state before rebuilding the texts, so consecutive
         // previews alternate between on and off.
         relayState = if (relayState == 1) 0 else 1
         setupRelayState()
-        view.setTitle(getTitleText()).setMessage(getMessageText()).setIcon(getIconRes()).show()
+        view.setTitle(title).setMessage(message).setIcon(icon).show()
     }
 
     fun setupRelayState() {
-        setSwitchable(true)
+        switchEnabled = true
         // Any value other than 1 is treated as off.
         if (relayState == 1) {
-            setTitleText(getString(R.string.relay_on_title))
-            setMessageText(getString(R.string.relay_on_message))
-            setIconRes(R.drawable.ic_relay_on)
-            setCommandValue("RELAY,1#")
+            title = getString(R.string.relay_on_title)
+            message = getString(R.string.relay_on_message)
+            icon = R.drawable.ic_relay_on
+            orderValue = "RELAY,1#"
         } else {
-            setTitleText(getString(R.string.relay_off_title))
-            setMessageText(getString(R.string.relay_off_message))
-            setIconRes(R.drawable.ic_relay_off)
-            setCommandValue("RELAY,0#")
+            title = getString(R.string.relay_off_title)
+            message = getString(R.string.relay_off_message)
+            icon = R.drawable.ic_relay_off
+            orderValue = "RELAY,0#"
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.valrevan.gps.base.BaseCommandDialog
@@ -75,7 +76,7 @@ open class IconCommandDialog : BaseCommandDialog<DialogCommandPreviewBinding>(Di
                 }
                 .show()
             // 3: 重新发送, 其他: 关闭
-            viewPrompt.setListener { pos ->
+            viewPrompt.listener = CommandActionListener { pos ->
                 if (pos == 3) {
                     // Retry resends the same orderValue. Nothing is sent if it is null.
                     orderValue?.let { sendOrder(it) }

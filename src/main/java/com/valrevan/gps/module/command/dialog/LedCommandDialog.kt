@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
@@ -86,7 +87,7 @@ class LedCommandDialog : BaseCommandDialog<DialogLedCommandBinding>(DialogLedCom
                 }
                 .show()
             // 3: 重新发送, 其他: 关闭
-            viewPrompt.setListener { pos ->
+            viewPrompt.listener = CommandActionListener { pos ->
                 if (pos == 3) {
                     val order = currentOrder
                     if (order != null) {

@@ -41,6 +41,9 @@ class PickerDateDialog : BaseDialogFragment<DialogPickerDateBinding>(
             dialog.arguments = args
             return dialog
         }
+
+        @JvmStatic
+        fun create(title: String?, listener: OnValuePickedListener?): PickerDateDialog = newInstance(title, listener)
     }
 
     private fun initView() {

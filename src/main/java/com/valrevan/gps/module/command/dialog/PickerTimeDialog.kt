@@ -71,16 +71,16 @@ class PickerTimeDialog(
         val pvCustomTime = TimePickerBuilder(
             context
         ) { date, v ->
-            LogUtils.i("date:${formatTime(date)}")
+            LogUtils.d("date:${formatTime(date)}")
             // The listener receives the "HH:mm" string, not the Date.
             listener?.onValuePicked(formatTime(date))
         }.g(R.layout.Y4) {
             // the custom layout needs no extra setup
         }.c(18).j(booleanArrayOf(false, false, false, true, true, false))
             .f(
-                StringUtils.c(R.string.Kk),
-                StringUtils.c(R.string.X8), StringUtils.c(R.string.y3), StringUtils.c(R.string.Y5),
-                StringUtils.c(R.string.w8), StringUtils.c(R.string.Bf)
+                StringUtils.getString(R.string.Kk),
+                StringUtils.getString(R.string.X8), StringUtils.getString(R.string.y3), StringUtils.getString(R.string.Y5),
+                StringUtils.getString(R.string.w8), StringUtils.getString(R.string.Bf)
             )
             .h(1.2f)
             .i(0, 0, 0, 40, 0, -40)

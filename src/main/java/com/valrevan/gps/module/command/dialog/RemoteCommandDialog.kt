@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
@@ -43,7 +44,7 @@ class RemoteCommandDialog : BaseCommandDialog<DialogCommandBinding>(
 
     private fun setupListener() {
         // 2: send the current command, 5: toggle the preview mode, anything else: close
-        viewBinding.root.setListener {
+        viewBinding.root.listener = CommandActionListener {
             when (it) {
                 // A null command is skipped. An empty string is still sent.
                 2 -> currentCommand?.let { cmd -> sendCommand(cmd, null) }
@@ -68,15 +69,15 @@ class RemoteCommandDialog : BaseCommandDialog<DialogCommandBinding>(
                     getString(R.string.Qe),
                     getString(R.string.Ke)
                 )
-                SpanUtils.q(root.previewDescribeView())
-                    .a(getString(R.string.Ge)).e().i(ColorUtils.a(R.color.colorId49))
-                    .a(getString(R.string.He))
-                    .a(getString(R.string.ng)).e().i(ColorUtils.a(R.color.colorId49))
-                    .a("。\n\n")
-                    .a(getString(R.string.T3))
-                    .a(getString(R.string.Ie)).e().i(ColorUtils.a(R.color.colorId49))
-                    .a(getString(R.string.Je))
-                    .d()
+                SpanUtils.with(root.previewDescribeView())
+                    .append(getString(R.string.Ge)).setBold().setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                    .append(getString(R.string.He))
+                    .append(getString(R.string.ng)).setBold().setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                    .append("。\n\n")
+                    .append(getString(R.string.T3))
+                    .append(getString(R.string.Ie)).setBold().setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                    .append(getString(R.string.Je))
+                    .create()
                 currentCommand = previewCommand
             } else {
                 root.showPreview(
@@ -85,12 +86,12 @@ class RemoteCommandDialog : BaseCommandDialog<DialogCommandBinding>(
                     getString(R.string.Fe),
                     getString(R.string.Le)
                 )
-                SpanUtils.q(root.previewDescribeView())
-                    .a(getString(R.string.Ge)).e().i(ColorUtils.a(R.color.colorId49))
-                    .a(getString(R.string.Me))
-                    .a(getString(R.string.Ne))
-                    .a(getString(R.string.Oe)).e().i(ColorUtils.a(R.color.colorId49))
-                    .a("。").d()
+                SpanUtils.with(root.previewDescribeView())
+                    .append(getString(R.string.Ge)).setBold().setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                    .append(getString(R.string.Me))
+                    .append(getString(R.string.Ne))
+                    .append(getString(R.string.Oe)).setBold().setForegroundColor(ColorUtils.getColor(R.color.colorId49))
+                    .append("。").create()
                 currentCommand = normalCommand
             }
         }

@@ -53,7 +53,7 @@ class SelectShockCommandDialog: BaseDialogFragment<DialogShockSelectBinding>(Dia
         // The query runs only when an order value exists. A failed result gives null from
         // getOrNull and leaves the default level shown.
         orderValue?.let { viewModel.queryCommandResult(it) }
-        viewModel.getCommandResultData().observe(this.viewLifecycleOwner) { it.getOrNull()?.let(this::applyLevelParam) }
+        viewModel.commandResultLiveData.observe(this.viewLifecycleOwner) { it.getOrNull()?.let(this::applyLevelParam) }
     }
 
     // Shows the level reported in the command result and selects it in the list
@@ -65,7 +65,7 @@ class SelectShockCommandDialog: BaseDialogFragment<DialogShockSelectBinding>(Dia
                 val level = it["level"]
                 if (null != level) {
                     selectedLevel = level
-                    getViewBinding().tvLevel.text = selectedLevel
+                    viewBinding.tvLevel.text = selectedLevel
                     levels.forEachIndexed { index, s ->
                         if (level == s) {
                             selectedIndex = index
@@ -80,12 +80,12 @@ class SelectShockCommandDialog: BaseDialogFragment<DialogShockSelectBinding>(Dia
     }
 
     private fun initView() {
-        getViewBinding().run {
+        viewBinding.run {
         }
     }
 
     private fun bindClicks() {
-        getViewBinding().run {
+        viewBinding.run {
             tvCancel.setOnClickListener(this@SelectShockCommandDialog)
             tvConfirm.setOnClickListener(this@SelectShockCommandDialog)
             tvLevel.setOnClickListener(this@SelectShockCommandDialog)
@@ -94,21 +94,21 @@ class SelectShockCommandDialog: BaseDialogFragment<DialogShockSelectBinding>(Dia
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            getViewBinding().tvCancel.id -> dismissAllowingStateLoss()
-            getViewBinding().tvConfirm.id -> {
+            viewBinding.tvCancel.id -> dismissAllowingStateLoss()
+            viewBinding.tvConfirm.id -> {
                 // Reports the level as a number, e.g. "3" gives 3.
                 listener?.onResult(selectedLevel.toInt())
                 dismissAllowingStateLoss()
             }
-            getViewBinding().tvLevel.id -> {
+            viewBinding.tvLevel.id -> {
                 // A fresh adapter is built over a copy of levels on each tap, so the popup
                 // position indexes levels directly.
                 val adapter = SingleChoiceAdapter(requireContext(), ArrayList(levels))
                 adapter.setSelectedPosition(selectedIndex) // 保持未改变前选中值
-                DropdownListPopup.showDropdownList(context, getViewBinding().tvLevel, 150, adapter) { position ->
+                DropdownListPopup.showDropdownList(context, viewBinding.tvLevel, 150, adapter) { position ->
                     selectedLevel = levels[position]
                     selectedIndex = position
-                    getViewBinding().tvLevel.text = selectedLevel
+                    viewBinding.tvLevel.text = selectedLevel
                     adapter.setSelectedPosition(position)
                 }
             }

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
@@ -51,11 +52,11 @@ class ShockCommandDialog : BaseCommandDialog<DialogShockCommandBinding>(DialogSh
     }
 
     private fun initView() {
-        getViewBinding().run {
+        viewBinding.run {
             viewShock.btnCancel.setOnClickListener(this@ShockCommandDialog)
             viewShock.btnSend.setOnClickListener(this@ShockCommandDialog)
             // 3 resends the command, any other value closes the dialog
-            viewPrompt.setListener {
+            viewPrompt.listener = CommandActionListener {
                 if (it == 3) {
                     sendShockCommand()
                 } else {
@@ -80,8 +81,8 @@ class ShockCommandDialog : BaseCommandDialog<DialogShockCommandBinding>(DialogSh
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            getViewBinding().viewShock.btnCancel.id -> this.dismiss()
-            getViewBinding().viewShock.btnSend.id -> {
+            viewBinding.viewShock.btnCancel.id -> this.dismiss()
+            viewBinding.viewShock.btnSend.id -> {
                 sendShockCommand()
             }
         }
@@ -91,10 +92,10 @@ class ShockCommandDialog : BaseCommandDialog<DialogShockCommandBinding>(DialogSh
         super.finishCommand(commandType, result, tips, reply)
         when (commandType) {
             // 3 is failure and 4 is success; other types get only the base handling.
-            3 -> getViewBinding().run {
+            3 -> viewBinding.run {
                 viewPrompt.showFail(result, tips)
             }
-            4 -> getViewBinding().run {
+            4 -> viewBinding.run {
                 viewPrompt.showSuccess(result, tips)
                 // The listener receives 0 on success, not the level that was sent.
                 listener?.onResult(0)
@@ -104,7 +105,7 @@ class ShockCommandDialog : BaseCommandDialog<DialogShockCommandBinding>(DialogSh
 
     override fun onCommandTick(millis: Int) {
         super.onCommandTick(millis)
-        getViewBinding().run {
+        viewBinding.run {
             // Each tick hides the level selector and refreshes the countdown shown in the prompt.
             viewShock.root.visibility = View.GONE
             viewPrompt.showLoading(millis, loadingTips)

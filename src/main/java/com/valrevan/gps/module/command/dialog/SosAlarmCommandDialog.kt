@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
@@ -66,7 +67,7 @@ class SosAlarmCommandDialog : BaseCommandDialog<DialogSosAlarmBinding>({ inflate
         viewBinding.run {
             viewSos.btnCancel.setOnClickListener(this@SosAlarmCommandDialog)
             viewSos.btnSend.setOnClickListener(this@SosAlarmCommandDialog)
-            viewPrompt.setListener {
+            viewPrompt.listener = CommandActionListener {
                 // 3: retry sending the command
                 if (it == 3) {
                     sendCommand()
@@ -105,7 +106,7 @@ class SosAlarmCommandDialog : BaseCommandDialog<DialogSosAlarmBinding>({ inflate
                 } else {
                     // This branch also handles the -1 from clearCheck, not only radio4.
                     commandText = orderOff
-                    paramKv = toJsonObject("0", "on")
+                    paramKv = "0".toJsonObject("on")
                 }
             }
         }
@@ -115,7 +116,7 @@ class SosAlarmCommandDialog : BaseCommandDialog<DialogSosAlarmBinding>({ inflate
         // Nothing is sent while commandText is null, for example when no format matched the
         // selection.
         commandText?.let {
-            LogUtils.i("paramName:" + it + " paramKv:" + paramKv)
+            LogUtils.d("paramName:" + it + " paramKv:" + paramKv)
             sendCommand(
                 paramName = it,
                 paramKv = paramKv

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -41,7 +42,7 @@ class SosNumCommandDialog : BaseCommandDialog<DialogSosCommandBinding>({ inflate
         viewBinding.run {
             viewSos.tvCancel.setOnClickListener(this@SosNumCommandDialog)
             viewSos.btnSend.setOnClickListener(this@SosNumCommandDialog)
-            viewPrompt.setListener {
+            viewPrompt.listener = CommandActionListener {
                 // 3: retry sending the numbers
                 if (it == 3) {
                     // A retry goes through the send button, so the numbers are rebuilt from
@@ -54,7 +55,7 @@ class SosNumCommandDialog : BaseCommandDialog<DialogSosCommandBinding>({ inflate
         }
         // Asks for the current "SOS" parameters. The answer arrives in onCommandResult and
         // prefills the fields.
-        viewModel.queryCommandParams(toJsonArrayString("SOS"))
+        viewModel.queryCommandResult(toJsonArrayString("SOS"))
     }
 
     override fun onCommandResult(result: CommandResult) {

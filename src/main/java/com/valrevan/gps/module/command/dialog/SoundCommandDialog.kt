@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.valrevan.gps.R
@@ -42,7 +43,7 @@ class SoundCommandDialog : BaseCommandDialog<DialogCommandSoundBinding>({ inflat
         viewBinding.run {
             // Prompt codes: 4 sends the off command, 2 resends the on command, and anything else
             // closes the dialog.
-            root.setListener {
+            root.listener = CommandActionListener {
                 when (it) {
                     // 4: close, send the off command
                     4 -> orderValueOff?.let { order ->

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.valrevan.gps.R
@@ -29,7 +30,7 @@ class TimingOnCommandDialog (
         viewTimingOn.tvEnd.setOnClickListener(this@TimingOnCommandDialog)
         // Retrying clicks send again, so the retry re-reads the time fields and sends whatever
         // they show now.
-        viewPrompt.setListener { result ->
+        viewPrompt.listener = CommandActionListener { result ->
             // 3: retry sending the command
             if (result == 3) {
                 viewTimingOn.btnSend.performClick()

@@ -31,7 +31,7 @@ class TtsCommandDialog(
         viewTts.edtTts.addTextChangedListener(TtsCommandDialogTextWatcher(this@viewBinding))
         // Any result other than 3 closes the dialog. A retry before the first send does nothing,
         // because command is still null.
-        viewPrompt.setListener {
+        viewPrompt.listener = CommandActionListener {
             // 3: resend the last command
             if (it == 3) {
                 command?.let { content -> sendCommand(content) }

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
@@ -60,7 +61,7 @@ class VoiceControlCommandDialog :
     private fun initView() = viewBinding {
         viewVoiceControl.btnCancel.setOnClickListener(this@VoiceControlCommandDialog)
         viewVoiceControl.btnSend.setOnClickListener(this@VoiceControlCommandDialog)
-        viewPrompt.setListener {
+        viewPrompt.listener = CommandActionListener {
             // 3: resend the command
             if (it == 3) {
                 sendCommand()

@@ -32,15 +32,23 @@ class VoiceControlDialog : BaseCommandDialog<DialogVoiceControlBinding>(DialogVo
          * sent level, and it starts at "50".
          */
         var currentSensitivity: String = "50"
+
+        /** The keys match the ones read in onCreate: the voice state as mode, then the second value. */
+        fun newInstance(mode: Int, defaultSensitivity: Int) = VoiceControlDialog().apply {
+            arguments = Bundle().apply {
+                putInt("parameter_key0", mode)
+                putInt("parameter_key1", defaultSensitivity)
+            }
+        }
     }
 
     private fun loadSensitivity() {
-        viewModel.queryCommand(toJsonArray(stripPercentSuffix(CommandParamName.VOICE_SENSITIVITY)))
+        viewModel.queryCommandResult(CommandParamName.VOICE_SENSITIVITY.stripPercentSuffix().toJsonArray())
     }
 
     private fun initView() {
-        viewBind.tvCancel.setOnClickListener(this)
-        viewBind.viewVoiceControl.voiceSensitive.setOnSelectListener(this)
+        viewBinding.tvCancel.setOnClickListener(this)
+        viewBinding.viewVoiceControl.voiceSensitive.setOnSelectListener(this)
     }
 
     private fun onCommandResult(result: Result<CommandResult?>) {
@@ -58,16 +66,16 @@ class VoiceControlDialog : BaseCommandDialog<DialogVoiceControlBinding>(DialogVo
 
     private fun updateSensitivity(sensitivity: String) {
         currentSensitivity = sensitivity
-        viewBind.viewVoiceControl.voiceSensitive.updateItem(sensitivity)
+        viewBinding.viewVoiceControl.voiceSensitive.updateItem(sensitivity)
     }
 
     fun observeViewModel() {
-        viewModel.getQueryResult().observe(requireActivity()) { onCommandResult(it) }
+        viewModel.commandResultLiveData.observe(requireActivity()) { onCommandResult(it) }
 
     }
 
     override fun onClick(v: View?) {
-        viewBind.run {
+        viewBinding.run {
             when (v?.id) {
                 tvCancel.id -> {
                     dismissAllowingStateLoss()
@@ -114,7 +122,7 @@ class VoiceControlDialog : BaseCommandDialog<DialogVoiceControlBinding>(DialogVo
     private fun showSensitivityPrompt(position: Int) {
         VoicePromptDialog(
             String.format(CommandParamName.VOICE_SENSITIVITY, position.toString()),
-            toJsonObject(position.toString(), "level"),
+            position.toString().toJsonObject("level"),
             CommandResultListener {
                 // The stored level is the selected position, so position 2 becomes "2". The result
                 // code passed in is not used for it.

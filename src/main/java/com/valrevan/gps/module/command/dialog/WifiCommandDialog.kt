@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.command.dialog
 
+import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
@@ -49,7 +50,7 @@ class WifiCommandDialog : BaseCommandDialog<DialogLedCommandBinding>(DialogLedCo
     }
 
     private fun initView() {
-        viewBind.run {
+        viewBinding.run {
             // Index 0 is on and index 1 is off. Only a state of "0" preselects off, and any other
             // value, including null, preselects on.
             viewLed.setTitle(title)
@@ -62,17 +63,17 @@ class WifiCommandDialog : BaseCommandDialog<DialogLedCommandBinding>(DialogLedCo
                     selectedOrder?.let {
                         // The "on" parameter is 1 exactly when the chosen order equals orderOn. If
                         // both orders are equal, it is always 1.
-                        sendCommand(it, buildCommandParam("on", if (it == orderOn) 1 else 0))
+                        sendCommand(it, toJsonObjectString("on", if (it == orderOn) 1 else 0))
                     }
                 }
                 .show()
             // Button 3 resends the last selection. Any other button reports 0 and closes the
             // dialog.
-            viewPrompt.setListener { pressed ->
+            viewPrompt.listener = CommandActionListener { pressed ->
                 when (pressed) {
                     // resend the last selected order
                     3 -> selectedOrder?.let {
-                        sendCommand(it, buildCommandParam("on", if (it == orderOn) 1 else 0))
+                        sendCommand(it, toJsonObjectString("on", if (it == orderOn) 1 else 0))
                     }
 
                     else -> {
@@ -91,7 +92,7 @@ class WifiCommandDialog : BaseCommandDialog<DialogLedCommandBinding>(DialogLedCo
 
     override fun finishCommand(commandType: Int, result: String?, tips: String, reply: Boolean) {
         super.finishCommand(commandType, result, tips, reply)
-        viewBind.run {
+        viewBinding.run {
             when (commandType) {
                 // failure
                 3 -> viewPrompt.showFail(result, tips)
@@ -108,7 +109,7 @@ class WifiCommandDialog : BaseCommandDialog<DialogLedCommandBinding>(DialogLedCo
 
     override fun onCommandTick(millis: Int) {
         super.onCommandTick(millis)
-        viewBind.run {
+        viewBinding.run {
             // Every tick hides the on/off selector and replaces it with the countdown prompt.
             viewLed.setVisibility(View.GONE)
             viewPrompt.showLoading(millis, title)

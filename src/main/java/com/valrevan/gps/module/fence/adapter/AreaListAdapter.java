@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrevan.gps.R$color;
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
 import com.valrevan.gps.bean.AdministrativeRegionBean;
 
@@ -48,7 +46,7 @@ public class AreaListAdapter extends BaseRvAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AreaListViewHolder(LayoutInflater.from(context).inflate(R$layout.Z2, parent, false));
+        return new AreaListViewHolder(LayoutInflater.from(context).inflate(R.layout.Z2, parent, false));
     }
 
     @Override
@@ -70,10 +68,10 @@ public class AreaListAdapter extends BaseRvAdapter {
         // Set checked state.
         if (item.isChecked()) {
             viewHolder.checkIcon.setVisibility(View.VISIBLE);
-            viewHolder.nameText.setTextColor(context.getResources().getColor(R$color.r));
+            viewHolder.nameText.setTextColor(context.getResources().getColor(R.color.r));
         } else {
             viewHolder.checkIcon.setVisibility(View.GONE);
-            viewHolder.nameText.setTextColor(context.getResources().getColor(R$color.l));
+            viewHolder.nameText.setTextColor(context.getResources().getColor(R.color.l));
         }
         // Set checked listener.
         viewHolder.itemView.setOnClickListener(v -> onRegionClicked(item, v));
@@ -99,9 +97,9 @@ public class AreaListAdapter extends BaseRvAdapter {
 
         public AreaListViewHolder(@NonNull View itemView) {
             super(itemView);
-            initialText = itemView.findViewById(R$id.yh);
-            nameText = itemView.findViewById(R$id.qe);
-            checkIcon = itemView.findViewById(R$id.d5);
+            initialText = itemView.findViewById(R.id.yh);
+            nameText = itemView.findViewById(R.id.qe);
+            checkIcon = itemView.findViewById(R.id.d5);
         }
     }
 

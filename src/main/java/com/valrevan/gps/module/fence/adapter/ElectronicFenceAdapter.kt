@@ -24,7 +24,7 @@ import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.MapGeoUtils
 
 class ElectronicFenceAdapter protected constructor() :
-    BaseRvAdapter<RecyclerView.ViewHolder>(null) {
+    BaseRvAdapter(null) {
 
     /**
      * Must be assigned before the list is laid out; getItemCount reads it, and lateinit throws if

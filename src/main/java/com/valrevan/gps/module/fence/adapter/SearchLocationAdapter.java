@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valrevan.gps.R$id;
-import com.valrevan.gps.R$layout;
+import com.valrevan.gps.R;
 import com.valrevan.gps.bean.SearchLocation;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class SearchLocationAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         LocationViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R$layout.W4, null);
+            view = LayoutInflater.from(context).inflate(R.layout.W4, null);
             holder = new LocationViewHolder(view);
             view.setTag(holder);
         } else {
@@ -108,9 +107,9 @@ public class SearchLocationAdapter extends BaseAdapter {
         public ImageView checkIcon;
 
         public LocationViewHolder(View view) {
-            titleText = view.findViewById(R$id.yd);
-            detailText = view.findViewById(R$id.xd);
-            checkIcon = view.findViewById(R$id.E1);
+            titleText = view.findViewById(R.id.yd);
+            detailText = view.findViewById(R.id.xd);
+            checkIcon = view.findViewById(R.id.E1);
         }
     }
 

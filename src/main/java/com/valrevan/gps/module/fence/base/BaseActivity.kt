@@ -92,11 +92,11 @@ open class BaseActivity : RxAppCompatActivity(), ActionCallback {
 
     fun initImmersionBar() {
         ImmersionBar.with(this)
-            .g0()
-            .c0(true)
-            .K(R.color.barColor)
-            .M(true)
-            .C()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.barColor)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     fun initStatusBar() {

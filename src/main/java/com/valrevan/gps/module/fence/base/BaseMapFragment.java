@@ -40,7 +40,7 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMarkerCl
 
     @Override
     public void onLocationChanged(Location location, boolean moveMap) {
-        LogUtils.k("onMapLocation");
+        LogUtils.e("onMapLocation");
     }
 
     @Override
@@ -68,10 +68,10 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMarkerCl
             mapController.pause();
             // Listeners are detached while paused so map callbacks do not reach a paused fragment;
             // onResume attaches them again.
-            mapController.getListenerManager().setOnMarkerClickListener(null);
-            mapController.getListenerManager().setOnMapLongClickListener(null);
-            mapController.getListenerManager().setOnMapEventListener(null);
-            mapController.getListenerManager().setOnLocationChangeListener(null);
+            mapController.getListenerManager().markerClickListener = null;
+            mapController.getListenerManager().mapClickListener = null;
+            mapController.getListenerManager().mapStatusListener = null;
+            mapController.getListenerManager().locationListener = null;
         }
     }
 
@@ -80,10 +80,10 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMarkerCl
         super.onResume();
         if (mapController != null) {
             mapController.resume();
-            mapController.getListenerManager().setOnMarkerClickListener(this);
-            mapController.getListenerManager().setOnMapLongClickListener(this);
-            mapController.getListenerManager().setOnMapEventListener(this);
-            mapController.getListenerManager().setOnLocationChangeListener(this);
+            mapController.getListenerManager().markerClickListener = this;
+            mapController.getListenerManager().mapClickListener = this;
+            mapController.getListenerManager().mapStatusListener = this;
+            mapController.getListenerManager().locationListener = this;
         }
     }
 
@@ -92,11 +92,11 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMarkerCl
         super.onViewCreated(view, savedInstanceState);
         // A new controller is created for each view, inside the container named by
         // getMapContainerId.
-        mapController = MapFactory.Companion.create(getChildFragmentManager(), view, getMapContainerId());
+        mapController = MapFactory.Companion.createMapWithView(getChildFragmentManager(), view, getMapContainerId());
         // Subclasses are notified once the map has finished loading.
-        mapController.getListenerManager().setOnMapLoadedListener(() -> {
+        mapController.getListenerManager().mapLoadedListener = () -> {
             initMapView(view, savedInstanceState);
-        });
+        };
     }
 
     public final void initMapView(View view, @Nullable Bundle savedInstanceState) {

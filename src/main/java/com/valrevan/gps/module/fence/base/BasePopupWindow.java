@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 
-import com.valrevan.gps.R$anim;
+import com.valrevan.gps.R;
 
 /**
  * Simple popup window helper that inflates a layout, wires animations and manages show/hide state.
@@ -63,7 +63,7 @@ public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismis
                     contentView = li.inflate(
                             activity.getResources().getLayout(layoutId), null);
                     if (animated) {
-                        Animation anim = AnimationUtils.loadAnimation(activity, R$anim.a);
+                        Animation anim = AnimationUtils.loadAnimation(activity, R.anim.a);
                         // The enter animation runs 250 ms, matching the exit animation in dismiss.
                         anim.setDuration(250);
                         contentView.startAnimation(anim);
@@ -83,7 +83,7 @@ public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismis
         if (!animated) {
             super.dismiss();
         } else {
-            Animation anim = AnimationUtils.loadAnimation(activity, R$anim.b);
+            Animation anim = AnimationUtils.loadAnimation(activity, R.anim.b);
             anim.setDuration(250);
             contentView.startAnimation(anim);
             // Cleared before the animation ends, so a second dismiss call closes at once and later

@@ -71,3 +71,13 @@ class CommonClickModifier(
         }
     }
 }
+
+/**
+ * A click without ripple that ignores repeat taps within throttleMillis of the last accepted one.
+ */
+@Composable
+fun Modifier.commonClick(
+    enabled: Boolean = true,
+    throttleMillis: Long = 500L,
+    onClick: () -> Unit
+): Modifier = CommonClickModifier(enabled, throttleMillis, onClick).throttledClick(this)

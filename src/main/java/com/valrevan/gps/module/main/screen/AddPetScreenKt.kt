@@ -59,7 +59,7 @@ fun AddPetScreen(
     // stored, not raw keystrokes.
     val uiState by viewModel.stateFlow.collectAsState()
     // Evaluated on each recomposition of this screen, so it reflects the state of that pass.
-    val canSave = viewModel.canSave()
+    val canSave = viewModel.isFormValid()
     Box(modifier = Modifier
         .fillMaxSize()) {
         // Background and scroll sit before the padding, so the gradient fills the viewport edge to
@@ -121,7 +121,7 @@ fun AddPetScreen(
             ) {
                 // Selection is derived only from petType, so a petType other than 32 or 31 leaves
                 // both options unselected.
-                SelectableOption(
+                PetTypeCard(
                     Modifier.weight(1f),
                     stringResource(id = R.string.v4),
                     R.drawable.e8,
@@ -129,7 +129,7 @@ fun AddPetScreen(
                 ) {
                     viewModel.sendIntent(PetEditIntent.UpdateType(32))
                 }
-                SelectableOption(
+                PetTypeCard(
                     Modifier.weight(1f),
                     stringResource(id = R.string.a2),
                     R.drawable.d8,
@@ -163,7 +163,7 @@ fun AddPetScreen(
                     "$weight$unit"
                 } ?: ""
 
-            ClickableInputBox(
+            SelectionBox(
                 weight,
                 stringResource(R.string.cd),
                 R.drawable.k2,
@@ -176,7 +176,7 @@ fun AddPetScreen(
 
             // Every hyphen becomes a slash, so "1-2-3" is shown as "1/2/3". The stored value keeps
             // its hyphens.
-            ClickableInputBox(
+            SelectionBox(
                 uiState.petBirthday
                     .replace("-", "/"),
                 stringResource(id = R.string.Db),
@@ -212,7 +212,7 @@ fun AddPetScreen(
                             // passes.
                             if (now - lastClickTime >= 800L) {
                                 lastClickTime = now
-                                viewModel.sendIntent(PetEditIntent.Save)
+                                viewModel.sendIntent(PetEditIntent.ClickConfirm)
                             }
                         }
                     },

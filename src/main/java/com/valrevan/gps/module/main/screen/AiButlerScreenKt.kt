@@ -76,10 +76,10 @@ fun AIButlerScreen(
     isLoading: Boolean = false,
     onQuizAddDevicesClick: () -> Unit = {},
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
 
     LaunchedEffect(Unit) {
-        viewModel.eventFlow.collect { }
+        viewModel.effectFlow.collect { }
     }
 
     // This runs on first composition and whenever isLoading changes. Data is requested only once
@@ -87,7 +87,7 @@ fun AIButlerScreen(
     // loading.
     LaunchedEffect(isLoading) {
         if (!isLoading) {
-            viewModel.dispatch(ServiceTabEvent.LoadData)
+            viewModel.sendIntent(ServiceTabEvent.FetchHomeData)
         }
     }
 
@@ -130,8 +130,8 @@ fun AIButlerScreen(
         if (AppUtils.isDomestic()) {
             item {
                 FeatureCardsRow(
-                    onReportClick = { viewModel.dispatch(ServiceTabEvent.ClickAiReport) },
-                    onBehaviorClick = { viewModel.dispatch(ServiceTabEvent.ClickBehavior) },
+                    onReportClick = { viewModel.sendIntent(ServiceTabEvent.ClickIReport) },
+                    onBehaviorClick = { viewModel.sendIntent(ServiceTabEvent.ClickBehavior) },
                 )
             }
         }

@@ -89,13 +89,13 @@ private fun AnalysisListItem(
             "MM/dd/yyyy hh:mm a"
         }
     }
-    val isSuccess = bean.isSuccessResult()
+    val isSuccess = bean.isSuccessResult
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(
             modifier = Modifier.padding(bottom = dpDimension(R.dimen.p0)),
-            text = DateUtils.formatUtcWithPattern(bean.getCreateTime() ?: bean.getUpdateTime(), format),
+            text = DateUtils.formatUtcWithPattern(bean.createTime ?: bean.updateTime, format),
             fontSize = spDimension(R.dimen.A0),
             color = colorResource(id = R.color.I)
         )
@@ -291,7 +291,7 @@ fun AnalysisListScreen(viewModel: AnalysisListViewModel, onNavigate: (String, St
     LaunchedEffect(Unit) {
         viewModel.effectFlow.collect { event ->
             when (event) {
-                is ViewEvent.ShowToast -> ToastUtils.E(event.message)
+                is ViewEvent.ShowToast -> ToastUtils.showShort(event.message)
                 is ViewEvent.NavigateReport -> onNavigate(event.taskId, event.reportId)
             }
         }
@@ -381,10 +381,10 @@ private const val LOAD_MORE_PREFETCH_COUNT = 2
  */
 private fun analysisItemKey(report: AnalysisBean): String {
     val base = listOfNotNull(
-        report.getReportId(),
-        report.getTaskId(),
-        report.getCreateTime(),
-        report.getUpdateTime(),
+        report.reportId,
+        report.taskId,
+        report.createTime,
+        report.updateTime,
     )
         .joinToString(separator = "|")
     return base + "_" + report.hashCode()
@@ -395,7 +395,7 @@ private fun analysisItemKey(report: AnalysisBean): String {
  * errors but with different messages. Only status 4 carries the behaviour text.
  */
 private fun AnalysisBean.toItemState(context: Context): AnalysisCardDisplay {
-    return when (getStatus()) {
+    return when (status) {
         0, 1 -> AnalysisCardDisplay(AnalysisKind.Processing)
         2 -> AnalysisCardDisplay(
             AnalysisKind.Error,
@@ -408,8 +408,8 @@ private fun AnalysisBean.toItemState(context: Context): AnalysisCardDisplay {
         4 -> {
             // The text is trimmed and null becomes empty. A blank value is later shown as "…" by
             // the card.
-            val recognition = getBehaviorLabel()?.trim().orEmpty()
-            val interpretation = getBehaviorInterpretation()?.trim().orEmpty()
+            val recognition = behaviorLabel?.trim().orEmpty()
+            val interpretation = behaviorInterpretation?.trim().orEmpty()
             AnalysisCardDisplay(AnalysisKind.Success, recognition = recognition, interpretation = interpretation)
         }
         else -> AnalysisCardDisplay(AnalysisKind.Processing)

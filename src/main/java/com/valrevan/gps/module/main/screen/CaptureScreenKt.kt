@@ -46,7 +46,7 @@ fun CaptureScreen(
 ) {
     // Each new uiState value causes recomposition, and the flags below are read from that
     // snapshot.
-    val state by model.uiState.collectAsState()
+    val state by model.stateFlow.collectAsState()
 
     // Children of this Box draw in declaration order, so the overlays below it cover the title bar
     // and controls when shown.
@@ -58,7 +58,7 @@ fun CaptureScreen(
         TitleBar(
             showAction,
             onBackClick = {
-                model.sendIntent(CaptureIntent.Back)
+                model.sendIntent(CaptureIntent.Cancel)
             },
             onActionClick = {
                 model.sendIntent(CaptureIntent.Skip)

@@ -76,7 +76,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.ArticleDetailItem
 import com.valrevan.gps.bean.CategoryBean
-import com.valrevan.gps.module.main.viewModel.EncyclopediaArticleIntent
+import com.valrevan.gps.module.main.viewModel.EncyclopediaArticleEvent
 import com.valrevan.gps.module.main.viewModel.EncyclopediaArticleViewModel
 import com.valrevan.gps.util.dpResource
 import com.valrevan.gps.util.spResource
@@ -86,14 +86,14 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
-    val state by model.uiState.collectAsState()
+    val state by model.stateFlow.collectAsState()
     val focusManager = LocalFocusManager.current
     val listState = rememberLazyListState()
     // Separate from listState so scrolling the chips never moves the article list.
     val categoryListState = rememberLazyListState()
     val pullRefreshState = rememberPullRefreshState(
         refreshing = state.isRefreshing,
-        onRefresh = { model.handleIntent(EncyclopediaArticleIntent.Refresh) }
+        onRefresh = { model.sendIntent(EncyclopediaArticleEvent.Refresh) }
     )
     // The sheet opens straight to full height, without a half-open stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -103,9 +103,9 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
     var showChannelSheet by remember { mutableStateOf(false) }
 
     // Keep the selected category visible in the top bar
-    LaunchedEffect(state.selectedCategory.id, state.categories.size) {
+    LaunchedEffect(state.currentCategory.id, state.categories.size) {
         val selectedIndex = state.categories.indexOfFirst { category ->
-            category.id == state.selectedCategory.id
+            category.id == state.currentCategory.id
         }
         // indexOfFirst gives -1 when the selected category is not in the list, for example before
         // categories load, and scrolling is skipped then.
@@ -135,7 +135,7 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
             if (total > 0 && lastVisible >= total - 2 && state.hasMore &&
                 !state.isLoading && !state.isLoadingMore && !state.isRefreshing
             ) {
-                model.handleIntent(EncyclopediaArticleIntent.LoadMore)
+                model.sendIntent(EncyclopediaArticleEvent.LoadMore)
             }
         }
     }
@@ -151,11 +151,11 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
         EncyclopediaSearchBar(
             query = state.keyword,
             onQueryChange = { keyword ->
-                model.handleIntent(EncyclopediaArticleIntent.KeywordChanged(keyword))
+                model.sendIntent(EncyclopediaArticleEvent.SearchInputChanged(keyword))
             },
             onSearchClick = {
                 focusManager.clearFocus()
-                model.handleIntent(EncyclopediaArticleIntent.Search)
+                model.sendIntent(EncyclopediaArticleEvent.SubmitSearch)
             }
         )
 
@@ -163,11 +163,11 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
 
         CategoryTopBar(
             categories = state.categories,
-            currentCategory = state.selectedCategory,
+            currentCategory = state.currentCategory,
             listState = categoryListState,
             onCategoryClick = { category ->
                 focusManager.clearFocus()
-                model.handleIntent(EncyclopediaArticleIntent.SelectCategory(category))
+                model.sendIntent(EncyclopediaArticleEvent.ChangeCategory(category))
             },
             onMenuClick = {
                 focusManager.clearFocus()
@@ -204,7 +204,7 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
                     ) { _, article ->
                         EncyclopediaArticleCard(
                             item = article,
-                            onClick = { model.handleIntent(EncyclopediaArticleIntent.OpenArticle(article)) }
+                            onClick = { model.sendIntent(EncyclopediaArticleEvent.ClickArticle(article)) }
                         )
                     }
                     // The footer is its own item after the articles, so it is part of
@@ -239,7 +239,7 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
         ) {
             ChannelSheetContent(
                 categories = state.categories,
-                currentCategory = state.selectedCategory,
+                currentCategory = state.currentCategory,
                 onCloseClick = {
                     scope.launch {
                         // hide() suspends until the slide-out ends. Clearing the flag first would
@@ -253,7 +253,7 @@ fun EncyclopediaArticleScreen(model: EncyclopediaArticleViewModel) {
                         sheetState.hide()
                         showChannelSheet = false
                     }
-                    model.handleIntent(EncyclopediaArticleIntent.SelectCategory(category))
+                    model.sendIntent(EncyclopediaArticleEvent.ChangeCategory(category))
                 }
             )
         }
@@ -461,7 +461,7 @@ private fun EncyclopediaArticleCard(
 @Composable
 fun BoxScope.ArticleMemberBadge(item: ArticleDetailItem) {
     // Articles that are not member articles get no badge at all.
-    if (!item.isMemberArticle()) return
+    if (!item.isMemberArticle) return
 
     Image(
         painter = painterResource(R.drawable.ic_member_badge),

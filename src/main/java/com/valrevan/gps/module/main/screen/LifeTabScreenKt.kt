@@ -63,7 +63,7 @@ fun LifeTabScreen(
         // If the image fails to load, the bundled bg_life_header drawable is shown instead. Crop
         // fills the fixed height without letterboxing.
         AsyncImage(
-            model = uiState.headerImageUrl,
+            model = uiState.petBackgroundUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

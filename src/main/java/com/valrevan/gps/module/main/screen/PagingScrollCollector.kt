@@ -19,7 +19,7 @@ private class PagingScrollCollector(
         // Request the next page once the position is within two items of the end
         if (lastVisibleIndex > 0 && firstVisibleIndex >= lastVisibleIndex - 2) {
             // The state is read at each emit, so the guard below sees the current loading flags.
-            val articleState = currentArticleState(stateHolder)
+            val articleState = stateHolder.value
             // No LoadMore is sent while any load or refresh is in progress.
             if (articleState.hasMore && !articleState.isLoadingMore && !articleState.isRefreshing && !articleState.isLoading) {
                 viewModel.sendIntent(EncyclopediaArticleEvent.LoadMore)

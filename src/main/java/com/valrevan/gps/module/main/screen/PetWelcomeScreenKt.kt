@@ -94,12 +94,12 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                 color = colorResource(id = R.color.colorId1),
                 fontSize = dimenSp(id = R.dimen.dimenId6),
             )
-            // The field is controlled. It shows uiState.name, so typed text appears only after the
+            // The field is controlled. It shows uiState.petName, so typed text appears only after the
             // NameChanged event updates the state.
             BasicTextField(
-                value = uiState.name,
-                onValueChange = { s -> model.onEvent(
-                    PetWelcomeEvent.NameChanged(s)
+                value = uiState.petName,
+                onValueChange = { s -> model.sendIntent(
+                    PetWelcomeEvent.UpdateName(s)
                 ) },
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(
@@ -119,7 +119,7 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                     ) {
                         // The hint shows only while the name is empty. It comes before
                         // innerTextField so the typed text and cursor are drawn over it.
-                        if (uiState.name.isEmpty()){
+                        if (uiState.petName.isEmpty()){
                             Text(
                                 text = stringResource(id = R.string.pet_name_hint),
                                 color = colorResource(id = R.color.colorId9),
@@ -143,15 +143,15 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(dimen(id = R.dimen.dimenId57))
             ) {
-                // The card is selected when uiState.type equals 32, and a tap sends the same 32.
+                // The card is selected when uiState.petType equals 32, and a tap sends the same 32.
                 // The literal in the comparison and the one in the event must stay equal.
                 PetTypeCard(
                     modifier = Modifier
                         .weight(1f),
                     text = stringResource(id = R.string.pet_type_option_one),
                     imageRes = R.drawable.drawable2131231949,
-                    selected = (uiState.type == 32),
-                    onClick = { model.onEvent(PetWelcomeEvent.TypeSelected(32)) }
+                    selected = (uiState.petType == 32),
+                    onClick = { model.sendIntent(PetWelcomeEvent.UpdateType(32)) }
                 )
                 // The same pairing as the first card, using 31. With type matching neither code,
                 // both cards render unselected.
@@ -160,8 +160,8 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                         .weight(1f),
                     text = stringResource(id = R.string.pet_type_option_two),
                     imageRes = R.drawable.drawable2131231948,
-                    selected = (uiState.type == 31),
-                    onClick = { model.onEvent(PetWelcomeEvent.TypeSelected(31)) }
+                    selected = (uiState.petType == 31),
+                    onClick = { model.sendIntent(PetWelcomeEvent.UpdateType(31)) }
                 )
             }
 
@@ -184,10 +184,10 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                 )
             }
             SelectionBox(
-                label = if (uiState.weight == "0.0") "" else uiState.weight + if (uiState.unit == 0) "磅" else "千克",
+                label = if (uiState.petWeight == "0.0") "" else uiState.petWeight + if (uiState.weightUnit == 0) "磅" else "千克",
                 placeholder = stringResource(id = R.string.pet_weight_hint),
                 imageRes = R.drawable.drawable2131232395,
-                onClick = { model.onEvent(PetWelcomeEvent.SelectWeight) }
+                onClick = { model.sendIntent(PetWelcomeEvent.ShowWeightPicker) }
             )
 
             Spacer(modifier = Modifier.height(dimen(id = R.dimen.dimenId13)))
@@ -208,10 +208,10 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                 )
             }
             SelectionBox(
-                label = uiState.birth,
+                label = uiState.petBirthday,
                 placeholder = stringResource(id = R.string.pet_birth_hint),
                 imageRes = R.drawable.drawable2131231465,
-                onClick = { model.onEvent(PetWelcomeEvent.SelectBirth) }
+                onClick = { model.sendIntent(PetWelcomeEvent.ShowBirthdayPicker) }
             )
 
             // The weighted spacer takes all leftover height in the full-size Column. This pins the
@@ -225,9 +225,9 @@ fun PetWelcomeScreen(model: PetWelcomeViewModel) {
                     .fillMaxWidth()
                     .height(dimen(id = R.dimen.dimenId54))
                     .clip(shape = RoundedCornerShape(dimen(id = R.dimen.dimenId49)))
-                    .background(color = if (uiState.name.isEmpty() || uiState.weight == "0.0" || uiState.birth.isEmpty()) Color(0xFFCEEEE2) else colorResource(id = R.color.colorId60))
-                    .commonClick(enabled = uiState.name.isNotEmpty() && uiState.weight != "0.0" && uiState.birth.isNotEmpty()){
-                        model.onEvent(PetWelcomeEvent.Submit)
+                    .background(color = if (uiState.petName.isEmpty() || uiState.petWeight == "0.0" || uiState.petBirthday.isEmpty()) Color(0xFFCEEEE2) else colorResource(id = R.color.colorId60))
+                    .commonClick(enabled = uiState.petName.isNotEmpty() && uiState.petWeight != "0.0" && uiState.petBirthday.isNotEmpty()){
+                        model.sendIntent(PetWelcomeEvent.CreatePet)
                     },
                 contentAlignment = Alignment.Center
             ){

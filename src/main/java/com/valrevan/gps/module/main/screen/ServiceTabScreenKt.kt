@@ -418,8 +418,8 @@ fun ServiceTabScreen(
     // errorMessage in the view model state untouched.
     if (showError.value) {
         VirtualDeviceBindingDialog(
-            errorMessage = currentUiState(uiState).errorMessage,
-            onConfirm = { showError.hideErrorMessage() }
+            redirectUrl = currentUiState(uiState).taobaoLink,
+            onDismiss = { showError.hideErrorMessage() }
         )
     }
 
@@ -439,7 +439,7 @@ fun ServiceTabScreen(
                 contentDescription = "Menu",
                 modifier = Modifier
                     .size(dpDimension(R.dimen.W))
-                    .commonClick { viewModel.sendIntent(HomeEvent.ClickMenu) },
+                    .commonClick { viewModel.sendIntent(HomeEvent.ClickSidebar) },
                 tint = Color.Black
             )
 

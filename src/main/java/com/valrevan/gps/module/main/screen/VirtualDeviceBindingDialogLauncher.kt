@@ -72,7 +72,7 @@ object VirtualDeviceBindingDialogLauncher {
         composeView.setContent {
             val url = taobaoLink.value
             VirtualDeviceBindingDialog(
-                taobaoLink = url,
+                redirectUrl = url,
                 onDismiss = { disposeAndRemove(composeView, rootViewGroup) },
             )
         }

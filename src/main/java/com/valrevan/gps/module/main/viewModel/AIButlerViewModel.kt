@@ -18,7 +18,7 @@ class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, Navigati
     )
 ) {
 
-    override suspend fun handleIntent(intent: ServiceTabEvent) {
+    override suspend fun onIntent(intent: ServiceTabEvent) {
         when (intent) {
             is ServiceTabEvent.FetchHomeData -> {
                 loadScreenData()
@@ -28,13 +28,13 @@ class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, Navigati
                 sendEffect(NavigationEffect.NavigateToDetail(articleId = intent.article.id ?: ""))
             }
 
-            is ServiceTabEvent.ClickAiReport -> {
+            is ServiceTabEvent.ClickIReport -> {
                 // Only a device confirmed as legacy shows the toast. With no current device,
                 // navigation goes ahead.
                 if (AppSession.currentDevice?.isLegacyDevice() == true) {
-                    setEffect { NavigationEffect.ShowToast(StringUtils.getString(R.string.legacy_device_unsupported)) }
+                    sendEffectBuilder { NavigationEffect.ShowToast(StringUtils.getString(R.string.legacy_device_unsupported)) }
                 } else {
-                    sendEffect(NavigationEffect.NavigateToAiReport)
+                    sendEffect(NavigationEffect.NavigateToAIReport)
                 }
             }
 
@@ -52,9 +52,9 @@ class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, Navigati
         viewModelScope.launch {
             updateState { copy(isLoading = true) }
             val articlesResult = NetworkApi.queryArticleList(
-                page = 1,
-                size = 10,
-                deviceId = AppSession.preferenceDeviceId,
+                pageIndex = 1,
+                pageSize = 10,
+                carId = AppSession.preferenceDeviceId,
                 lang = LocaleUtils.getLanguageCode()
             )
             articlesResult.onSuccess { articles ->
@@ -95,7 +95,7 @@ class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, Navigati
         // requests only ["a"].
         val fileIds = articles.mapNotNull { it.fileId?.takeIf { id -> id.isNotBlank() } }.distinct()
         if (fileIds.isEmpty()) return articles
-        val res = NetworkApi.getUrl(fileIds, expiredTime = 3600, perpetual = true)
+        val res = NetworkApi.getUrl(fileIds, ttl = 3600, publicUrl = true)
         val urlList = res.getOrNull()
         // If the lookup fails, the articles come back unchanged with their existing fileUrl.
         if (urlList == null) {

@@ -7,34 +7,34 @@ import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.util.ImageUrlCache
 import kotlinx.coroutines.launch
 
-class AddPetViewModel : BaseViewModel<PetFormState, PetFormIntent, PetFormEffect>(PetFormState()) {
+class AddPetViewModel : BaseViewModel<AddPetState, PetEditIntent, PetCreateEffect>(AddPetState()) {
 
-    override suspend fun onIntent(intent: PetFormIntent) {
+    override suspend fun onIntent(intent: PetEditIntent) {
         when (intent) {
-            PetFormIntent.BackClick -> sendEffect(PetFormEffect.NavigateBack)
-            PetFormIntent.CloseClick -> sendEffect(PetFormEffect.NavigateUp)
-            PetFormIntent.PickImageClick -> sendEffect(PetFormEffect.ShowImagePicker)
-            PetFormIntent.DatePickerClick -> sendEffect(PetFormEffect.ShowDatePicker)
-            is PetFormIntent.GenderChanged -> updateState { it.copy(petType = intent.value) }
-            is PetFormIntent.NicknameChanged -> updateState { it.copy(petName = intent.value) }
-            is PetFormIntent.PetNameChanged -> {
+            PetEditIntent.ClickBack -> sendEffect(PetCreateEffect.FinishPage)
+            PetEditIntent.ClickWeight -> sendEffect(PetCreateEffect.OpenWeightPicker)
+            PetEditIntent.ClickPortrait -> sendEffect(PetCreateEffect.OpenPortraitPicker)
+            PetEditIntent.ClickBirthday -> sendEffect(PetCreateEffect.OpenBirthdayPicker)
+            is PetEditIntent.UpdateType -> updateState { it.copy(petType = intent.type) }
+            is PetEditIntent.UpdateName -> updateState { it.copy(petName = intent.name) }
+            is PetEditIntent.UpdatePortrait -> {
                 // Clearing the old URL keeps the previous avatar from showing while the new file
                 // id is still resolving.
-                updateState { it.copy(avatarFileId = intent.value, displayUrl = null) }
+                updateState { it.copy(avatarFileId = intent.fileId, displayUrl = null) }
                 // The URL resolves asynchronously, so the result may arrive after a later pick;
                 // the id check below drops it in that case.
                 viewModelScope.launch {
-                    val url = ImageUrlCache.getAvatarUrl(intent.value)
+                    val url = ImageUrlCache.getAvatarUrl(intent.fileId)
                     // Ignore the resolved URL if another image was picked in the meantime
-                    if (state.avatarFileId == intent.value) {
+                    if (state.avatarFileId == intent.fileId) {
                         updateState { it.copy(displayUrl = url) }
                     }
                 }
             }
-            is PetFormIntent.BirthdayChanged -> updateState { it.copy(petBirthday = intent.value) }
-            is PetFormIntent.RemarkChanged -> updateState { it.copy(breed = intent.value) }
-            is PetFormIntent.WeightChanged -> updateState { it.copy(petWeight = intent.weight, weightUnit = intent.unit) }
-            PetFormIntent.SubmitClick -> submitPet()
+            is PetEditIntent.UpdateBirthday -> updateState { it.copy(petBirthday = intent.birthday) }
+            is PetEditIntent.UpdateBreed -> updateState { it.copy(breed = intent.breed) }
+            is PetEditIntent.UpdateWeight -> updateState { it.copy(petWeight = intent.weight, weightUnit = intent.unit) }
+            PetEditIntent.ClickConfirm -> submitPet()
         }
     }
 
@@ -49,15 +49,15 @@ class AddPetViewModel : BaseViewModel<PetFormState, PetFormIntent, PetFormEffect
      */
     private fun submitPet() {
         if (state.petName.isBlank()) {
-            sendEffect(PetFormEffect.ShowMessage("请输入宠物昵称"))
+            sendEffect(PetCreateEffect.ShowToast("请输入宠物昵称"))
             return
         }
         if (state.petWeight.isBlank()) {
-            sendEffect(PetFormEffect.ShowMessage("请选择体重"))
+            sendEffect(PetCreateEffect.ShowToast("请选择体重"))
             return
         }
         if (state.petBirthday.isBlank()) {
-            sendEffect(PetFormEffect.ShowMessage("请选择生日"))
+            sendEffect(PetCreateEffect.ShowToast("请选择生日"))
             return
         }
         viewModelScope.launch {
@@ -67,21 +67,21 @@ class AddPetViewModel : BaseViewModel<PetFormState, PetFormIntent, PetFormEffect
             // petWeight rather than failing.
             NetworkApi.createPet(
                 CreatePetInfoBean(
-                    petName = state.petName.trim(),
-                    petType = state.petType,
+                    name = state.petName.trim(),
+                    type = state.petType,
                     breed = state.breed.trim().ifBlank { null },
-                    petBirthday = state.petBirthday,
-                    petWeight = state.petWeight.toDoubleOrNull(),
+                    birth = state.petBirthday,
+                    weight = state.petWeight.toDoubleOrNull(),
                     weightUnit = state.weightUnit,
-                    avatarFileId = state.avatarFileId,
+                    fileId = state.avatarFileId,
                 )
             ).onSuccess { response ->
                 updateState { it.copy(isLoading = false) }
                 // petId is null when the response body is null.
-                sendEffect(PetFormEffect.PetCreated(petId = response?.petId))
+                sendEffect(PetCreateEffect.CreateSuccess(petId = response?.petId))
             }.onFailure { error ->
                 updateState { it.copy(isLoading = false) }
-                sendEffect(PetFormEffect.ShowMessage(error.message ?: "创建宠物失败"))
+                sendEffect(PetCreateEffect.ShowToast(error.message ?: "创建宠物失败"))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.valrevan.gps.network.NetworkApi
 import kotlinx.coroutines.launch
 
 class AnalysisListViewModel :
-    BaseViewModel<AnalysisListState, AnalysisListIntent, AnalysisListEffect>(AnalysisListState()) {
+    BaseViewModel<AnalysisListState, ListAction, ViewEvent>(AnalysisListState()) {
 
     init {
         viewModelScope.launch {
@@ -17,17 +17,17 @@ class AnalysisListViewModel :
         }
     }
 
-    override suspend fun onIntent(intent: AnalysisListIntent) {
+    override suspend fun onIntent(intent: ListAction) {
         when (intent) {
-            AnalysisListIntent.PullToRefresh -> loadPage(reset = true, userRefresh = true)
-            AnalysisListIntent.LoadMore -> loadPage(reset = false, userRefresh = false)
-            is AnalysisListIntent.ReportClicked -> {
+            ListAction.Refresh -> loadPage(reset = true, userRefresh = true)
+            ListAction.LoadMore -> loadPage(reset = false, userRefresh = false)
+            is ListAction.ClickItem -> {
                 val item = intent.item
-                if (item.isSuccessResult()) {
+                if (item.isSuccessResult) {
                     val taskId = item.taskId.orEmpty()
                     val reportId = item.reportId.orEmpty()
                     if (taskId.isNotBlank() && reportId.isNotBlank()) {
-                        sendEffect(AnalysisListEffect.OpenReport(taskId = taskId, reportId = reportId))
+                        sendEffect(ViewEvent.NavigateReport(taskId = taskId, reportId = reportId))
                     }
                 }
             }
@@ -59,7 +59,7 @@ class AnalysisListViewModel :
         val petId = AppSession.selectedPet?.petId.orEmpty()
         NetworkApi.queryAnalysisList(
             petId = petId,
-            page = nextPage,
+            pageNum = nextPage,
             pageSize = PAGE_SIZE,
         ).onSuccess { response ->
             val data = response?.toList() ?: emptyList()
@@ -88,7 +88,7 @@ class AnalysisListViewModel :
                     error = message,
                 )
             }
-            sendEffect(AnalysisListEffect.ShowError(message))
+            sendEffect(ViewEvent.ShowToast(message))
         }
     }
 

@@ -40,7 +40,7 @@ class AnalysisReportViewModel : BaseViewModel<AnalysisReportState, FeedbackInten
         return current.copy(agreeResult = agree)
     }
 
-    override suspend fun handleIntent(intent: FeedbackIntent) {
+    override suspend fun onIntent(intent: FeedbackIntent) {
         when (intent) {
             is FeedbackIntent.Start -> {
                 updateState { reduceStart(intent, it) }

@@ -104,14 +104,14 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
             val fileType = videoFile.extension.ifBlank { "mp4" }
             val contentType = "video/$fileType"
             val fileSize = videoFile.length().toInt()
-            val stsUser = StsUser(roleType = 9, userId = AppSession.getAccountUserId())
+            val stsUser = StsUser(userType = 9, userId = AppSession.getAccountUserId())
             val stsRequest = GetSTSBean(
-                applyScene = "behavior-analysis",
+                bizType = "behavior-analysis",
                 contentType = contentType,
-                fileType = fileType,
-                stsUser = stsUser,
-                fileSize = fileSize,
-                bname = "valrevan-internal-gn"
+                ext = fileType,
+                user = stsUser,
+                sizeBytes = fileSize,
+                instanceName = "valrevan-internal-gn"
             )
             Log.d(TAG, "Requesting STS with: $stsRequest")
             val stsBean = NetworkApi.getSTS(stsRequest).getOrThrow()
@@ -147,9 +147,9 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
             val analysisRequest = AnalysisSubmitBean(
                 petId = petId,
                 fileId = fileId,
-                scene = intent.sceneValue,
-                status = intent.petStatusValue,
-                videoObjectKey = intent.videoObjectValue
+                sceneId = intent.sceneValue,
+                petStatusId = intent.petStatusValue,
+                videoObjectId = intent.videoObjectValue
             )
             Log.d(TAG, "Calling submitAnalysis with: $analysisRequest")
             // A null or blank task id is treated as a failed submission.
@@ -306,23 +306,23 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
         originFilename: String,
         fileSize: Long
     ): String {
-        val stsUser = StsUser(roleType = 9, userId = AppSession.getAccountUserId())
+        val stsUser = StsUser(userType = 9, userId = AppSession.getAccountUserId())
         val petId = AppSession.getSelectedPet()?.petId
         val fileInfo = listOf(
             FileInfo(
                 contentType = contentType,
-                ossKey = objectKey,
+                objectKey = objectKey,
                 originFilename = originFilename,
-                size = fileSize
+                fileSize = fileSize
             )
         )
         val getStsRequest = GetSTSBean(
-            applyScene = "behavior-analysis",
-            stsUser = stsUser,
-            bname = "valrevan-internal-gn",
-            tag = 1,
+            bizType = "behavior-analysis",
+            user = stsUser,
+            instanceName = "valrevan-internal-gn",
+            appId = 1,
             petId = petId,
-            fileInfo = fileInfo
+            file = fileInfo
         )
         Log.d(TAG, "Calling getFileId with request: $getStsRequest")
         // An empty list or a missing fileId both fail the run.

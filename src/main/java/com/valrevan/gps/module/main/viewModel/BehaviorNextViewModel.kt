@@ -49,7 +49,7 @@ class BehaviorNextViewModel : BaseViewModel<BehaviorNextState, BehaviorIntent, A
         )
     }
 
-    override suspend fun handleIntent(intent: BehaviorIntent) {
+    override suspend fun onIntent(intent: BehaviorIntent) {
         when (intent) {
             is BehaviorIntent.SetVideoUri -> updateState { reducePetSelected(intent, it) }
             is BehaviorIntent.SelectScene -> updateState { reduceStatusSelected(intent, it) }
@@ -63,7 +63,7 @@ class BehaviorNextViewModel : BaseViewModel<BehaviorNextState, BehaviorIntent, A
                 val current = stateFlow.value
                 // Only the video is required; the other selections may be empty.
                 if (current.videoUri.isBlank()) {
-                    sendEffect(AnalysisNavigation.ShowErrorToast())
+                    sendEffect(AnalysisNavigation.ShowToast())
                     return
                 }
                 // An unselected or unknown name gives an empty code instead of blocking
@@ -74,9 +74,9 @@ class BehaviorNextViewModel : BaseViewModel<BehaviorNextState, BehaviorIntent, A
                 sendEffect(
                     AnalysisNavigation.NavigateAnalysisLoading(
                         videoUri = current.videoUri,
-                        sceneCode = sceneCode,
-                        petStatusCode = petStatusCode,
-                        videoObjectCode = videoObjectCode
+                        sceneValue = sceneCode,
+                        petStatusValue = petStatusCode,
+                        videoObjectValue = videoObjectCode
                     )
                 )
             }

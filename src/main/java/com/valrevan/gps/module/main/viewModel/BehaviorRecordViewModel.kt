@@ -3,20 +3,20 @@ package com.valrevan.gps.module.main.viewModel
 import com.valrevan.gps.base.BaseViewModel
 
 class BehaviorRecordViewModel :
-    BaseViewModel<RecordState, RecordIntent, RecordEffect>(RecordState()) {
+    BaseViewModel<BehaviorRecordState, RecordIntent, RecordEffect>(BehaviorRecordState()) {
     /**
      * Each new recording restarts elapsed time at 0.
      */
-    private fun reduceStartRecording(current: RecordState): RecordState =
-        current.copy(isRecording = true, position = 0L)
+    private fun reduceStartRecording(current: BehaviorRecordState): BehaviorRecordState =
+        current.copy(isRecording = true, elapsedMs = 0L)
 
-    private fun reduceToggleRecording(current: RecordState): RecordState =
+    private fun reduceToggleRecording(current: BehaviorRecordState): BehaviorRecordState =
         current.copy(flashEnabled = !current.flashEnabled)
 
-    private fun reduceDuration(position: Long, current: RecordState): RecordState =
-        current.copy(position = position)
+    private fun reduceDuration(position: Long, current: BehaviorRecordState): BehaviorRecordState =
+        current.copy(elapsedMs = position)
 
-    override suspend fun handleIntent(intent: RecordIntent) {
+    override suspend fun onIntent(intent: RecordIntent) {
         when (intent) {
             RecordIntent.ClickBack -> {
                 sendEffect(RecordEffect.ClosePage)
@@ -46,7 +46,7 @@ class BehaviorRecordViewModel :
             is RecordIntent.UpdateElapsed -> {
                 // Elapsed time is clamped to 0..10000. For example, 12000 is stored as 10000 and
                 // -5 as 0.
-                val duration = intent.position.coerceIn(0L, 10000L)
+                val duration = intent.elapsedMs.coerceIn(0L, 10000L)
                 updateState { reduceDuration(duration, current = it) }
                 // Hitting the cap stops recording once. After that isRecording is false, so later
                 // updates send no more timeout effects.

@@ -24,8 +24,8 @@ class BehaviorViewmodel :
         }
     }
 
-    override suspend fun handleIntent(intent: UploadAction) {
-        super.handleIntent(intent)
+    override suspend fun onIntent(intent: UploadAction) {
+        super.onIntent(intent)
         when (intent) {
             is UploadAction.LoadCount -> {
                 fetchRemainCount()
@@ -34,7 +34,7 @@ class BehaviorViewmodel :
             is UploadAction.JumpToUpload -> {
                 sendEffect(
                     UploadEvent.NavigateToUpload(
-                        remainNum = state.remaining
+                        remaining = state.remaining
                     )
                 )
             }

@@ -11,7 +11,7 @@ import com.valrevan.gps.util.AnalyticsTracker
 import com.valrevan.gps.util.AppUtils
 import kotlinx.coroutines.launch
 
-class CaptureViewModel : BaseViewModel<ScannerState, ScanViewEvent, MainViewEffect>(
+class CaptureViewModel : BaseViewModel<ScannerState, CaptureIntent, CaptureEffect>(
     ScannerState()
 ) {
     var petId: String = ""
@@ -37,7 +37,7 @@ class CaptureViewModel : BaseViewModel<ScannerState, ScanViewEvent, MainViewEffe
             val bindResult = if (boundPetId != null) {
                 NetworkApi.bindPetDevice(petId = boundPetId, imei = imei)
             } else {
-                val params = hashMapOf<String, Any?>(
+                val params = hashMapOf<String, Any>(
                     "imei" to imei,
                     "userId" to AppSession.accountUserId
                 )
@@ -71,7 +71,7 @@ class CaptureViewModel : BaseViewModel<ScannerState, ScanViewEvent, MainViewEffe
                     if (boundPetId == AppSession.selectedPet?.petId) {
                         AppSession.updateSelectedPet(
                             AppSession.selectedPet?.copy(
-                                isBound = true,
+                                deviceBound = true,
                                 carId = carId,
                                 imei = imei
                             )
@@ -89,64 +89,64 @@ class CaptureViewModel : BaseViewModel<ScannerState, ScanViewEvent, MainViewEffe
                 }
 
                 sendEffect(
-                    MainViewEffect.ShowToast(c0.c(R.string.w1))
+                    CaptureEffect.ShowToast(c0.c(R.string.w1))
                 )
                 sendEffect(
-                    MainViewEffect.NavigateToMain(imei = imei)
+                    CaptureEffect.NavigateToMain(result = imei)
                 )
             }.onFailure { error ->
                 updateState { it.copy(isBinding = false, errorMessage = error.message) }
                 sendEffect(
-                    MainViewEffect.ShowToast(
+                    CaptureEffect.ShowToast(
                         message = error.message ?: c0.c(R.string.v5),
                         iconRes = R.drawable.q7
                     )
                 )
                 // Scanning was stopped in onScanResult, so it must be resumed for the user to
                 // retry.
-                sendEffect(MainViewEffect.ResumeScanner)
+                sendEffect(CaptureEffect.ResumeScanner)
             }
         }
     }
 
-    override suspend fun handleIntent(intent: ScanViewEvent) {
+    override suspend fun onIntent(intent: CaptureIntent) {
         when (intent) {
-            is ScanViewEvent.OnScanResult -> {
+            is CaptureIntent.OnScanResult -> {
                 onScanResult(intent.data)
             }
-            is ScanViewEvent.ToggleFlash -> {
+            is CaptureIntent.ToggleFlash -> {
                 updateState { it.copy(isFlashOn = !it.isFlashOn) }
             }
-            is ScanViewEvent.PickFromAlbum -> {
-                sendEffect(MainViewEffect.RequestStoragePermission)
+            is CaptureIntent.PickFromAlbum -> {
+                sendEffect(CaptureEffect.RequestStoragePermission)
             }
-            is ScanViewEvent.BindDevice -> {
-                sendEffect(MainViewEffect.NavigateToBindDevice)
+            is CaptureIntent.BindDevice -> {
+                sendEffect(CaptureEffect.NavigateToBindDevice)
             }
-            is ScanViewEvent.BindBluetooth -> {
-                sendEffect(MainViewEffect.RequestBluetoothPermission)
+            is CaptureIntent.BindBluetooth -> {
+                sendEffect(CaptureEffect.RequestBluetoothPermission)
             }
-            is ScanViewEvent.DismissErrorDialog -> {
+            is CaptureIntent.DismissErrorDialog -> {
                 updateState { it.copy(showErrorDialog = false) }
                 // Scanning was stopped when the error dialog opened. Dismissing it without
                 // resuming would leave the scanner idle.
-                sendEffect(MainViewEffect.ResumeScanner)
+                sendEffect(CaptureEffect.ResumeScanner)
             }
-            is ScanViewEvent.DismissBottomDialog -> {
+            is CaptureIntent.DismissBottomDialog -> {
                 updateState { it.copy(showBottomDialog = false) }
             }
-            is ScanViewEvent.ShowBottomDialog -> {
+            is CaptureIntent.ShowBottomDialog -> {
                 updateState { it.copy(showBottomDialog = true) }
             }
-            is ScanViewEvent.Cancel -> {
+            is CaptureIntent.Cancel -> {
                 if (!AppSession.notifyEnabled) {
-                    sendEffect(MainViewEffect.NavigateToLogin)
+                    sendEffect(CaptureEffect.NavigateToLogin)
                 } else {
-                    sendEffect(MainViewEffect.Finish)
+                    sendEffect(CaptureEffect.Finish)
                 }
             }
-            is ScanViewEvent.Skip -> {
-                sendEffect(MainViewEffect.NavigateToPetWelcome)
+            is CaptureIntent.Skip -> {
+                sendEffect(CaptureEffect.NavigateToPetWelcome)
             }
         }
     }

@@ -14,8 +14,8 @@ import com.valrevan.gps.bean.CategoryBean
  */
 fun defaultCategory(): CategoryBean {
     return CategoryBean(
-        fc = "",
-        fd = c0.c(R.string.default_category)
+        id = "",
+        name = c0.c(R.string.default_category)
     )
 }
 

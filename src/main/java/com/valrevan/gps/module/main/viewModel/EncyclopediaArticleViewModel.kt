@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * 文章列表 ViewModel
  */
 class EncyclopediaArticleViewModel :
-    BaseViewModel<ArticleListState, ArticleIntent, ArticleEffect>(
-        ArticleListState(
+    BaseViewModel<EncyclopediaArticleState, EncyclopediaArticleEvent, ArticleEffect>(
+        EncyclopediaArticleState(
             categories = listOf(defaultCategory()),
             currentCategory = defaultCategory()
         )
@@ -29,35 +29,35 @@ class EncyclopediaArticleViewModel :
 
     fun startInitialLoad() {
         viewModelScope.launch {
-            reduce { copy(isLoading = true, error = null) }
+            updateState { copy(isLoading = true, error = null) }
             // Categories load first so the article query uses the reconciled current category.
             loadCategoryList()
             loadArticles(true)
         }
     }
 
-    override suspend fun onIntent(intent: ArticleIntent) {
+    override suspend fun onIntent(intent: EncyclopediaArticleEvent) {
         when (intent) {
-            ArticleIntent.Refresh -> loadArticles(true, true)
-            ArticleIntent.LoadMore -> loadArticles(false)
-            is ArticleIntent.ChangeCategory -> {
-                val normalizedCategory = normalizeCategory(intent.category)
+            EncyclopediaArticleEvent.Refresh -> loadArticles(true, true)
+            EncyclopediaArticleEvent.LoadMore -> loadArticles(false)
+            is EncyclopediaArticleEvent.ChangeCategory -> {
+                val normalizedCategory = intent.category.validate()
                 // Picking the current category again does not reload.
                 if (state.currentCategory.id != normalizedCategory.id) {
-                    reduce { copy(currentCategory = normalizedCategory) }
+                    updateState { copy(currentCategory = normalizedCategory) }
                     loadArticles(true)
                 }
             }
-            is ArticleIntent.ClickArticle -> {
+            is EncyclopediaArticleEvent.ClickArticle -> {
                 val id = intent.article.id
                 if (!id.isNullOrBlank()) {
-                    postSideEffect(ArticleEffect.NavigateToDetail(id, intent.article.isMemberArticle()))
+                    sendEffect(ArticleEffect.NavigateToDetail(id, intent.article.isMemberArticle))
                 }
             }
-            is ArticleIntent.SearchInputChanged -> reduce { copy(searchInput = intent.keyword) }
-            ArticleIntent.SubmitSearch -> {
+            is EncyclopediaArticleEvent.SearchInputChanged -> updateState { copy(searchInput = intent.keyword) }
+            EncyclopediaArticleEvent.SubmitSearch -> {
                 val keyword = state.searchInput.trim()
-                reduce {
+                updateState {
                     copy(
                         keyword = keyword,
                         currentCategory = categories.firstOrNull() ?: defaultCategory()
@@ -79,7 +79,7 @@ class EncyclopediaArticleViewModel :
             // The new index is saved only on success, so a failed load-more asks for the same page
             // again.
             val pageIndex = if (reset) 1 else state.pageIndex + 1
-            reduce {
+            updateState {
                 copy(
                     isLoading = isLoading && !topLoading,
                     isRefreshing = reset && !isLoading,
@@ -97,7 +97,7 @@ class EncyclopediaArticleViewModel :
                 state.keyword
             ).onSuccess { pageData ->
                 val resolvedList = resolveImageUrls(pageData.orEmpty())
-                reduce {
+                updateState {
                     copy(
                         isLoading = false,
                         isRefreshing = false,
@@ -110,7 +110,7 @@ class EncyclopediaArticleViewModel :
                 }
             }.onFailure {
                 val message = it.message ?: StringUtils.getString(R.string.v5)
-                reduce {
+                updateState {
                     copy(
                         isLoading = false,
                         isRefreshing = false,
@@ -118,7 +118,7 @@ class EncyclopediaArticleViewModel :
                         error = message
                     )
                 }
-                postSideEffect(ArticleEffect.ShowToast(message))
+                sendEffect(ArticleEffect.ShowToast(message))
             }
         }
     }
@@ -140,25 +140,25 @@ class EncyclopediaArticleViewModel :
     suspend fun loadCategoryList() {
         NetworkApi.queryCategoryList(LocaleUtils.getLanguageCode())
             .onSuccess { rawList ->
-                val list = categoriesWithDefault(rawList?.toList().orEmpty())
+                val list = rawList?.toList().orEmpty().categoriesWithDefault()
                 // Keeps the selected category if it is still in the new list, otherwise falls back
                 // to the first one.
                 val currentCategory = state.currentCategory.takeIf { c -> list.any { it.id == c.id } }
                     ?: list.firstOrNull()
                     ?: defaultCategory()
-                reduce {
-                    copy(categories = list, currentCategory = normalizeCategory(currentCategory))
+                updateState {
+                    copy(categories = list, currentCategory = currentCategory.validate())
                 }
             }.onFailure {
                 val message = it.message ?: StringUtils.getString(R.string.v5)
-                reduce {
+                updateState {
                     copy(
                         categories = listOf(defaultCategory()),
                         currentCategory = defaultCategory(),
                         error = message
                     )
                 }
-                postSideEffect(ArticleEffect.ShowToast(message))
+                sendEffect(ArticleEffect.ShowToast(message))
             }
     }
 }

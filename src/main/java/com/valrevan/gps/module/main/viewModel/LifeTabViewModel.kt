@@ -19,7 +19,7 @@ class LifeTabViewModel :
      */
     private var currentPetId: String? = null
     
-    override suspend fun handleIntent(intent: LifeTabEvent) {
+    override suspend fun onIntent(intent: LifeTabEvent) {
         when (intent) {
             is LifeTabEvent.PetSelected -> {
                 // Applies the list item first so its data shows at once, before loadPetInfo
@@ -48,7 +48,7 @@ class LifeTabViewModel :
     private suspend fun handleEffect(effect: HomeViewEvent) {
         // A pet counts as present if the state holds a non-blank petId or AppSession.distance is
         // non-blank; otherwise a toast is sent instead of the navigation effect.
-        val hasPet = !currentState.petInfo?.petId.isNullOrBlank() || AppSession.distance.isNotBlank()
+        val hasPet = !state.petInfo?.petId.isNullOrBlank() || AppSession.distance.isNotBlank()
         if (!hasPet) {
             sendEffect(HomeViewEvent.ShowToast(StringUtils.getString(R.string.i3)))
         } else {
@@ -124,7 +124,7 @@ class LifeTabViewModel :
                         // If a pet is already shown, for example the preview from setSelectedPet,
                         // it and its background stay; with no pet, the background is cleared and
                         // the empty state shown.
-                        val fallbackState = currentState
+                        val fallbackState = state
                         updateState {
                             it.copy(
                                 petBackgroundUrl = it.petBackgroundUrl.takeIf { fallbackState.petInfo != null },

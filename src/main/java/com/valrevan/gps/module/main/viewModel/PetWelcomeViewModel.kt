@@ -12,7 +12,7 @@ class PetWelcomeViewModel : BaseViewModel<PetWelcomeState, PetWelcomeEvent, PetE
     PetWelcomeState()
 ) {
 
-    override suspend fun handleIntent(intent: PetWelcomeEvent) {
+    override suspend fun onIntent(intent: PetWelcomeEvent) {
         when (intent) {
             is PetWelcomeEvent.UpdateName -> updateState { it.copy(petName = intent.name) }
             is PetWelcomeEvent.UpdateType -> updateState { it.copy(petType = intent.type) }
@@ -20,7 +20,7 @@ class PetWelcomeViewModel : BaseViewModel<PetWelcomeState, PetWelcomeEvent, PetE
                 updateState { it.copy(petWeight = intent.weight, weightUnit = intent.unit) }
             is PetWelcomeEvent.UpdateBirthday -> updateState { it.copy(petBirthday = intent.birthday) }
             is PetWelcomeEvent.ShowWeightPicker -> 
-                sendEffect(PetEditEffect.OpenWeightPicker(currentState.petWeight, currentState.weightUnit))
+                sendEffect(PetEditEffect.OpenWeightPicker(state.petWeight, state.weightUnit))
             PetWelcomeEvent.ShowBirthdayPicker -> 
                 sendEffect(PetEditEffect.OpenBirthdayPicker)
             PetWelcomeEvent.CreatePet -> createPet()
@@ -29,7 +29,7 @@ class PetWelcomeViewModel : BaseViewModel<PetWelcomeState, PetWelcomeEvent, PetE
 
     private fun createPet() {
         // Only an empty name is rejected here; no request is sent and isLoading is left untouched.
-        if (currentState.petName.isEmpty()) {
+        if (state.petName.isEmpty()) {
             sendEffect(PetEditEffect.ShowError(StringUtils.getString(R.string.ad)))
             return
         }
@@ -40,11 +40,11 @@ class PetWelcomeViewModel : BaseViewModel<PetWelcomeState, PetWelcomeEvent, PetE
             // Weight text that does not parse is sent as null, e.g. "4.5" gives 4.5 and "abc"
             // gives null.
             val petInfo = CreatePetInfoBean(
-                name = currentState.petName,
-                type = currentState.petType,
-                birth = currentState.petBirthday,
-                weight = currentState.petWeight.toDoubleOrNull(),
-                weightUnit = currentState.weightUnit,
+                name = state.petName,
+                type = state.petType,
+                birth = state.petBirthday,
+                weight = state.petWeight.toDoubleOrNull(),
+                weightUnit = state.weightUnit,
             )
             
             NetworkApi.createPet(petInfo)

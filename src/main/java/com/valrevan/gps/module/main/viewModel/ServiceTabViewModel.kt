@@ -18,7 +18,7 @@ class ServiceTabViewModel :
      * Only FetchHomeData changes state; the click events just forward a one-shot navigation
      * effect.
      */
-    override suspend fun handleIntent(intent: HomeEvent) {
+    override suspend fun onIntent(intent: HomeEvent) {
         when (intent) {
             HomeEvent.FetchHomeData -> loadHomeData()
             HomeEvent.ClickSidebar -> sendEffect(NavigationEvent.OpenSidebar)
@@ -40,7 +40,7 @@ class ServiceTabViewModel :
 
             // Ten articles are requested but only the first two are kept; a null list counts as
             // empty.
-            NetworkApi.queryArticleList(pageNum = 1, pageSize = 10, carId = petCarId, lang = lang)
+            NetworkApi.queryArticleList(pageIndex = 1, pageSize = 10, carId = petCarId, lang = lang)
                 .onSuccess { articles ->
                     val articlesWithUrl = fetchArticleImages(articles ?: emptyList())
                     updateState {
@@ -55,11 +55,11 @@ class ServiceTabViewModel :
                 }
 
             // 淘宝链接
-            NetworkApi.getTaobaoLink().onSuccess {
+            NetworkApi.getTaobaoLink().onSuccess { link ->
                 updateState {
                     // A null response or url falls back to the built-in link, as does failure
                     // below.
-                    copy(taobaoLink = it?.url ?: ConstantUrl.TaobaoLink())
+                    copy(taobaoLink = link?.url ?: ConstantUrl.TaobaoLink())
                 }
             }.onFailure {
                 updateState {
@@ -83,7 +83,7 @@ class ServiceTabViewModel :
 
         // On failure the items come back unchanged; items without a matching URL keep their old
         // fileUrl.
-        return NetworkApi.getUrl(fids = fileIds, 3600, true).getOrNull()?.let { urlData ->
+        return NetworkApi.getUrl(fileIds, 3600, true).getOrNull()?.let { urlData ->
             val urlMap = urlData.associate { it.fileId.toString() to it.url }
             items.map { item ->
                 item.copy(fileUrl = item.fileId?.let { urlMap[it] } ?: item.fileUrl)

@@ -117,8 +117,8 @@ fun MonthYearBottomSheet(
                     items = years.map { year ->
                         (("$year") + StringUtils.getString(R.string.Kk))
                     },
-                    selectedIndex = years.indexOf(selectedYear.value).coerceAtLeast(0),
-                    onIndexSelected = { selectedYear.value = years[it] }
+                    initialIndex = years.indexOf(selectedYear.value).coerceAtLeast(0),
+                    onItemSelected = { selectedYear.value = years[it] }
                 )
 
                 // 月份选择器
@@ -127,8 +127,8 @@ fun MonthYearBottomSheet(
                     items = months.map { monthItem ->
                         (("$monthItem") + " " + StringUtils.getString(R.string.X8))
                     },
-                    selectedIndex = months.indexOf(selectedMonth.value).coerceAtLeast(0),
-                    onIndexSelected = { selectedMonth.value = months[it] }
+                    initialIndex = months.indexOf(selectedMonth.value).coerceAtLeast(0),
+                    onItemSelected = { selectedMonth.value = months[it] }
                 )
             }
         }

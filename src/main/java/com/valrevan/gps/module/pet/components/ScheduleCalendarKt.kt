@@ -289,7 +289,7 @@ fun ScheduleCalendar(
                 contentAlignment = Alignment.BottomCenter
             ) {
                 MonthYearBottomSheet(
-                    yearMonth = yearMonth,
+                    currentMonth = yearMonth,
                     onDismiss = { showYearMonthPicker = false },
                     onConfirm = { newYearMonth ->
                         yearMonth = newYearMonth

@@ -14,7 +14,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.r1
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import com.valrevan.gps.R
 import com.valrevan.gps.util.dpDimension
@@ -80,7 +80,7 @@ fun <T> WheelPicker(
                 ) {
                     Text(
                         text = "$item",
-                        color = if (isSelected.value) getPrimaryColor() else r1.b.f(),
+                        color = if (isSelected.value) getPrimaryColor() else Color.Gray,
                         fontSize = spDimension(id = if(isSelected.value) R.dimen.dimenId14 else R.dimen.dimenId8),
                         fontWeight = if(isSelected.value) FontWeight.Medium else  FontWeight.Normal
                     )

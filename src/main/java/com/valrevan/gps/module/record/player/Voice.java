@@ -41,6 +41,15 @@ public class Voice implements Parcelable, Comparable<Voice> {
     @SerializedName("voiceQuality")
     public int voiceQuality;
 
+    // Recycle-bin entries (getDeletedVoiceList): display name, count shown with it, and status
+    // (1 hides the status icon).
+    @SerializedName("name")
+    public String name;
+    @SerializedName("count")
+    public int count;
+    @SerializedName("status")
+    public int status;
+
     /**
      * 重复次数
      */

@@ -77,7 +77,7 @@ class VoicePlayer(context: Context) : Player.EventListener {
      */
     fun playVoice(voice: Voice) {
         if (TextUtils.isEmpty(voice.url)) {
-            ToastUtils.A(R.string.ie)
+            ToastUtils.showLong(R.string.ie)
             return
         }
         // Only one voice stays selected, so switching targets resets the previous one to the idle
@@ -122,7 +122,7 @@ class VoicePlayer(context: Context) : Player.EventListener {
     fun togglePlay(voice: Voice) {
         playMode = PlayMode.SINGLE
         if (TextUtils.isEmpty(voice.url)) {
-            ToastUtils.A(R.string.ie)
+            ToastUtils.showLong(R.string.ie)
             return
         }
         // A pause happens only while the voice reports isPlaying. Otherwise an unpaused call does
@@ -152,7 +152,7 @@ class VoicePlayer(context: Context) : Player.EventListener {
     fun playOrStop(voice: Voice) {
         playMode = PlayMode.SINGLE
         if (TextUtils.isEmpty(voice.url)) {
-            ToastUtils.A(R.string.ie)
+            ToastUtils.showLong(R.string.ie)
             return
         }
         if (!voice.isPlaying) {
@@ -281,7 +281,7 @@ class VoicePlayer(context: Context) : Player.EventListener {
         }
         // Removing before posting keeps at most one tick pending, so repeated calls never stack.
         // Each tick schedules the next one a second later.
-        LogUtils.k("updateProgressBar")
+        LogUtils.e("updateProgressBar")
         // Remove scheduled updates.
         handler.removeCallbacks(progressTask)
         // Schedule the next update.

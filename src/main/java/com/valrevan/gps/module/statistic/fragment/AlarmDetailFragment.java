@@ -44,6 +44,8 @@ import kotlin.Pair;
  * becomes applied in applyFilter.
  */
 public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding> implements AlarmDetailViewModel.Callback, AlarmDetailAdapter.OnItemClickListener {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentAlarmDetailBinding f;
 
     public Context context;
 
@@ -167,6 +169,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        f = mBinding;
         // Pickers and initial times first, so that restoreFilter below copies real values and the
         // click listeners find built dialogs.
         initTimePickers();
@@ -177,7 +180,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
         alarmTypeName = getString(R.string.W);
         f.tvAlarmTypeTip.setText(String.format(getString(R.string.T, alarmTypeName)));
 
-        showLoadingView();
+        showLoading();
 
         f.srLayout.setRefreshHeader(new ClassicsHeader(context));
         f.srLayout.setRefreshFooter(new ClassicsFooter(context));
@@ -198,10 +201,10 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     }
 
     public final void onFilterIconClick(View view) {
-        if (f.dlLayout.C(Gravity.END)) {
-            f.dlLayout.h();
+        if (f.dlLayout.isDrawerOpen(Gravity.END)) {
+            f.dlLayout.closeDrawers();
         } else {
-            f.dlLayout.J(Gravity.END);
+            f.dlLayout.openDrawer(Gravity.END);
         }
     }
 
@@ -226,7 +229,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     }
 
     public final void onConfirmClick(View view) {
-        f.dlLayout.h();
+        f.dlLayout.closeDrawers();
         applyFilter();
     }
 
@@ -279,12 +282,12 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     public void onAlarmListLoaded(int total, List<AlarmList> alarms) {
         hideLoading();
         String text = getString(R.string.C);
-        SpanUtils.q(f.tvAlarmNumber)
-                .a(text.substring(0, text.length() - 2))
-                .i(h.a(R.color.m))
-                .a(total + "")
-                .i(h.a(R.color.m))
-                .d();
+        SpanUtils.with(f.tvAlarmNumber)
+                .append(text.substring(0, text.length() - 2))
+                .setForegroundColor(h.a(R.color.m))
+                .append(total + "")
+                .setForegroundColor(h.a(R.color.m))
+                .create();
         // Only an empty first page shows the no-data view. An empty later page falls through,
         // appends nothing and ends paging, since 0 < pageSize.
         if (alarms.isEmpty() && pageNo == 1) {
@@ -328,15 +331,15 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
         if (c0.e(carId)) {
             hideLoading();
             if (showProgress) {
-                showError(getString(R.string.Z0));
+                showToast(getString(R.string.Z0));
             }
             String text = getString(R.string.C);
-            SpanUtils.q(f.tvAlarmNumber)
-                    .a(text.substring(0, text.length() - 2))
-                    .i(h.a(R.color.A))
-                    .a("0")
-                    .i(h.a(R.color.b))
-                    .d();
+            SpanUtils.with(f.tvAlarmNumber)
+                    .append(text.substring(0, text.length() - 2))
+                    .setForegroundColor(h.a(R.color.A))
+                    .append("0")
+                    .setForegroundColor(h.a(R.color.b))
+                    .create();
             f.includeNoData.rlNoData.setVisibility(View.VISIBLE);
             f.rvAlarmDetail.setVisibility(View.GONE);
             f.srLayout.setEnabled(false);

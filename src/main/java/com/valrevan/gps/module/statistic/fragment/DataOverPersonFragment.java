@@ -23,12 +23,23 @@ import com.valrevan.gps.util.DateUtils;
  * 人员 数据总览
  */
 public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPersonBinding> implements View.OnClickListener, DataPhoneOverViewModel.PhoneOverviewListener {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentDataOverviewPersonBinding binding;
     public String carId = "";
     public DataPhoneOverViewModel viewModel;
     public String startTime = "";
     public String endTime = "";
 
     public DataOverPersonFragment() {
+    }
+
+    /** The overview of the device carId (read back in onCreate). */
+    public static DataOverPersonFragment newInstance(String carId) {
+        Bundle args = new Bundle();
+        args.putString("carId", carId);
+        DataOverPersonFragment fragment = new DataOverPersonFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -139,7 +150,7 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
             default:
                 break;
         }
-        viewModel.loadStatistics(carId, startTime, endTime);
+        viewModel.loadOverview(carId, startTime, endTime);
     }
 
     // 今日
@@ -176,17 +187,17 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
     }
 
     @Override
-    public void onRequestFailed() {
-        ToastUtils.C(R.string.q9);
+    public void release() {
+        ToastUtils.showShort(R.string.q9);
     }
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtils.D(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
-    public void onPersonalStatistics(PersonalCarStatistics stats) {
+    public void onPhoneData(PersonalCarStatistics stats) {
         // A null result leaves the previous text in every view.
         if (stats == null) return;
 
@@ -204,52 +215,52 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
             String fzString = DateUtils.formatMinuteOfHour(stats.stopDuration);
             // Each block shows numbers at size 18 and unit text at size 14, with the caption on a
             // second line.
-            SpanUtils.q(binding.tvStopTime)
-                    .a(dsString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.Y5)).i(h.a(R.color.z)).h(14, true)
-                    .a(fzString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.w8)).i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.Kg)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvStopTime)
+                    .append(dsString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Y5)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
         } else if (stats.stopDuration > 60) {
             String fzString = DateUtils.formatMinuteOfHour(stats.stopDuration);
             String msString = DateUtils.formatSeconds(stats.stopDuration);
-            SpanUtils.q(binding.tvStopTime)
-                    .a(fzString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.w8)).i(h.a(R.color.z)).h(14, true)
-                    .a(msString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.Bf)).i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.Kg)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvStopTime)
+                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(msString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Bf)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
         } else {
-            SpanUtils.q(binding.tvStopTime)
-                    .a(String.valueOf(stats.stopDuration)).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.Bf)).i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.Kg)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvStopTime)
+                    .append(String.valueOf(stats.stopDuration)).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Bf)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
         }
-        SpanUtils.q(binding.tvStopCount)
-                .a(stats.stopCount).i(h.a(R.color.l)).h(18, true)
-                .a(getString(R.string.Ih)).i(h.a(R.color.z)).h(14, true)
-                .a("\n")
-                .a(getString(R.string.Og)).i(h.a(R.color.z)).h(14, true)
-                .d();
+        SpanUtils.with(binding.tvStopCount)
+                .append(stats.stopCount).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append("\n")
+                .append(getString(R.string.Og)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .create();
 
-        SpanUtils.q(binding.tvMoveDis)
-                .a(ml2 + "").i(h.a(R.color.l)).h(18, true)
-                .a("km").i(h.a(R.color.z)).h(14, true)
-                .a("\n")
-                .a(getString(R.string.f9)).i(h.a(R.color.z)).h(14, true)
-                .d();
+        SpanUtils.with(binding.tvMoveDis)
+                .append(ml2 + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                .append("km").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append("\n")
+                .append(getString(R.string.f9)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .create();
 
-        SpanUtils.q(binding.tvMoveSpeed)
-                .a(xs).i(h.a(R.color.l)).h(18, true)
-                .a("km/h").i(h.a(R.color.z)).h(14, true)
-                .a("\n")
-                .a(getString(R.string.I0)).i(h.a(R.color.z)).h(14, true)
-                .d();
+        SpanUtils.with(binding.tvMoveSpeed)
+                .append(xs).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                .append("km/h").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append("\n")
+                .append(getString(R.string.I0)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .create();
     }
 }

@@ -32,6 +32,8 @@ import java.util.List;
  */
 public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBinding> implements View.OnClickListener,
         DataOverViewModel.OverviewListener {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentDataOverviewBinding binding;
     public String carId = "";
     /**
      * Holds one entry per day of the selected period and is rebuilt on every request.
@@ -51,6 +53,15 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     public DataOverviewFragment() {
     }
 
+    /** The overview of the device carId (read back in onCreate). */
+    public static DataOverviewFragment newInstance(String carId) {
+        Bundle args = new Bundle();
+        args.putString("carId", carId);
+        DataOverviewFragment fragment = new DataOverviewFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +69,7 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
             carId = getArguments().getString("carId");
         }
         viewModel = new DataOverViewModel();
-        viewModel.setListener(this);
+        viewModel.setCallback(this);
     }
 
     @Nullable
@@ -71,7 +82,7 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (viewModel != null) viewModel.setListener(null);
+        if (viewModel != null) viewModel.setCallback(null);
     }
 
     @Override
@@ -193,8 +204,8 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
 
         // Two independent requests are made. Their results arrive through separate callbacks in no
         // fixed order, and each updates only its own views.
-        viewModel.loadDailyStatistics(carId, carsJson);
-        viewModel.loadStatistics(carId, startTime, endTime, "31");
+        viewModel.loadDrivingStatistics(carId, carsJson);
+        viewModel.loadAlarmStatistics(carId, startTime, endTime, "31");
     }
 
     // 今日
@@ -231,17 +242,17 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     }
 
     @Override
-    public void onRequestFailed() {
-        ToastUtils.C(R.string.q9);
+    public void release() {
+        ToastUtils.showShort(R.string.q9);
     }
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtils.D(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
-    public void onDrivingStatistics(List<PersonalCarStatistics> datas) {
+    public void onDrivingData(List<PersonalCarStatistics> datas) {
         // None of the driving views change unless g.b(datas) holds.
         if (g.b(datas)) {
             double totalMeter = 0;
@@ -275,60 +286,60 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
             String dsString = DateUtils.formatHourOfDay(driveTime);
             String fzString = DateUtils.formatMinuteOfDay(driveTime);
 
-            SpanUtils.q(binding.tvDrivingCarMileage)
-                    .a(drivingMileage).i(h.a(R.color.l)).h(18, true)
-                    .a("km").i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.Xh).split(":")[0]).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvDrivingCarMileage)
+                    .append(drivingMileage).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append("km").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.Xh).split(":")[0]).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
 
             // The speed is computed in km/h and converted to miles for display, while the mileage
             // above stays in km.
-            SpanUtils.q(binding.tvAverageSpeed)
-                    .a(AppUtils.convertKmStringToMile(xs)).i(h.a(R.color.l)).h(18, true)
-                    .a("mph").i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.H0)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvAverageSpeed)
+                    .append(AppUtils.kmStringToMileString(xs)).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append("mph").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.H0)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
 
-            SpanUtils.q(binding.tvDrivingCarTimes)
-                    .a(cs).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.Ih)).i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.A4)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvDrivingCarTimes)
+                    .append(cs).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.A4)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
 
-            SpanUtils.q(binding.tvDrivingCarTime)
-                    .a(dtString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.E3)).i(h.a(R.color.z)).h(14, true)
-                    .a(dsString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.Y5)).i(h.a(R.color.z)).h(14, true)
-                    .a(fzString).i(h.a(R.color.l)).h(18, true)
-                    .a(getString(R.string.w8)).i(h.a(R.color.z)).h(14, true)
-                    .a("\n")
-                    .a(getString(R.string.z4)).i(h.a(R.color.z)).h(14, true)
-                    .d();
+            SpanUtils.with(binding.tvDrivingCarTime)
+                    .append(dtString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.E3)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(dsString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Y5)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append("\n")
+                    .append(getString(R.string.z4)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .create();
         }
     }
 
     @Override
-    public void onAlarmStatistics(AlarmBean bean) {
+    public void onAlarmData(AlarmBean bean) {
         // The total alarm count and the number of distinct alarm types fill the two alarm views.
         int totalCount = bean.getTotalCount();
         int alarmTypeCount = bean.getAlarmTypeCount();
 
-        SpanUtils.q(binding.tvAlarmCount)
-                .a(totalCount + "").i(h.a(R.color.l)).h(18, true)
-                .a(getString(R.string.Ih)).i(h.a(R.color.z)).h(14, true)
-                .a("\n")
-                .a(getString(R.string.x3)).i(h.a(R.color.z)).h(14, true)
-                .d();
+        SpanUtils.with(binding.tvAlarmCount)
+                .append(totalCount + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append("\n")
+                .append(getString(R.string.x3)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .create();
 
-        SpanUtils.q(binding.tvAlarmType)
-                .a(alarmTypeCount + "").i(h.a(R.color.l)).h(18, true)
-                .a(getString(R.string.z8)).i(h.a(R.color.z)).h(14, true)
-                .a("\n")
-                .a(getString(R.string.Q)).i(h.a(R.color.z)).h(14, true)
-                .d();
+        SpanUtils.with(binding.tvAlarmType)
+                .append(alarmTypeCount + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.z8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append("\n")
+                .append(getString(R.string.Q)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .create();
     }
 }

@@ -46,6 +46,8 @@ import kotlin.Pair;
  * view model reports back through the Callback methods below.
  */
 public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisticBinding> implements MilesStatisticViewModel.Callback {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentMileageStatisticBinding binding;
 
     public MileageStatisticMarker marker;
     public MilesStatisticViewModel viewModel;
@@ -130,12 +132,12 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
 
     @Override
     public void showLoadFailure() {
-        ToastUtils.C(R.string.load_failed);
+        ToastUtils.showShort(R.string.load_failed);
     }
 
     @Override
     public void onRequestFailed(int errorCode, String msg) {
-        ToastUtils.D(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -197,6 +199,7 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding = mBinding;
 
         initChart();
         initDatePickers();
@@ -229,9 +232,9 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
     public void onTotalLoaded(MileageStatisticsTotalData data) {
         // The loading indicator is hidden here, in the total callback.
         hideLoading();
-        SpanUtils.q(binding.tvTotalMileageNumber)
-                .a(data.getTotalMileage() == null ? "-" : data.getTotalMileage()).h(28, true).e()
-                .a("km").d();
+        SpanUtils.with(binding.tvTotalMileageNumber)
+                .append(data.getTotalMileage() == null ? "-" : data.getTotalMileage()).setFontSize(28, true).setBold()
+                .append("km").create();
     }
 
     /**

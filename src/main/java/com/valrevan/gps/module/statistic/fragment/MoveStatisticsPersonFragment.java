@@ -46,6 +46,8 @@ import kotlin.Pair;
 public class MoveStatisticsPersonFragment
         extends BaseFragment<FragmentStayStatisticBinding>
         implements MoveStatisticViewModel.Callback {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentStayStatisticBinding binding;
 
     public MileageStatisticsMarker marker;
     public ArrayList<MileageDayData> dayData = new ArrayList<>();
@@ -202,12 +204,12 @@ public class MoveStatisticsPersonFragment
 
     @Override
     public void showLoadFailure() {
-        ToastUtils.C(R.string.load_failed);
+        ToastUtils.showShort(R.string.load_failed);
     }
 
     @Override
     public void onRequestFailed(int errorCode, String msg) {
-        ToastUtils.D(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -282,6 +284,7 @@ public class MoveStatisticsPersonFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding = mBinding;
 
         initChart();
         initDatePickers();

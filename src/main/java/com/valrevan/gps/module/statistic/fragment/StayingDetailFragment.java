@@ -36,6 +36,8 @@ import java.util.List;
 import kotlin.Pair;
 
 public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBinding> implements StayingDetailViewModel.Callback, StayingDetailAdapter.OnItemClickListener {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentStayStatisticsBinding binding;
 
     public String carId = "";
     public String machineName = "";
@@ -103,6 +105,7 @@ public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding = mBinding;
         initDateRange();
         bindClickListeners();
         loadFirstPage();
@@ -202,12 +205,12 @@ public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBi
                 ? DatePickerHelper.INSTANCE.getDateRange(context, date, endMillis, true)
                 : DatePickerHelper.INSTANCE.getDateRange(context, date, startMillis, false);
         if (range == null) return;
-        startTimeText = range.c();
-        endTimeText = range.d();
+        startTimeText = range.getFirst();
+        endTimeText = range.getSecond();
         // Only the first 10 characters of each range string (the date part) are shown.
         // requestStayList reads the query range from these views.
-        binding.include.tvStartTime.setText(range.c().substring(0, 10));
-        binding.include.tvEndTime.setText(range.d().substring(0, 10));
+        binding.include.tvStartTime.setText(range.getFirst().substring(0, 10));
+        binding.include.tvEndTime.setText(range.getSecond().substring(0, 10));
         // After a pick, the millis come from the full date-time text. The initial range is parsed
         // as plain dates.
         startMillis = TimeUtils.dateTimeToMillis(startTimeText);
@@ -225,12 +228,12 @@ public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBi
 
     @Override
     public void onStayListLoaded(int total, List<OperationStay> stayList) {
-        SpanUtils.q(binding.tvStayTime)
-                .a(String.valueOf(total))
-                .h(28, true)
-                .e()
-                .a(" " + getString(R.string.gf))
-                .d();
+        SpanUtils.with(binding.tvStayTime)
+                .append(String.valueOf(total))
+                .setFontSize(28, true)
+                .setBold()
+                .append(" " + getString(R.string.gf))
+                .create();
         List<OperationStay> current = adapter.getData();
         // Page 1 replaces the list, so a refresh or a date change starts clean. Later pages append
         // to the adapter's current data.

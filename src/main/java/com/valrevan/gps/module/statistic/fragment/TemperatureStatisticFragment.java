@@ -231,13 +231,13 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
 
         hintLayout.setOnClickListener(view -> onHintClick(view));
 
-        filterDrawer.a(new DrawerLayout.d() {
+        filterDrawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void b(@NonNull View drawerView) {
+            public void onDrawerClosed(@NonNull View drawerView) {
             }
 
             @Override
-            public void a(@NonNull View drawerView) {
+            public void onDrawerOpened(@NonNull View drawerView) {
                 intervalInput.setText(interval + "");
                 switch (appliedTypeIndex) {
                     case 0:
@@ -253,12 +253,12 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void d(@NonNull View drawerView, float slideOffset) {
+            public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
         });
 
@@ -310,7 +310,7 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
         endTimeText.setText(endTimeValue);
         appliedTypeIndex = currentTypeIndex;
         r.d(getActivity());
-        filterDrawer.d(Gravity.END);
+        filterDrawer.closeDrawer(Gravity.END);
         loadData();
     }
 
@@ -371,7 +371,7 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
      * its displayed text for the range check.
      */
     private void applyPickedDate(Date date, int which) {
-        kotlin.r<String, String> range;
+        kotlin.Pair<String, String> range;
         if (which == 1) {
             long endTime = TimeUtils.parseTime(endTimeText.getText().toString());
             range = DatePickerHelper.INSTANCE.checkRange(context, date, endTime, true);
@@ -382,10 +382,10 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
         // A null range leaves both times untouched and skips the reload. Otherwise range.c()
         // becomes the start and range.d() the end, both staged and shown.
         if (range != null) {
-            startTimeValue = range.c();
-            endTimeValue = range.d();
-            startTimeText.setText(range.c());
-            endTimeText.setText(range.d());
+            startTimeValue = range.getFirst();
+            endTimeValue = range.getSecond();
+            startTimeText.setText(range.getFirst());
+            endTimeText.setText(range.getSecond());
             loadData();
         }
     }
@@ -492,21 +492,21 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
     @Override
     public void onLoadFailed() {
         // The loading indicator is dismissed on both failure paths before the toast is shown.
-        dismissLoading();
-        ToastUtils.C(R.string.m7);
+        hideLoading();
+        ToastUtils.showShort(R.string.m7);
     }
 
     @Override
     public void onError(String msg) {
-        dismissLoading();
-        ToastUtils.D(msg);
+        hideLoading();
+        ToastUtils.showShort(msg);
     }
 
     public final void toggleDrawer(View view) {
-        if (filterDrawer.C(Gravity.END)) {
-            filterDrawer.h();
+        if (filterDrawer.isDrawerOpen(Gravity.END)) {
+            filterDrawer.closeDrawers();
         } else {
-            filterDrawer.J(Gravity.END);
+            filterDrawer.openDrawer(Gravity.END);
         }
     }
 

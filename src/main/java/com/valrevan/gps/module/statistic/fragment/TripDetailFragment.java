@@ -29,6 +29,8 @@ import com.valrevan.gps.util.DatePickerHelper;
 import java.util.List;
 
 public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> implements TripDetailViewModel.TripsCallback, TripRecordAdapter.OnItemClickListener {
+    /** The binding inflated by the base class, under the name this class uses. */
+    private FragmentTripDetailBinding viewBinding;
     public TripDetailViewModel viewModel;
     public Context context;
 
@@ -205,7 +207,7 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
     }
 
     private void applyMainDate(java.util.Date millis, int type) {
-        kotlin.r<String, String> res;
+        kotlin.Pair<String, String> res;
         // Type 1 changes the start and passes the current end as the other bound; type 2 does the
         // reverse. A null result leaves the range, list and paging untouched.
         if (type == 1) {
@@ -214,10 +216,10 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
             res = DatePickerHelper.INSTANCE.resolveRange(context, millis, startMillis, false);
         }
         if (res != null) {
-            startTime = res.c();
-            endTime = res.d();
-            viewBinding.include.tvStartTime.setText(res.c());
-            viewBinding.include.tvEndTime.setText(res.d());
+            startTime = res.getFirst();
+            endTime = res.getSecond();
+            viewBinding.include.tvStartTime.setText(res.getFirst());
+            viewBinding.include.tvEndTime.setText(res.getSecond());
             // The millis fields are kept in step with the text so the next pick is checked against
             // the updated opposite bound.
             startMillis = TimeUtils.toMillis(startTime);
@@ -234,15 +236,15 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
      * to the header.
      */
     private void applyFilterDate(java.util.Date millis, int type) {
-        kotlin.r<String, String> res;
+        kotlin.Pair<String, String> res;
         if (type == 1) {
             res = DatePickerHelper.INSTANCE.resolveRange(context, millis, filterEndMillis, true);
         } else {
             res = DatePickerHelper.INSTANCE.resolveRange(context, millis, filterStartMillis, false);
         }
         if (res != null) {
-            filterStartTime = res.c();
-            filterEndTime = res.d();
+            filterStartTime = res.getFirst();
+            filterEndTime = res.getSecond();
             filterStartMillis = TimeUtils.toMillis(filterStartTime);
             filterEndMillis = TimeUtils.toMillis(filterEndTime);
             viewBinding.includeFilter.tvTimeChoseStart.setText(filterStartTime);
@@ -281,6 +283,7 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewBinding = mBinding;
         // initDefaults must run first: it fills the header text that loadTrips reads and creates
         // the pickers the listeners open. The adapter must exist before applyDefaultRange, because
         // onTripsLoaded writes into it.
@@ -319,16 +322,16 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         viewBinding.include.tvEndTime.setOnClickListener(v -> onEndTimeClicked(v));
         viewBinding.includeFilter.tvTimeChoseStart.setOnClickListener(v -> onFilterStartClicked(v));
         viewBinding.includeFilter.tvTimeChoseEnd.setOnClickListener(v -> onFilterEndClicked(v));
-        viewBinding.drawerLayout.a(new DrawerLayout.d() {
+        viewBinding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void d(@NonNull View drawerView, float slideOffset) {
+            public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
 
             // Each time this fires, the drawer's draft is overwritten with confirmed state.
             // performClick routes through the ACC handlers, so selectedAccType is reset to accType
             // and the styling updates with it. Unconfirmed edits are discarded.
             @Override
-            public void a(@NonNull View drawerView) {
+            public void onDrawerOpened(@NonNull View drawerView) {
                 //恢复已确认的acc选中状态
                 switch (accType) {
                     case 0:
@@ -357,12 +360,12 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
             }
 
             @Override
-            public void b(@NonNull View drawerView) {
+            public void onDrawerClosed(@NonNull View drawerView) {
 
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -373,10 +376,10 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
 
     private void onFilterIconClicked(View v) {
         // right drawer: toggle open/close
-        if (viewBinding.drawerLayout.C(Gravity.END)) {
-            viewBinding.drawerLayout.h();
+        if (viewBinding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            viewBinding.drawerLayout.closeDrawers();
         } else {
-            viewBinding.drawerLayout.J(Gravity.END);
+            viewBinding.drawerLayout.openDrawer(Gravity.END);
         }
     }
 
@@ -475,7 +478,7 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         // The keyboard is hidden before the drawer closes, since the stop-duration field may hold
         // focus.
         hideKeyboard();
-        viewBinding.drawerLayout.d(Gravity.END);
+        viewBinding.drawerLayout.closeDrawer(Gravity.END);
 
         // The same reset order as refreshList: page 1 and an empty list before the new request.
         pageNo = 1;

@@ -1,10 +1,95 @@
 package com.valrevan.gps.module.statistic.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import com.google.gson.Gson;
+import com.lzy.okgo.model.Response;
+import com.valrevan.gps.core.base.HttpRequests;
+import com.valrevan.gps.core.callback.JsonCallback;
+import com.valrevan.gps.network.ConstantUrl;
+import com.valrevan.gps.network.base.BaseResponse;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import com.valrevan.gps.bean.statistics.MileageDayData;
+import com.valrevan.gps.bean.statistics.MileageStatisticsTotalData;
 
 /**
  * Empty ViewModel; it holds no state and makes no requests.
  */
 public class MilesStatisticViewModel extends ViewModel {
 
+    /** Receives the total and the per-day mileage; showLoadFailure is for a request that got no answer. */
+    public interface Callback {
+        void showLoadFailure();
+        void onRequestFailed(int errorCode, String msg);
+        void onTotalLoaded(MileageStatisticsTotalData data);
+        void onDailyDataLoaded(List<MileageDayData> dayDataList);
+    }
+
+    /** Nullable; results that arrive while it is null are dropped. */
+    public Callback callback;
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void loadTotalMileage(String carId, String startTime, String endTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("carId", carId);
+        map.put("startTime", startTime);
+        map.put("endTime", endTime);
+        new HttpRequests().postJson(ConstantUrl.Companion.URL_MILEAGE_STATISTICS_TOTAL_DATA(), new Gson().toJson(map),
+                new JsonCallback<BaseResponse<MileageStatisticsTotalData>>() {
+                    @Override
+                    public void a(Response<BaseResponse<MileageStatisticsTotalData>> response) {
+                        super.a(response);
+                        if (callback != null) {
+                            callback.showLoadFailure();
+                        }
+                    }
+
+                    @Override
+                    public void b(Response<BaseResponse<MileageStatisticsTotalData>> response) {
+                        BaseResponse<MileageStatisticsTotalData> body = response.a();
+                        if (callback == null) {
+                            return;
+                        }
+                        if (body.getRet() == 1 && body.getData() != null) {
+                            callback.onTotalLoaded(body.getData());
+                        } else {
+                            callback.onRequestFailed(body.getRet(), body.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void loadDailyMileage(String carId, String startTime, String endTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("carId", carId);
+        map.put("startTime", startTime);
+        map.put("endTime", endTime);
+        new HttpRequests().postJson(ConstantUrl.Companion.URL_MILEAGE_STATISTICS_BY_DAY(), new Gson().toJson(map),
+                new JsonCallback<BaseResponse<List<MileageDayData>>>() {
+                    @Override
+                    public void a(Response<BaseResponse<List<MileageDayData>>> response) {
+                        super.a(response);
+                        if (callback != null) {
+                            callback.showLoadFailure();
+                        }
+                    }
+
+                    @Override
+                    public void b(Response<BaseResponse<List<MileageDayData>>> response) {
+                        BaseResponse<List<MileageDayData>> body = response.a();
+                        if (callback == null) {
+                            return;
+                        }
+                        if (body.getRet() == 1 && body.getData() != null) {
+                            callback.onDailyDataLoaded(body.getData());
+                        } else {
+                            callback.onRequestFailed(body.getRet(), body.getMsg());
+                        }
+                    }
+                });
+    }
 }

@@ -43,15 +43,15 @@ public class ScanExamplePopup extends BottomPopupView {
         findViewById(R.id.h5).setOnClickListener(v -> dismiss());
         Context context = getContext();
         TextView txtProtocol = findViewById(R.id.uh);
-        SpanUtils.with(txtProtocol).a(StringUtils.getString(R.string.Jd))
-                .a(StringUtils.getString(R.string.S4))
-                .e().setClickSpan(ColorUtils.getColor(R.color.l0), false, view -> {
+        SpanUtils.with(txtProtocol).append(StringUtils.getString(R.string.Jd))
+                .append(StringUtils.getString(R.string.S4))
+                .setBold().setClickSpan(ColorUtils.getColor(R.color.l0), false, view -> {
                     // The click span opens the bind screen only when a context is available.
                     if (context != null) {
                         Intent intent = new Intent(context, BindDeviceActivity.class);
                         context.startActivity(intent);
                     }
-                }).d();
+                }).create();
 
         ((LinearLayout) findViewById(R.id.F)).setOnClickListener(view -> { // 绑定蓝牙设备
             // Both permissions must be granted before the scan screen may open.
@@ -59,7 +59,7 @@ public class ScanExamplePopup extends BottomPopupView {
             if (EasyPermissions.hasPermissions(context, perms)) {
                 // When Bluetooth is off, only an enable request is made, and the user must tap
                 // again to reach the scan screen.
-                if (!BluetoothUtils.INSTANCE.isEnabled2()) {
+                if (!BluetoothUtils.INSTANCE.isEnabled()) {
                     BluetoothUtils.INSTANCE.requestEnable();
                 } else {
                     // 跳转蓝牙扫描界面
@@ -77,8 +77,8 @@ public class ScanExamplePopup extends BottomPopupView {
         new MessageDialog(getActivity())
                 .setDialogTitle(StringUtils.getString(R.string.g, StringUtils.getString(R.string.z0)))
                 .setMessage(StringUtils.getString(R.string.z1))
-                .setLeftButton(StringUtils.getString(R.string.S1), null)
-                .setRightButton(StringUtils.getString(R.string.G5), new DialogClickListener() {
+                .setCancelButton(StringUtils.getString(R.string.S1), null)
+                .setConfirmButton(StringUtils.getString(R.string.G5), new DialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog, int which) {
                         //跳转到设置界面

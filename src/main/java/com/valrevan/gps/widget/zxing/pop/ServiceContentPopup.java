@@ -45,12 +45,12 @@ public class ServiceContentPopup extends BottomPopupView {
             new MessageDialog(getContext())
                     .setDialogTitle(StringUtils.getString(R.string.U1))
                     .setMessage(StringUtils.getString(R.string.E))
-                    .setLeftButton(StringUtils.getString(R.string.vi), (dialog, which) -> {
+                    .setCancelButton(StringUtils.getString(R.string.vi), (dialog, which) -> {
                         // The listener receives the cancel view, and only when the left button is
                         // chosen. The right button's handler is empty.
                         if (listener != null) listener.onClick(v);
                     })
-                    .setRightButton(StringUtils.getString(R.string.c7), (dialog, which) -> {
+                    .setConfirmButton(StringUtils.getString(R.string.c7), (dialog, which) -> {
 
                     }).show();
         });

@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * Data of calls whose callers only check success (bind email, finish pay, cancel, renew).
+ */
+class DataBean

@@ -1,0 +1,7 @@
+package com.valrevan.gps.bean;
+
+/**
+ * Reverse geocoding answer of OpenStreetMap. No caller reads its fields.
+ */
+public class OpenStreetMapResponse {
+}

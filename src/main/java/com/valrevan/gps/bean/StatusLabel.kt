@@ -1,0 +1,6 @@
+package com.valrevan.gps.bean
+
+/**
+ * Data of the status label query; no caller reads its fields.
+ */
+class StatusLabel

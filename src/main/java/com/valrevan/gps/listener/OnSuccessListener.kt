@@ -1,0 +1,5 @@
+package com.valrevan.gps.listener
+
+fun interface OnSuccessListener {
+    fun onSuccess()
+}

@@ -1,0 +1,31 @@
+package com.valrevan.gps.module.data
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.valrevan.gps.R
+import com.valrevan.gps.base.BaseDialogFragment
+import com.valrevan.gps.databinding.DialogSleepHelp2Binding
+
+/**
+ * Bottom sheet with the second sleep help page; the back arrow closes it.
+ */
+class SleepHelp2Dialog : BaseDialogFragment<DialogSleepHelp2Binding>(DialogSleepHelp2Binding::inflate) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.ivBack.setOnClickListener { dismissAllowingStateLoss() }
+    }
+
+    override fun onDialogShown() {
+        dialog?.window?.let { window ->
+            val params = window.attributes
+            params.gravity = Gravity.BOTTOM
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            window.attributes = params
+            window.setWindowAnimations(R.style.BottomDialogAnimation)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for NewbieGuide (com.app.hubert.guide), which no registry serves: starts a guide for an activity or for a
+// fragment's activity.
+package com.app.hubert.guide;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.hubert.guide.core.Builder;
+
+public class NewbieGuide {
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+
+    public static Builder with(Fragment fragment) {
+        return new Builder(fragment.requireActivity());
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart's BarDataSet (com.github.mikephil.charting), which no registry serves.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}

@@ -1,0 +1,502 @@
+/*
+ * Stands in for the tracker app's backend: the "client" HTTP API behind ConstantUrl.serviceUrl
+ * (INetworkService through NetworkApi), the PosUrl service of PosClient and the OkGo statistics
+ * URLs. That server commands real trackers, so it is not rebuilt here: this is a plain loopback
+ * server that answers every path in the app's envelope {ret, code, total, accOnCount, msg, data}
+ * (success is ret 1 and code 1) from an in-memory store seeded from /standin/backend/seed.json.
+ * The app's own writes change the store (a pet or fence added is then listed).
+ *
+ * Base URLs: ConstantUrl.serviceUrl -> url() + "client/", PosClient base -> url(). Leading
+ * "client/" segments are dropped, so both spellings of a path reach the same route.
+ * Special flows: salt + login (password = md5(password + salt), upper-case hex), the "token"
+ * header (or token parameter) must be known or the answer is -1004, device commands get a serial
+ * number that pollInstructionResult answers. Nothing is paid by default: orders stay unpaid until
+ * a test calls markPaid(busTradeNo).
+ */
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class StandInBackend {
+
+    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list. */
+    private static final String ROUTES = """
+        salt     -              toClient/user/v2/get-client-salt.do
+        login    -              toClient/user/login.do
+        register -              toClient/user/v2/register.do
+        open     -              toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do toClient/user/forgetPwd.do
+        open     -              toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
+        deny     -              toClient/user/registerAndLogin.do toClient/user/one-click-login.do toClient/user/auth-login.do
+        deny     -              toClient/jointLogin/getWxLoginInfo.do
+        logout   -              toClient/user/logout.do
+        me       -              toClient/user/getUserInfo.do
+        meEdit   -              toClient/user/updateUserInfo.do
+        bound    devices        toClient/userCarBound/validBoundCar
+        bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
+        list     devices        device/monitor/getAll.do
+        list     devices.carStatusVo device/monitor/getAllCarStatus.do
+        list     devices>cars   toClient/car/getCarStatusList.do
+        one      devices        device/monitor/getOne.do
+        edit     devices        toClient/car/updateCarInfo.do
+        del      devices        toClient/userCarBound/unboundCar.do
+        cmd      commands       toClient/instruction/sendInstruction.do toClient/voice/voiceControl.do
+        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd power-saving/sendGetWifiCmd
+        result   commands       toClient/instruction/pollInstructionResult.do
+        list     commands       toClient/instruction/getInstructionList.do
+        list     pets           pet-info/v2/pet-list
+        one      pets           pet-info/v2/pet-info pet-info/pet-info.do
+        addObj   pets           pet-info/v2/create-pet
+        edit     pets           pet-info/v2/save-pet-info pet-info/save-pet-info.do
+        del      pets           pet-info/v2/delete-pet
+        list     fences         toClient/carFence/getCarFenceList.do toClient/carFence/getCarFenceListByIds.do
+        addObj   fences         toClient/carFence/addFence.do
+        add      fences         toClient/carFence/add.do
+        edit     fences         toClient/carFence/updateFence.do
+        del      fences         toClient/carFence/batchDelFence.do
+        list     fenceAlarms    toClient/carFence/getCarFenceAlarm.do
+        list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
+        del      alarms         toClient/message/batchDelete.do
+        list     systemMsgs     systemMessage/abroad/getListV2.do
+        del      systemMsgs     systemMessage/abroad/batchDelete.do
+        list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
+        del      voices         toClient/voice/delVoice.do
+        list     deletedVoices  toClient/voice/getDeletedVoiceList.do
+        list     wifis          power-saving/wifi-list.do
+        add      wifis          power-saving/add
+        edit     wifis          power-saving/edit
+        del      wifis          power-saving/delete
+        list     reminders      client-reminder/day-query.do client-reminder/v2/day-query
+        one      reminders      client-reminder/detail.do
+        add      reminders      client-reminder/add.do client-reminder/v2/add
+        edit     reminders      client-reminder/edit.do client-reminder/v2/edit
+        del      reminders      client-reminder/delete.do
+        list     dewormings     deworming-reminder/query.do deworming-reminder/v2/query
+        add      dewormings     deworming-reminder/add.do deworming-reminder/v2/add
+        edit     dewormings     deworming-reminder/edit.do deworming-reminder/v2/edit
+        del      dewormings     deworming-reminder/delete.do
+        list     vaccines       cvaccine-reminder/query.do cvaccine-reminder/v2/query
+        add      vaccines       cvaccine-reminder/add.do cvaccine-reminder/v2/add
+        edit     vaccines       cvaccine-reminder/edit.do cvaccine-reminder/v2/edit
+        del      vaccines       cvaccine-reminder/delete.do
+        list     albums         photoAlbum/list.do photoAlbum/v2/list
+        one      albums         photoAlbum/detail.do
+        addObj   albums         photoAlbum/create.do photoAlbum/v2/create
+        edit     albums         photoAlbum/update.do
+        del      albums         photoAlbum/batchDelete.do
+        list     analyses       behavior-analysis/list
+        one      analyses       behavior-analysis/result
+        add      analyses       behavior-analysis/submit
+        list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
+        addObj   orders         toClient/charge/generatePayOrders.do
+        one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
+        paid     orders         toClient/charge/checkPay.do
+        list     orders         toClient/order/getOrderInfoListV2.do
+        one      dailyTips      daily-tip/today
+        list     journeys>data  pet/journey/list
+        list     coupons>list   activity/coupon/list
+        list     coupons        toClient/charge/choose-coupon-list.do
+        list     history        phone/statistics/replayTrack
+        list     trackDates     toClient/position/getTimeWithTrack.do
+        list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
+        list     articles       encyclopedia/article/app/list
+        list     categories     encyclopedia/category/app/list
+        list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
+        list     memberships    toClient/charge/member-manage-list.do
+        list     accountsShared pet-tutelage/user-list.do
+        list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
+        list     providers      toClient/user/getParentUserInfo.do
+        list     friendMsgs     friend/getFriendMsg.do
+        list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
+        list     homePops       homepagePopUp/listV2
+        list     birthdays      birthday_present/birthday-effect.do
+        list     emotions       pet-health/emotion-record.do
+        list     healthDates    pet-health/sleep-date-show.do pet-health/active-date-show.do
+        list     viability      device/monitor/viability-trend
+        list     dicts          pet-reminder/dicts.do
+        list     activityConfig activity/config
+        list     albumIds       pet-info/pet-album.do pet-info/v2/pet-album
+        list     files          ossFile/url.do ossFile/save.do
+        list     areas          toClient/carFence/getAreaData.do
+        one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
+        """;
+    private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId");
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final JsonObject idKeys;
+    private final JsonObject templates;
+    private long nextId = 9001;
+    private boolean log;
+    private HttpServer server;
+
+    private StandInBackend(JsonObject seed) {
+        for (String line : ROUTES.strip().split("\n")) {
+            String[] f = line.trim().split("\\s+");
+            for (int i = 2; i < f.length; i++) routes.put(f[i], new String[]{f[0], f[1]});
+        }
+        idKeys = seed.getAsJsonObject("idKeys");
+        templates = seed.getAsJsonObject("templates");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));
+            kinds.put(e.getKey(), items);
+        }
+        for (JsonElement a : seed.getAsJsonArray("accounts")) {
+            JsonObject acc = a.getAsJsonObject();
+            acc.addProperty("hash", md5(acc.get("password").getAsString() + acc.get("salt").getAsString()));
+            accounts.put(acc.get("userName").getAsString().toLowerCase(), acc);
+        }
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes any free port. */
+    public static StandInBackend start(int port) throws IOException {
+        StandInBackend b = new StandInBackend(loadSeed());
+        b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        b.server.createContext("/", b::handle);
+        b.server.start();
+        return b;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        b.log = true;
+        System.out.println("stand-in backend on " + b.url() + " (service base " + b.url() + "client/)");
+    }
+
+    /** Host root (PosClient base); ConstantUrl.serviceUrl is url() + "client/". */
+    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public void stop() { server.stop(0); }
+
+    /** A test's own call: the order is paid, and its device's service (and pets on it) become paid. */
+    public synchronized void markPaid(String busTradeNo) {
+        for (JsonObject order : items("orders")) {
+            if (!busTradeNo.equals(str(order.get("busTradeNo")))) continue;
+            order.addProperty("orderStatus", 1);
+            String imei = str(order.get("imei"));
+            for (JsonObject d : items("devices")) if (imei.equals(str(d.get("imei")))) {
+                d.addProperty("serviceStatus", 1);
+                d.addProperty("expired", 0);
+            }
+            for (JsonObject p : items("pets")) if (imei.equals(str(p.get("imei")))) p.addProperty("expired", 0);
+        }
+    }
+
+    /** A fresh login token for an account, as a right password gets (also for tests that start logged in). */
+    public synchronized String issueToken(String userName) {
+        JsonObject acc = accounts.get(userName.toLowerCase());
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, userName.toLowerCase());
+        acc.getAsJsonObject("user").addProperty("token", t);
+        return t;
+    }
+
+    /** The live items of one kind (for tests to look at). */
+    public synchronized List<JsonObject> items(String kind) {
+        return kinds.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        try (InputStream in = StandInBackend.class.getResourceAsStream("/standin/backend/seed.json")) {
+            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : Files.readString(Path.of("stubs/standin/backend/seed.json"));
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject reply;
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        while (path.startsWith("client/")) path = path.substring(7);
+        try {
+            JsonObject params = params(ex);
+            synchronized (this) {
+                reply = answer(path, params, ex.getRequestHeaders().getFirst("token"));
+            }
+        } catch (RuntimeException e) {
+            reply = fail(-1, "bad request: " + e);
+        }
+        if (log) System.out.println(ex.getRequestMethod() + " " + path + " -> " + reply.get("code"));
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private JsonObject answer(String path, JsonObject p, String headerToken) {
+        String[] route = routes.getOrDefault(path, new String[]{"none", "-"});
+        String op = route[0], kind = route[1];
+        String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str(p.get("token"));
+        boolean open = Set.of("salt", "login", "register", "open", "deny").contains(op);
+        if (!open && !tokens.containsKey(token)) return fail(-1004, "token expired, please log in again");
+        JsonObject me = open ? null : accounts.get(tokens.get(token));
+        String field = null;
+        boolean wrap = kind.contains(">");
+        if (kind.contains(".") || wrap) {
+            String[] k = kind.split("[.>]");
+            kind = k[0];
+            field = k[1];
+        }
+        String idKey = idKeys.has(kind) ? idKeys.get(kind).getAsString() : "id";
+        switch (op) {
+            case "salt": {
+                JsonObject acc = accounts.get(str(p.get("userName")).toLowerCase());
+                JsonObject salt = new JsonObject();
+                salt.addProperty("salt", acc != null ? acc.get("salt").getAsString() : UUID.randomUUID().toString().substring(0, 8));
+                return ok(salt);
+            }
+            case "login": {
+                JsonObject acc = accounts.get(str(p.get("name")).toLowerCase());
+                if (acc == null || !acc.get("hash").getAsString().equalsIgnoreCase(str(p.get("password"))))
+                    return fail(-1, "Incorrect account or password");
+                issueToken(acc.get("userName").getAsString());
+                return ok(acc.get("user"));
+            }
+            case "register": {
+                String email = str(p.get("email"));
+                if (email.isEmpty() || accounts.containsKey(email.toLowerCase())) return fail(-1, "Account already exists");
+                JsonObject user = merge(template("users"), new JsonObject());
+                user.addProperty("userId", String.valueOf(nextId++));
+                user.addProperty("userName", email);
+                user.addProperty("email", email);
+                JsonObject acc = new JsonObject();
+                acc.addProperty("userName", email);
+                acc.addProperty("salt", str(p.get("clientSalt")));
+                acc.addProperty("hash", str(p.get("newPassword")));
+                acc.add("user", user);
+                accounts.put(email.toLowerCase(), acc);
+                return ok(user);
+            }
+            case "deny": return fail(-1, "This sign-in method is not available");
+            case "logout": tokens.remove(token); return ok(new JsonObject());
+            case "me": return ok(me.get("user"));
+            case "meEdit": merge(me.getAsJsonObject("user"), p); return ok(new JsonPrimitive("success"));
+            case "bound": {
+                JsonObject flag = new JsonObject();
+                flag.addProperty("boundFlag", items(kind).isEmpty() ? "0" : "1");
+                return ok(flag);
+            }
+            case "bind": {
+                String imei = str(p.get("imei"));
+                JsonObject device = items(kind).stream().filter(d -> imei.equals(str(d.get("imei")))).findFirst().orElse(null);
+                if (device == null) device = add(kind, idKey, p);
+                for (JsonObject pet : select("pets", str(p.get("petId")))) {
+                    pet.add("carId", device.get(idKey));
+                    pet.addProperty("imei", imei);
+                    pet.addProperty("deviceBound", true);
+                }
+                return ok(device);
+            }
+            case "cmd": {
+                JsonObject cmd = add(kind, "serNO", p);
+                String carId = str(p.get("carId"));
+                boolean online = items("devices").stream().anyMatch(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString())))
+                        && d.has("carStatusVo") && d.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1);
+                cmd.addProperty("online", online);
+                JsonObject serNo = new JsonObject();
+                serNo.addProperty("serNO", str(cmd.get("serNO")));
+                serNo.add("controlType", p.has("controlType") ? p.get("controlType") : new JsonPrimitive(0));
+                serNo.addProperty("online", online);
+                return ok(serNo);
+            }
+            case "result": {
+                JsonObject cmd = select(kind, str(p.get("serNO"))).stream().findFirst().orElse(null);
+                if (cmd == null) return fail(-1, "Unknown command serial number");
+                JsonObject res = new JsonObject();
+                res.addProperty("resCode", cmd.get("online").getAsBoolean() ? 10 : 4); // 10 device replied, 4 offline
+                res.addProperty("paramValue", str(cmd.get("paramValue")));
+                res.add("paramKv", new JsonObject());
+                return ok(res);
+            }
+            case "paid": {
+                boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
+                JsonObject check = new JsonObject();
+                check.addProperty("isPay", isPay);
+                return ok(check);
+            }
+            case "list": {
+                JsonArray list = new JsonArray();
+                boolean nextPage = PAGE_KEYS.stream().anyMatch(k -> p.has(k) && num(p.get(k)) > 1)
+                        || !str(p.get("messageId")).isEmpty();
+                if (!nextPage) for (JsonObject item : items(kind)) {
+                    if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
+                        continue;
+                    list.add(field == null || wrap ? item : item.get(field));
+                }
+                if (!wrap) return ok(list);
+                JsonObject page = new JsonObject();
+                page.add(field, list);
+                page.addProperty("total", list.size());
+                return ok(page);
+            }
+            case "one": return ok(one(kind, p));
+            case "add": return ok(add(kind, idKey, p).get(idKey));
+            case "addObj": {
+                JsonObject created = new JsonObject();
+                created.add(idKey, add(kind, idKey, p).get(idKey));
+                return ok(created);
+            }
+            case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "del": {
+                Set<String> ids = idValues(p, idKey);
+                items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
+                return ok(new JsonPrimitive("success"));
+            }
+            default: return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
+        }
+    }
+
+    /** The item whose id-like fields match the request's same-named fields, else the first, else {}. */
+    private JsonObject one(String kind, JsonObject p) {
+        String idKey = idKeys.has(kind) ? idKeys.get(kind).getAsString() : "id";
+        for (JsonObject item : items(kind))
+            for (String k : p.keySet())
+                if ((k.toLowerCase().contains("id") || k.equals(idKey)) && item.has(k) && str(item.get(k)).equals(str(p.get(k)))) return item;
+        return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
+    }
+
+    private List<JsonObject> select(String kind, String id) { return select(kind, Set.of(id)); }
+
+    private List<JsonObject> select(String kind, Set<String> ids) {
+        String idKey = idKeys.has(kind) ? idKeys.get(kind).getAsString() : "id";
+        return items(kind).stream().filter(item -> ids.contains(str(item.get(idKey)))).toList();
+    }
+
+    private JsonObject add(String kind, String idKey, JsonObject p) {
+        JsonObject item = merge(template(kind), p);
+        if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
+        items(kind).add(item);
+        return item;
+    }
+
+    private JsonObject template(String kind) {
+        return templates.has(kind) ? templates.getAsJsonObject(kind).deepCopy() : new JsonObject();
+    }
+
+    private static JsonObject merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> { if (!e.getKey().equals("token")) into.add(e.getKey(), e.getValue().deepCopy()); });
+        return into;
+    }
+
+    /** Every value under the kind's id key or an id-like key ("ids", "carFenceIds" ...), arrays flattened, comma lists split. */
+    private static Set<String> idValues(JsonObject p, String idKey) {
+        Set<String> out = new HashSet<>();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getKey().toLowerCase().contains("id") && !e.getKey().equals(idKey)) continue;
+            List<JsonElement> vals = new ArrayList<>();
+            if (e.getValue().isJsonArray()) e.getValue().getAsJsonArray().forEach(vals::add); else vals.add(e.getValue());
+            for (JsonElement v : vals) for (String s : str(v).split(",")) if (!s.isBlank()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    /** Query string, then the body (JSON object, form-urlencoded or multipart text fields) on top. */
+    private static JsonObject params(HttpExchange ex) throws IOException {
+        JsonObject p = new JsonObject();
+        form(ex.getRequestURI().getRawQuery(), p);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
+        if (type.contains("multipart/")) {
+            String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0 || part.substring(0, split).contains("filename=")) continue;
+                String name = part.substring(0, split).replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+                String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+                p.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        } else if (body.startsWith("{")) {
+            merge(p, JsonParser.parseString(body).getAsJsonObject());
+        } else if (!body.isEmpty() && !body.startsWith("[")) {
+            form(body, p);
+        }
+        return p;
+    }
+
+    private static void form(String query, JsonObject p) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            p.addProperty(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject r = envelope(1, 1, "success");
+        r.addProperty("total", data.isJsonArray() ? data.getAsJsonArray().size() : 0);
+        r.add("data", data);
+        return r;
+    }
+
+    /** ret 0 never counts as success; -1 is also the app's own "no code" default (BaseResponse). */
+    private static JsonObject fail(int code, String msg) {
+        JsonObject r = envelope(0, code, msg);
+        r.add("data", JsonNull.INSTANCE);
+        return r;
+    }
+
+    private static JsonObject envelope(int ret, int code, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ret", ret);
+        r.addProperty("code", code);
+        r.addProperty("total", 0);
+        r.addProperty("accOnCount", 0);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static long num(JsonElement e) {
+        try { return Long.parseLong(str(e).trim()); } catch (NumberFormatException x) { return 0; }
+    }
+
+    /** AppUtils.md5: MD5 of the text, upper-case hex. */
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
