@@ -13,7 +13,7 @@ import java.util.Map;
 import com.valrevan.gps.bean.alarmstatistics.AlarmList;
 
 /**
- * Empty ViewModel; it declares no fields and issues no requests.
+ * Loads this statistics page's data for its fragment and hands it to the fragment's callback.
  */
 public class AlarmDetailViewModel extends ViewModel {
 

@@ -14,7 +14,7 @@ import com.valrevan.gps.bean.statistics.MileageDayData;
 import com.valrevan.gps.bean.statistics.MileageStatisticsTotalData;
 
 /**
- * Empty ViewModel; it holds no state and makes no requests.
+ * Loads this statistics page's data for its fragment and hands it to the fragment's callback.
  */
 public class MilesStatisticViewModel extends ViewModel {
 

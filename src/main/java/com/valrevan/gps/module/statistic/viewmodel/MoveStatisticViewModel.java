@@ -13,7 +13,7 @@ import java.util.Map;
 import com.valrevan.gps.bean.statistics.PhoneMoveSta;
 
 /**
- * Empty ViewModel; it holds no state and makes no requests.
+ * Loads this statistics page's data for its fragment and hands it to the fragment's callback.
  */
 public class MoveStatisticViewModel extends ViewModel {
 

@@ -3,7 +3,7 @@ package com.valrevan.gps.module.statistic.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Empty ViewModel; it holds no state and makes no requests.
+ * Loads this statistics page's data for its fragment and hands it to the fragment's callback.
  */
 public class VoltageAnalysisViewModel extends ViewModel {
 
