@@ -8,7 +8,6 @@ import android.view.animation.RotateAnimation
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f0
@@ -25,7 +24,6 @@ import com.valrevan.gps.base.sendCaptcha
 import com.valrevan.gps.base.thirdLogin
 import com.valrevan.gps.bean.User
 import com.valrevan.gps.databinding.ActivityCaptchaLoginBinding
-import com.valrevan.gps.module.web.WebActivity
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.network.java.PosClient
 import com.valrevan.gps.persistence.PreferenceStore
@@ -93,22 +91,7 @@ class CaptchaLoginActivity :
                     errorMsg?.let { AppUtils.showCustomToast(it); isLoginPending = false }
             }
         })
-        viewBinding.cbAgree.setHighlightColor(h.a(R.color.n0))
-        SpanUtils.with(viewBinding.cbAgree).append(c0.c(R.string.Dd))
-            .append(c0.c(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
-                WebActivity.launch(
-                    this,
-                    "https://legal.example/privacy/service_copy.html",
-                    c0.c(R.string.Of)
-                )
-            }.append(c0.c(R.string.y0)).append(c0.c(R.string.Rg))
-            .setClickSpan(h.a(R.color.d), true) {
-                WebActivity.launch(
-                    this,
-                    "https://legal.example/privacy/service_privacy.html",
-                    c0.c(R.string.Rg)
-                )
-            }.create()
+        bindAgreementText(viewBinding.cbAgree)
 
         // As on DomesticLoginActivity: 0 hides the hint, 2 (WeChat) shows Z7, anything else Y7.
         viewBinding.tvLoginLast.visibility =

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -10,6 +11,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
@@ -203,22 +205,7 @@ class DomesticLoginActivity :
                     errorMsg?.let { AppUtils.showCustomToast(it); isLoginPending = false }
             }
         })
-        viewBinding.cbAgree.setHighlightColor(h.a(R.color.n0))
-        SpanUtils.with(viewBinding.cbAgree).append(c0.c(R.string.Dd))
-            .append(c0.c(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
-                WebActivity.launch(
-                    this,
-                    "https://legal.example/privacy/service_copy.html",
-                    c0.c(R.string.Of)
-                )
-            }.append(c0.c(R.string.y0)).append(c0.c(R.string.Rg))
-            .setClickSpan(h.a(R.color.d), true) {
-                WebActivity.launch(
-                    this,
-                    "https://legal.example/privacy/service_privacy.html",
-                    c0.c(R.string.Rg)
-                )
-            }.create()
+        bindAgreementText(viewBinding.cbAgree)
 
         // 0 hides the hint. The value 2 is written after a WeChat login and 1 after a password
         // login. Any value other than 2 shows the Y7 text.
@@ -572,4 +559,27 @@ class DomesticLoginActivity :
         animation.fillAfter = true
         viewBinding.ivArrow.startAnimation(animation)
     }
+}
+
+/**
+ * The agreement text beside the check box, whose two links open the service terms and the privacy
+ * policy in WebActivity. Both domestic login screens show it.
+ */
+internal fun Activity.bindAgreementText(cbAgree: CheckBox) {
+    cbAgree.setHighlightColor(h.a(R.color.n0))
+    SpanUtils.with(cbAgree).append(c0.c(R.string.Dd))
+        .append(c0.c(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
+            WebActivity.launch(
+                this,
+                "https://legal.example/privacy/service_copy.html",
+                c0.c(R.string.Of)
+            )
+        }.append(c0.c(R.string.y0)).append(c0.c(R.string.Rg))
+        .setClickSpan(h.a(R.color.d), true) {
+            WebActivity.launch(
+                this,
+                "https://legal.example/privacy/service_privacy.html",
+                c0.c(R.string.Rg)
+            )
+        }.create()
 }
