@@ -46,7 +46,10 @@ import java.util.UUID;
 
 public final class StandInBackend {
 
-    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list. */
+    /**
+     * op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list;
+     * op "field=value" sets that field of the items the request names by id (a cancel).
+     */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
@@ -84,6 +87,7 @@ public final class StandInBackend {
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
+        add      pushBindings   toClient/message/appPushBound.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
@@ -118,6 +122,9 @@ public final class StandInBackend {
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
         paid     orders         toClient/charge/checkPay.do
         list     orders         toClient/order/getOrderInfoListV2.do
+        orderStatus=3 orders    toClient/charge/cancel-order.do
+        price    packages       toClient/charge/calculate-discount-price.do
+        one      payTokens      toClient/user/get-pay-token
         one      dailyTips      daily-tip/today
         list     journeys>data  pet/journey/list
         list     coupons>list   activity/coupon/list
@@ -128,8 +135,11 @@ public final class StandInBackend {
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
+        one      subscriptions  autoSubscribe/tracker-detail.do
         list     memberships    toClient/charge/member-manage-list.do
+        subscriptionStatus=1 memberships autoSubscribe/cancel
         list     accountsShared pet-tutelage/user-list.do
+        del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
@@ -147,7 +157,7 @@ public final class StandInBackend {
         one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "role");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -156,6 +166,7 @@ public final class StandInBackend {
     private final Map<String, String> tokens = new HashMap<>();
     private final JsonObject idKeys;
     private final JsonObject templates;
+    private final JsonObject idAliases;
     private long nextId = 9001;
     private boolean log;
     private HttpServer server;
@@ -167,6 +178,7 @@ public final class StandInBackend {
         }
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
+        idAliases = seed.getAsJsonObject("idAliases");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
             List<JsonObject> items = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));
@@ -341,6 +353,17 @@ public final class StandInBackend {
                 res.add("paramKv", new JsonObject());
                 return ok(res);
             }
+            case "price": {
+                // The package's price less the chosen coupon's amount (no coupon: the package's price).
+                JsonObject pack = items(kind).stream().filter(x -> str(x.get("agentConfigId")).equals(str(p.get("agentConfigId"))))
+                        .findFirst().orElse(null);
+                if (pack == null) return fail(-1, "Unknown package");
+                double amount = select("coupons", str(p.get("couponId"))).stream().mapToDouble(c -> c.get("amount").getAsDouble()).sum();
+                JsonObject discount = new JsonObject();
+                discount.addProperty("discountAmount", amount);
+                discount.addProperty("discountPrice", Math.max(0, Math.round((pack.get("actualPrice").getAsDouble() - amount) * 100) / 100.0));
+                return ok(discount);
+            }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
                 JsonObject check = new JsonObject();
@@ -354,6 +377,7 @@ public final class StandInBackend {
                 if (!nextPage) for (JsonObject item : items(kind)) {
                     if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
                         continue;
+                    if (!inListParams(p, item)) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
                 if (!wrap) return ok(list);
@@ -375,7 +399,13 @@ public final class StandInBackend {
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
                 return ok(new JsonPrimitive("success"));
             }
-            default: return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
+            default:
+                if (op.contains("=")) {
+                    String[] set = op.split("=", 2);
+                    select(kind, idValues(p, idKey)).forEach(item -> item.add(set[0], JsonParser.parseString(set[1])));
+                    return ok(JsonNull.INSTANCE);
+                }
+                return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
         }
     }
 
@@ -388,6 +418,17 @@ public final class StandInBackend {
         return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
     }
 
+    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */
+    private static boolean inListParams(JsonObject p, JsonObject item) {
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getValue().isJsonArray() || !item.has(e.getKey())) continue;
+            List<String> wanted = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(v -> wanted.add(str(v)));
+            if (!wanted.contains("0") && !wanted.contains(str(item.get(e.getKey())))) return false;
+        }
+        return true;
+    }
+
     private List<JsonObject> select(String kind, String id) { return select(kind, Set.of(id)); }
 
     private List<JsonObject> select(String kind, Set<String> ids) {
@@ -398,6 +439,7 @@ public final class StandInBackend {
     private JsonObject add(String kind, String idKey, JsonObject p) {
         JsonObject item = merge(template(kind), p);
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
+        if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         items(kind).add(item);
         return item;
     }

@@ -66,6 +66,29 @@ object AppRun {
         error("no view $name in ${owner.javaClass}")
     }
 
+    /** A copy of the stand-in's items of one kind, taken under its lock (its server thread changes them). */
+    fun items(kind: String): List<com.google.gson.JsonObject> =
+        TestBackend.ensureStarted().let { b -> synchronized(b) { b.items(kind).map { it.deepCopy() } } }
+
+    /** Taps row [position] of a list as a user does (the list laid out first, so the row exists). */
+    fun clickItem(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(position) ?: error("no row $position")).itemView.performClick()
+        idle(100)
+    }
+
+    /** The text of the last toast (utilcode's ToastUtils writes it into the toast's own view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+        t.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() }
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The screen the activity started, whether through its own context or the app's (ActivityUtils). */
+    fun started(activity: Activity): Intent = next(activity) ?: next() ?: error("no screen started")
+
     /** The next screen the activity (or the app) started, if any. */
     fun next(activity: Activity? = null): Intent? =
         if (activity != null) shadowOf(activity).nextStartedActivity else shadowOf(app).nextStartedActivity

@@ -155,7 +155,7 @@ class MasterFragment :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btn_invite -> {
+            viewBinding.btnInvite.id -> {
                 AnalyticsTracker.trackClick("sidebar_deviceShare_wechatInvitation_click")
                 // Only when both conditions hold, a membership dialog is shown and the return
                 // keeps the share dialog from opening.
@@ -178,7 +178,7 @@ class MasterFragment :
                     reloadAccounts()
                 }.showNow(requireActivity().supportFragmentManager, "DeviceShareDialog")
             }
-            R.id.btn_invite_phone -> {
+            viewBinding.btnInvitePhone.id -> {
                 AnalyticsTracker.trackClick("sidebar_deviceShare_accountInvitation_click")
                 // Same membership gate as the other invite button, so the account invite dialog is
                 // skipped too.

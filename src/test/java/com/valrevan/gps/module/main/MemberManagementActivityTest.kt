@@ -1,0 +1,52 @@
+package com.valrevan.gps.module.main
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
+import com.valrevan.gps.bean.MemberShipBean
+import com.valrevan.gps.module.pay.SubscriptionListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MemberManagementActivityTest {
+    @Test fun membershipsPerTrackerAreListedAndASubscriptionIsCancelled() {
+        AppRun.start()
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
+        val benefits = AppRun.open<MembershipBenefitsActivity>(AppRun.started(main))
+        benefits.viewBinding.tvMembershipManagement.performClick()
+        val screen = AppRun.open<MemberManagementActivity>(AppRun.started(benefits))
+        val list = screen.viewBinding.rvMemberList
+        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as BaseQuickAdapter<MemberShipBean, *>).data
+        val row = rows.indexOfFirst { it.subscribeId == "9101" } + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        AppRun.clickItem(list, row)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.Ql).performClick()
+        AppRun.idle(200)
+        (screen.supportFragmentManager.findFragmentByTag("DialogTips") as DialogTips).viewBinding.tvConfirmTips.performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("memberships").first { it["subscribeId"].asString == "9101" }["subscriptionStatus"].asInt == 1 })
+        assertTrue(AppRun.waitFor {
+            (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as MemberShipBean).subscribeId == "9101" && it.subscriptionStatus == 1 }
+        })
+    }
+
+    @Test fun subscriptionsAndCouponsAreListedFromTheSideBar() {
+        AppRun.start()
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.viewSubscription.performClick()
+        val subscriptions = AppRun.open<SubscriptionListActivity>(AppRun.started(main))
+        val list = subscriptions.viewBinding.recyclerView
+        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
+
+        main.viewBinding.sideBarView.tvMyCoupons.performClick()
+        val coupons = AppRun.open<MyCouponsActivity>(AppRun.started(main))
+        assertTrue(AppRun.waitFor { (coupons.viewBinding.rlCoupons.adapter?.itemCount ?: 0) >= 2 })
+        assertEquals(View.VISIBLE, coupons.viewBinding.rlCoupons.visibility)
+    }
+}

@@ -1,0 +1,59 @@
+package com.valrevan.gps.module.main
+
+import android.view.View
+import com.valrevan.gps.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MembershipBenefitsActivityTest {
+    private fun openFromSideBar(): MembershipBenefitsActivity {
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
+        val screen = AppRun.open<MembershipBenefitsActivity>(AppRun.started(main))
+        AppRun.waitFor { (screen.viewBinding.rvPackages.adapter?.itemCount ?: 0) >= 3 }
+        return screen
+    }
+
+    @Test fun buyingAPackageWithACouponRecordsAnUnpaidOrderAtTheCouponPrice() {
+        AppRun.start()
+        val screen = openFromSideBar()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is MembershipBenefitsTableFragment })
+        AppRun.clickItem(screen.viewBinding.rvPackages, 1) // Basic service 1 month, 3.99
+        screen.viewBinding.clCouponSelector.performClick()
+        AppRun.idle(200)
+        val coupons = screen.supportFragmentManager.findFragmentByTag("CouponSelectDialog") as CouponSelectDialog
+        AppRun.waitFor { (coupons.adapter?.itemCount ?: 0) >= 2 }
+        AppRun.clickItem(coupons.viewBinding.recyclerView, 1) // 2 off
+        coupons.viewBinding.btnConfirm.performClick()
+        assertTrue(AppRun.waitFor { screen.viewBinding.btnSubscribe.text.contains("1.99") })
+        assertEquals("2 off membership", screen.viewBinding.tvCouponValue.text.toString())
+
+        val before = AppRun.items("orders").size
+        screen.viewBinding.btnSubscribe.performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("orders").size > before })
+        val order = AppRun.items("orders").last()
+        assertEquals("6002", order["packId"].asString)
+        assertEquals("1.99", order["amount"].asString)
+        assertEquals("5002", order["couponId"].asString)
+        assertEquals(2, order["orderStatus"].asInt) // unpaid
+        // Alipay gets no order string for an order nobody paid: the screen says so and stays.
+        assertTrue(AppRun.waitFor { AppRun.toast() == "支付宝支付参数为空" })
+    }
+
+    @Test fun anAutoRenewingPackageAsksForTheAgreementBeforeAnyOrder() {
+        AppRun.start()
+        val screen = openFromSideBar()
+        AppRun.clickItem(screen.viewBinding.rvPackages, 2) // renews monthly
+        assertEquals(View.GONE, screen.viewBinding.rbAlipay.visibility)
+        val before = AppRun.items("orders").size
+        screen.viewBinding.btnSubscribe.performClick() // agreement box not ticked
+        AppRun.idle(300)
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("MembershipAgreeDialog"))
+        assertEquals(before, AppRun.items("orders").size)
+    }
+}

@@ -1,0 +1,52 @@
+package com.valrevan.gps.module.mine
+
+import android.view.View
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.bean.AccountData
+import com.valrevan.gps.module.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AccountManageActivityTest {
+    private fun guardiansFromSideBar(): MasterFragment {
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.viewAccount.performClick()
+        val screen = AppRun.open<AccountManageActivity>(AppRun.started(main))
+        return screen.supportFragmentManager.fragments.first { it is MasterFragment } as MasterFragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MasterFragment.accounts(): List<AccountData> =
+        (viewBinding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<AccountData, *>).data
+
+    @Test fun guardiansAreListedAndOneIsRemoved() {
+        AppRun.start()
+        val guardians = guardiansFromSideBar()
+        assertTrue(AppRun.waitFor { guardians.accounts().size >= 2 })
+        assertTrue(guardians.accounts().any { it.userName == "guardian.two@example.com" })
+        val list = guardians.viewBinding.recyclerView
+        val row = guardians.accounts().indexOfFirst { it.userName == "guardian.two@example.com" } +
+            (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount
+        AppRun.clickItem(list, row) // a row tap alone does nothing
+        list.findViewHolderForAdapterPosition(row)!!.itemView
+            .findViewById<View>(com.valrevan.gps.R.id.tv_remove).performClick()
+        AppRun.view(ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("accountsShared").none { it["userId"].asString == "102" } })
+        assertTrue(AppRun.waitFor { guardians.accounts().none { it.userName == "guardian.two@example.com" } })
+    }
+
+    @Test fun sharingOffersNoTrackerWithoutMembership() {
+        AppRun.start()
+        val guardians = guardiansFromSideBar()
+        guardians.viewBinding.btnInvite.performClick()
+        val dialog = guardians.requireActivity().supportFragmentManager.findFragmentByTag("DeviceShareDialog") as DeviceShareDialog
+        assertTrue(AppRun.waitFor { dialog.viewBinding.viewEmpty.visibility == View.VISIBLE })
+        assertFalse(dialog.viewBinding.btnAdd.isEnabled && (dialog.viewBinding.viewRecycler.adapter?.itemCount ?: 0) > 0)
+    }
+}
