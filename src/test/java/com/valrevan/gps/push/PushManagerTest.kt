@@ -24,12 +24,13 @@ class PushManagerTest {
         PushManager.initPushForBrand() // no brand match here: JPush, whose stand-in hands out no token
         assertEquals("", PreferenceStore.getString("key_push_token"))
 
+        val next = AppRun.login()
         // The manifest's HMS service gets its token from the push service.
         val hms = AppRun.app.packageManager.queryIntentServices(
             Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(AppRun.app.packageName), 0).single()
         assertEquals(HuaWeiMessageService::class.java.name, hms.serviceInfo.name)
         Robolectric.buildService(HuaWeiMessageService::class.java).create().get().onNewToken("hms-token-1", null)
-        AppRun.open<MainActivity>(AppRun.login())
+        AppRun.open<MainActivity>(next)
         assertTrue(AppRun.waitFor { AppRun.items("pushBindings").any { it["clientId"].asString == "hms-token-1" } })
 
         val notifications = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
