@@ -10,7 +10,8 @@
  * "client/" segments are dropped, so both spellings of a path reach the same route.
  * Special flows: salt + login (password = md5(password + salt), upper-case hex), the "token"
  * header (or token parameter) must be known or the answer is -1004, device commands get a serial
- * number that pollInstructionResult answers. Nothing is paid by default: orders stay unpaid until
+ * number that pollInstructionResult answers; binding by imei ties the device to the pet, unbinding
+ * frees it. Nothing is paid by default: orders stay unpaid until
  * a test calls markPaid(busTradeNo).
  */
 package standin.backend;
@@ -65,7 +66,7 @@ public final class StandInBackend {
         list     devices>cars   toClient/car/getCarStatusList.do
         one      devices        device/monitor/getOne.do
         edit     devices        toClient/car/updateCarInfo.do
-        del      devices        toClient/userCarBound/unboundCar.do
+        unbind   devices        toClient/userCarBound/unboundCar.do
         cmd      commands       toClient/instruction/sendInstruction.do toClient/voice/voiceControl.do
         cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd power-saving/sendGetWifiCmd
         result   commands       toClient/instruction/pollInstructionResult.do
@@ -319,6 +320,15 @@ public final class StandInBackend {
                     pet.addProperty("deviceBound", true);
                 }
                 return ok(device);
+            }
+            case "unbind": {
+                String imei = str(p.get("imei"));
+                items(kind).removeIf(d -> imei.equals(str(d.get("imei"))));
+                for (JsonObject pet : items("pets")) if (imei.equals(str(pet.get("imei")))) {
+                    pet.add("carId", JsonNull.INSTANCE);
+                    pet.addProperty("deviceBound", false);
+                }
+                return ok(new JsonPrimitive("success"));
             }
             case "cmd": {
                 JsonObject cmd = add(kind, "serNO", p);

@@ -21,8 +21,6 @@ suspend fun BaseApiViewModel.login(
         put("timeZoneSecond", DateUtils.getTimeZoneOffsetSeconds())
     }
     val result = NetworkApi.login(params)
-    // The result is published before the password is overwritten and the user is saved.
-    userLiveData.value = result
     val user = result.getOrNull()
     if (user != null) {
         // The password is blank unless savePassword is set. Even then, savedPassword is stored,
@@ -31,4 +29,7 @@ suspend fun BaseApiViewModel.login(
         saveUserInfo(user, true)
         deleteAllVoices()
     }
+    // The result is published once the user (and its token) is saved: its observer goes on to
+    // the requests that send that token.
+    userLiveData.value = result
 }

@@ -50,9 +50,17 @@ class StartApp {
             n++
             Screens.show(activity, "%02d-%s".format(n, cls.simpleName))
             act(activity)
-            idle(1000)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = next(activity)
         }
+    }
+
+    /** The screen the app starts next, waited for (up to 10 s) while the stand-in's answers arrive. */
+    private fun next(activity: Activity): Intent? {
+        repeat(100) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            idle(100)
+        }
+        return null
     }
 
     /** What a user was told to do first on this screen. */
@@ -99,7 +107,7 @@ class StartApp {
 /** Draws activities and dialogs into PNGs (NATIVE graphics) under start.shots. */
 object Screens {
     fun show(activity: Activity, name: String) {
-        StartApp.idle(300)
+        StartApp.idle(1500)
         println("screen: ${activity.javaClass.name} -> ${draw(activity.window.decorView, name)}")
     }
 

@@ -162,10 +162,10 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
 
     override fun onClick(v: View?) {
         val viewId = v?.id
-        if (viewId == R.id.ib_close) {
+        if (viewId == R.id.O3) {
             dismissAllowingStateLoss()
             AppUtils.showHomePopups(requireActivity())
-        } else if (viewId == R.id.bt_ok) {
+        } else if (viewId == R.id.u) {
             dismissAllowingStateLoss()
             // selectedPop may be null if contentExt was empty, and then a null carId is passed.
             DeviceFunctionDispatcher.openExtraServiceWithType("3", selectedPop?.carId)

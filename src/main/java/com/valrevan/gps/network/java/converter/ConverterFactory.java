@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -93,6 +94,27 @@ public class ConverterFactory extends Converter.Factory {
 
             return factoryHashMap.get(matchKey).responseBodyConverter(type,annotations,retrofit);
         }
+    }
+
+    /**
+     * Request bodies (the @Body maps of PosUrl) go to the first registered factory that takes the
+     * type, as responses without a matching key do.
+     */
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        final LinkedHashMap<String, Converter.Factory> factoryHashMap = mConverterBase.createFactoryMap();
+        if (factoryHashMap == null) {
+            return null;
+        }
+        for (Converter.Factory factory : factoryHashMap.values()) {
+            final Converter<?, RequestBody> requestBodyConverter =
+                    factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+            if (null != requestBodyConverter) {
+                return requestBodyConverter;
+            }
+        }
+        return null;
     }
 
     private final Converter<ResponseBody, ?> anyResponseBodyConverter(HashMap<String, Converter.Factory> factoryHashMap,
