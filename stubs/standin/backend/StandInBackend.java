@@ -46,7 +46,10 @@ import java.util.UUID;
 
 public final class StandInBackend {
 
-    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list. */
+    /**
+     * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
+     * the command answers with), "kind>field" wraps the list.
+     */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
@@ -67,8 +70,10 @@ public final class StandInBackend {
         edit     devices        toClient/car/updateCarInfo.do
         del      devices        toClient/userCarBound/unboundCar.do
         cmd      commands       toClient/instruction/sendInstruction.do toClient/voice/voiceControl.do
-        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd power-saving/sendGetWifiCmd
+        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd
+        cmd      commands.wifiScan power-saving/sendGetWifiCmd
         result   commands       toClient/instruction/pollInstructionResult.do
+        last     commands       toClient/instruction/getLastInstruction.do
         list     commands       toClient/instruction/getInstructionList.do
         list     pets           pet-info/v2/pet-list
         one      pets           pet-info/v2/pet-info pet-info/pet-info.do
@@ -89,6 +94,7 @@ public final class StandInBackend {
         del      voices         toClient/voice/delVoice.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
         list     wifis          power-saving/wifi-list.do
+        list     wifis>powerSavingDtoList power-saving/list.do
         add      wifis          power-saving/add
         edit     wifis          power-saving/edit
         del      wifis          power-saving/delete
@@ -134,6 +140,9 @@ public final class StandInBackend {
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
         list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
+        editObj  alarmSwitches  toClient/carAlarmSwitch/updateCarAlarmSwitch.do toClient/message/updateUserReceivingCarAlarmSwitch.do
+        one      pushSettings   toClient/message/getAppPushSettingInfo.do
+        edit     pushSettings   toClient/message/updateAppPushSetting.do toClient/message/updateRingSetting.do
         list     homePops       homepagePopUp/listV2
         list     birthdays      birthday_present/birthday-effect.do
         list     emotions       pet-health/emotion-record.do
@@ -323,9 +332,14 @@ public final class StandInBackend {
             case "cmd": {
                 JsonObject cmd = add(kind, "serNO", p);
                 String carId = str(p.get("carId"));
-                boolean online = items("devices").stream().anyMatch(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString())))
-                        && d.has("carStatusVo") && d.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1);
+                JsonObject device = items("devices").stream().filter(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString()))))
+                        .findFirst().orElse(new JsonObject());
+                boolean online = device.has("carStatusVo") && device.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1;
                 cmd.addProperty("online", online);
+                // The command history's fields; a device answer (e.g. the Wi-Fi networks it sees) where the route names it.
+                cmd.addProperty("orderName", str(p.get("paramName")));
+                cmd.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                if (field != null) cmd.addProperty("paramValue", str(device.get(field)));
                 JsonObject serNo = new JsonObject();
                 serNo.addProperty("serNO", str(cmd.get("serNO")));
                 serNo.add("controlType", p.has("controlType") ? p.get("controlType") : new JsonPrimitive(0));
@@ -340,6 +354,23 @@ public final class StandInBackend {
                 res.addProperty("paramValue", str(cmd.get("paramValue")));
                 res.add("paramKv", new JsonObject());
                 return ok(res);
+            }
+            case "last": { // the car's latest command that starts with the asked text (or one of a JSON array of texts)
+                String asked = str(p.get("orderValue")), carId = str(p.get("carId"));
+                List<String> prefixes = new ArrayList<>();
+                if (asked.startsWith("[")) JsonParser.parseString(asked).getAsJsonArray().forEach(e -> prefixes.add(e.getAsString()));
+                else prefixes.add(asked);
+                JsonObject last = new JsonObject();
+                last.addProperty("searchValue", asked);
+                for (JsonObject cmd : items(kind)) {
+                    String sent = str(cmd.get("paramName"));
+                    if (carId.equals(str(cmd.get("carId"))) && prefixes.stream().anyMatch(sent::startsWith)) {
+                        last.addProperty("orderValue", sent);
+                        last.add("paramKv", cmd.has("paramKv") && str(cmd.get("paramKv")).startsWith("{")
+                                ? JsonParser.parseString(str(cmd.get("paramKv"))) : new JsonObject());
+                    }
+                }
+                return ok(last);
             }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
@@ -360,6 +391,7 @@ public final class StandInBackend {
                 JsonObject page = new JsonObject();
                 page.add(field, list);
                 page.addProperty("total", list.size());
+                page.addProperty("created", list.size() > 0); // whether any exists (the Wi-Fi zone page's flag)
                 return ok(page);
             }
             case "one": return ok(one(kind, p));
@@ -370,6 +402,11 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "editObj": { // the same, answered with the item edited
+                List<JsonObject> edited = select(kind, idValues(p, idKey));
+                edited.forEach(item -> merge(item, p));
+                return ok(edited.isEmpty() ? new JsonObject() : edited.get(0));
+            }
             case "del": {
                 Set<String> ids = idValues(p, idKey);
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));

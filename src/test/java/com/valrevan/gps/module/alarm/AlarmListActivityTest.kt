@@ -1,0 +1,52 @@
+package com.valrevan.gps.module.alarm
+
+import android.widget.CompoundButton
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.base.list.XRecyclerView
+import com.valrevan.gps.item.AlarmSettingItem
+import com.valrevan.gps.module.command.Tracker
+import com.valrevan.gps.module.command.VibrationAlarmActivity
+import com.valrevan.gps.module.pet.AlarmActivity
+import com.valrevan.gps.util.CommandSender
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmListActivityTest {
+    @After fun tearDown() = Tracker.reset()
+
+    private fun stored(type: Int) =
+        Tracker.backend.items("alarmSwitches").first { it.get("type").asInt == type }.get("isOpen").asBoolean
+
+    @Test fun anAlarmSwitchedOnFromTheDeviceGridIsSavedAndShownOn() {
+        Tracker.home(194)
+        CommandSender.send(Tracker.main, 6)
+        val screen = Tracker.opened<AlarmListActivity>()
+        val list = AppRun.view(Tracker.fragment<AlarmListFragment>(screen), "viewRecycler") as XRecyclerView
+        assertTrue(AppRun.waitFor { list.viewData.isNotEmpty() })
+        assertFalse((list.viewData[0] as AlarmSettingItem).value.isOpen)
+        Tracker.clickRow(list, 0)
+        assertTrue(AppRun.waitFor { stored(0) && (list.viewData[0] as AlarmSettingItem).value.isOpen })
+    }
+
+    @Test fun vibrationAlarmAndPetAlarmShortcutsReachTheTracker() {
+        Tracker.home(194)
+        CommandSender.send(Tracker.main, -18)
+        val vibration = Tracker.opened<VibrationAlarmActivity>()
+        val before = Tracker.sent().size
+        AppRun.view(vibration, "btnConfirm").performClick()
+        assertTrue(AppRun.waitFor { Tracker.sent().size == before + 1 })
+        assertTrue(Tracker.backend.items("commands").last().get("paramKv").asString.contains("\"on\""))
+
+        // The pet page that opens these shortcuts is not hosted by the app; the screen is opened itself.
+        val pet = AppRun.open(AlarmActivity::class.java)
+        val battery = AppRun.view(pet, "batteryPush") as CompoundButton
+        assertTrue(AppRun.waitFor { !battery.isChecked })
+        battery.performClick()
+        assertTrue(AppRun.waitFor { stored(0) && battery.isChecked })
+    }
+}

@@ -1,0 +1,54 @@
+package com.valrevan.gps.module.msg
+
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
+import com.valrevan.gps.base.list.XRecyclerView
+import com.valrevan.gps.module.command.Tracker
+import com.valrevan.gps.module.main.MessageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessageActivityTest {
+    @After fun tearDown() = Tracker.reset()
+
+    private fun messages(): MessageActivity {
+        val home = Tracker.home(1)
+        AppRun.view(home, "ivMessage").performClick()
+        return Tracker.opened(home.requireActivity())
+    }
+
+    @Test fun anAlarmOpensOnTheMapAndADeletedOneIsGone() {
+        val screen = messages()
+        val list = AppRun.view(Tracker.fragment<MsgAlarmFragment>(screen), "viewRecycler") as XRecyclerView
+        assertTrue(AppRun.waitFor { list.viewData.size == 2 })
+        Tracker.clickRow(list, 0)
+        val map = Tracker.opened<MapDetailActivity>(screen)
+        // The map page is titled with the alarm's type name.
+        assertTrue(AppRun.waitFor { (AppRun.view(AppRun.view(map, "viewNavigation"), "tvTitle") as android.widget.TextView).text.isNotEmpty() })
+
+        AppRun.view(screen, "ivClean").performClick()
+        shadowOf(AppRun.app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_del).performClick()
+        Tracker.clickRow(list, 1)
+        AppRun.view(screen, "ivClean").performClick()
+        assertTrue(AppRun.waitFor { Tracker.backend.items("alarms").size == 1 && list.viewData.size == 1 })
+        assertEquals("4001", Tracker.backend.items("alarms")[0].get("alarmId").asString)
+    }
+
+    @Test fun systemMessagesAreListedAndDeletingWithNoneChosenSendsNothing() {
+        val screen = messages()
+        AppRun.view(screen, "llNotice").performClick()
+        val list = AppRun.view(Tracker.fragment<MsgSystemFragment>(screen), "viewRecycler") as androidx.recyclerview.widget.RecyclerView
+        assertTrue(AppRun.waitFor { list.adapter?.itemCount == 2 })
+        AppRun.view(screen, "ivClean").performClick()
+        shadowOf(AppRun.app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_del).performClick()
+        AppRun.view(screen, "ivClean").performClick()
+        AppRun.idle(500)
+        assertEquals(2, Tracker.backend.items("systemMsgs").size)
+    }
+}
