@@ -75,6 +75,7 @@ public final class StandInBackend {
         addObj   pets           pet-info/v2/create-pet
         edit     pets           pet-info/v2/save-pet-info pet-info/save-pet-info.do
         del      pets           pet-info/v2/delete-pet
+        one      patrolPlans    pet-info/patrol-plan.do pet-info/v2/patrol-plan
         list     fences         toClient/carFence/getCarFenceList.do toClient/carFence/getCarFenceListByIds.do
         addObj   fences         toClient/carFence/addFence.do
         add      fences         toClient/carFence/add.do
@@ -108,11 +109,12 @@ public final class StandInBackend {
         list     albums         photoAlbum/list.do photoAlbum/v2/list
         one      albums         photoAlbum/detail.do
         addObj   albums         photoAlbum/create.do photoAlbum/v2/create
-        edit     albums         photoAlbum/update.do
+        edit     albums         photoAlbum/update.do photoAlbum/setTop.do
         del      albums         photoAlbum/batchDelete.do
         list     analyses       behavior-analysis/list
         one      analyses       behavior-analysis/result
         add      analyses       behavior-analysis/submit
+        one      remainCounts   behavior-analysis/remaining-count
         list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
         addObj   orders         toClient/charge/generatePayOrders.do
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
@@ -125,6 +127,10 @@ public final class StandInBackend {
         list     history        phone/statistics/replayTrack
         list     trackDates     toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
+        one      mileageTotals  toClient/position/getMileageSta.do
+        list     mileageDays    toClient/position/getMileageDetail.do
+        list     overspeeds     toClient/position/getOverSpeedDetail.do
+        list     stops          toClient/position/getStopDetail.do
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
@@ -137,17 +143,27 @@ public final class StandInBackend {
         list     homePops       homepagePopUp/listV2
         list     birthdays      birthday_present/birthday-effect.do
         list     emotions       pet-health/emotion-record.do
+        one      petHealth      pet-health/pet-health-home-v2.do
+        one      healthHome     pet-health/pet-health-home
+        edit     healthHome     pet-health/set-target.do
+        one      activeData     pet-health/active-data.do
+        one      sleepData      pet-health/sleep-data.do
+        one      activityStats  pet-health/activity-statistics.do
+        one      healthReports  pet/health/report
         list     healthDates    pet-health/sleep-date-show.do pet-health/active-date-show.do
         list     viability      device/monitor/viability-trend
         list     dicts          pet-reminder/dicts.do
         list     activityConfig activity/config
-        list     albumIds       pet-info/pet-album.do pet-info/v2/pet-album
+        list     albums         pet-info/pet-album.do pet-info/v2/pet-album
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
-        one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
+        one      alarmCounts    toClient/message/getAlarmAndTypeCount.do
+        one      phoneOverviews phone/statistics/dataOverview.do
+        one      phoneMoves     phone/statistics/moveSta.do
+        one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();

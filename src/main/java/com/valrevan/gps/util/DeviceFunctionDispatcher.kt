@@ -34,6 +34,7 @@ import com.valrevan.gps.module.pay.ExtraServiceActivity
 import com.valrevan.gps.module.pay.OrderDetailActivity
 import com.valrevan.gps.module.pay.PaySuccessActivity
 import com.valrevan.gps.module.replay.ReplayActivity
+import com.valrevan.gps.module.statistic.StatisticPagerActivity
 import com.valrevan.gps.module.web.WebActivity
 import com.valrevan.gps.module.wifi.WifiListActivity
 import com.valrevan.gps.network.ConstantUrl
@@ -80,6 +81,10 @@ object DeviceFunctionDispatcher {
             }
             6 -> {
                 ActivityUtils.startActivity(AlarmListActivity::class.java)
+            }
+            5 -> {
+                // 数据统计 (the function table's data_statistics entry)
+                ActivityUtils.startActivity(StatisticPagerActivity::class.java)
             }
             -1 -> {
                 // 导航

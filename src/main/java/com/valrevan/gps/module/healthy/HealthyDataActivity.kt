@@ -306,12 +306,12 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         // 初始化白天/夜晚模式切换
         viewBinding.rgDayNight.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.jb -> {
+                viewBinding.rbDay.id -> {
                     isDaytime = true
                     refreshDayNightStyle()
                 }
 
-                R.id.lb -> {
+                viewBinding.rbNight.id -> {
                     isDaytime = false
                     refreshDayNightStyle()
                 }

@@ -60,8 +60,9 @@ class PetAlbumViewModel : BaseApiViewModel() {
         }
     }
 
+    /** The first page again (on resume and pull to refresh): loadPage's true is a reset, loadData's false. */
     fun loadMore() {
-        loadData(true, false)
+        loadData(false, false)
     }
 
     fun pinAlbum(photoAlbumId: String, isSetTop: Int) {
@@ -76,8 +77,9 @@ class PetAlbumViewModel : BaseApiViewModel() {
         }
     }
 
+    /** The next page (load more). */
     fun refresh() {
-        loadData(false, false)
+        loadData(true, false)
     }
 
     fun deleteAlbums(ids: List<String>) {

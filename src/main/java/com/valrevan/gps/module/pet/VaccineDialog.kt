@@ -241,7 +241,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
     override fun onClick(view: View?) {
         viewBinding.apply {
             when (view?.id) {
-                R.id.s2 -> {
+                clVaccineType.id -> {
                 val types = DictionaryCache.getDictionaryList(3)
                 if (types.isNotEmpty()) {
                     // A current code absent from the list (-1) becomes null, so the picker opens
@@ -262,7 +262,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                 }
             }
 
-            R.id.r2 -> {
+            clVaccineDose.id -> {
                 val doses = DictionaryCache.getDictionaryList(4)
                 if (doses.isNotEmpty()) {
                     val selectedIndex = doses.indexOfFirst { it.code == vaccineDose }.takeIf { it != -1 }
@@ -279,7 +279,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                 }
             }
             
-            R.id.ok -> AppUtils.showDatePicker(requireContext()) { selectedDate ->
+            tvReminderDate.id -> AppUtils.showDatePicker(requireContext()) { selectedDate ->
                 if (selectedDate.isNotEmpty()) {
                     // The picker gives MM/dd/yyyy. It is stored as yyyy/MM/dd so that, joined with
                     // the time, it matches the pattern isTimeInPast and saveVaccine parse.
@@ -302,7 +302,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                 }
             }
 
-            R.id.pk -> AppUtils.showTimePicker(requireContext()) { selectedTime ->
+            tvReminderTime.id -> AppUtils.showTimePicker(requireContext()) { selectedTime ->
                 if (selectedTime.isNotEmpty()) {
                     // The new time is checked against the date already chosen, so an earlier hour
                     // on today's date is refused.

@@ -1,0 +1,42 @@
+package com.valrevan.gps.module.pet
+
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.widget.wheel.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PetProfileActivityTest {
+    @Test fun weightEditedFromTheProfileIsSavedAndShown() {
+        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
+        assertTrue(AppRun.waitFor { profile.viewBinding.tvName.text.contains("Buddy") })
+        profile.viewBinding.tvEdit.performClick()
+        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
+        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
+        assertTrue(AppRun.waitFor { pet.viewBinding.tvWeight.text.startsWith("22.5") })
+
+        pet.viewBinding.viewWeight.performClick()
+        val toWeight = shadowOf(detail).nextStartedActivityForResult
+        val weight = AppRun.open<PetWeightActivity>(toWeight.intent)
+        (AppRun.view(weight.viewBinding.wheelView, "max") as WheelView).currentItem = 24
+        weight.viewBinding.btnSave.performClick()
+        shadowOf(detail).receiveResult(toWeight.intent, shadowOf(weight).resultCode, shadowOf(weight).resultIntent)
+
+        val backend = AppRun.start()
+        assertTrue(AppRun.waitFor { backend.items("pets").first().get("weight").asString == "24.5" })
+        AppRun.idle(500)
+        assertEquals("24.5", pet.viewBinding.tvWeight.text.toString().take(4))
+    }
+
+    @Test fun zeroWeightIsRefusedAndTheEditorStaysOpen() {
+        AppRun.start()
+        val weight = AppRun.open(PetWeightActivity::class.java) { putExtra("value", "0.0"); putExtra("unitType", 0) }
+        weight.viewBinding.btnSave.performClick()
+        assertFalse(weight.isFinishing)
+    }
+}
