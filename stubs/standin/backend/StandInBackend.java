@@ -91,6 +91,7 @@ public final class StandInBackend {
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
+        one      msgStatus      toClient/message/findMsgStatus.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
