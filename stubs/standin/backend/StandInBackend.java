@@ -10,7 +10,8 @@
  * "client/" segments are dropped, so both spellings of a path reach the same route.
  * Special flows: salt + login (password = md5(password + salt), upper-case hex), the "token"
  * header (or token parameter) must be known or the answer is -1004, device commands get a serial
- * number that pollInstructionResult answers. Nothing is paid by default: orders stay unpaid until
+ * number that pollInstructionResult answers; binding by imei ties the device to the pet, unbinding
+ * frees it. Nothing is paid by default: orders stay unpaid until
  * a test calls markPaid(busTradeNo).
  */
 package standin.backend;
@@ -46,7 +47,10 @@ import java.util.UUID;
 
 public final class StandInBackend {
 
-    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list. */
+    /**
+     * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
+     * the command answers with), "kind>field" wraps the list.
+     */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
@@ -65,16 +69,19 @@ public final class StandInBackend {
         list     devices>cars   toClient/car/getCarStatusList.do
         one      devices        device/monitor/getOne.do
         edit     devices        toClient/car/updateCarInfo.do
-        del      devices        toClient/userCarBound/unboundCar.do
+        unbind   devices        toClient/userCarBound/unboundCar.do
         cmd      commands       toClient/instruction/sendInstruction.do toClient/voice/voiceControl.do
-        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd power-saving/sendGetWifiCmd
+        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd
+        cmd      commands.wifiScan power-saving/sendGetWifiCmd
         result   commands       toClient/instruction/pollInstructionResult.do
+        last     commands       toClient/instruction/getLastInstruction.do
         list     commands       toClient/instruction/getInstructionList.do
         list     pets           pet-info/v2/pet-list
         one      pets           pet-info/v2/pet-info pet-info/pet-info.do
         addObj   pets           pet-info/v2/create-pet
         edit     pets           pet-info/v2/save-pet-info pet-info/save-pet-info.do
         del      pets           pet-info/v2/delete-pet
+        one      patrolPlans    pet-info/patrol-plan.do pet-info/v2/patrol-plan
         list     fences         toClient/carFence/getCarFenceList.do toClient/carFence/getCarFenceListByIds.do
         addObj   fences         toClient/carFence/addFence.do
         add      fences         toClient/carFence/add.do
@@ -89,6 +96,7 @@ public final class StandInBackend {
         del      voices         toClient/voice/delVoice.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
         list     wifis          power-saving/wifi-list.do
+        list     wifis>powerSavingDtoList power-saving/list.do
         add      wifis          power-saving/add
         edit     wifis          power-saving/edit
         del      wifis          power-saving/delete
@@ -108,11 +116,12 @@ public final class StandInBackend {
         list     albums         photoAlbum/list.do photoAlbum/v2/list
         one      albums         photoAlbum/detail.do
         addObj   albums         photoAlbum/create.do photoAlbum/v2/create
-        edit     albums         photoAlbum/update.do
+        edit     albums         photoAlbum/update.do photoAlbum/setTop.do
         del      albums         photoAlbum/batchDelete.do
         list     analyses       behavior-analysis/list
         one      analyses       behavior-analysis/result
         add      analyses       behavior-analysis/submit
+        one      remainCounts   behavior-analysis/remaining-count
         list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
         addObj   orders         toClient/charge/generatePayOrders.do
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
@@ -125,6 +134,10 @@ public final class StandInBackend {
         list     history        phone/statistics/replayTrack
         list     trackDates     toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
+        one      mileageTotals  toClient/position/getMileageSta.do
+        list     mileageDays    toClient/position/getMileageDetail.do
+        list     overspeeds     toClient/position/getOverSpeedDetail.do
+        list     stops          toClient/position/getStopDetail.do
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
@@ -134,20 +147,33 @@ public final class StandInBackend {
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
         list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
+        editObj  alarmSwitches  toClient/carAlarmSwitch/updateCarAlarmSwitch.do toClient/message/updateUserReceivingCarAlarmSwitch.do
+        one      pushSettings   toClient/message/getAppPushSettingInfo.do
+        edit     pushSettings   toClient/message/updateAppPushSetting.do toClient/message/updateRingSetting.do
         list     homePops       homepagePopUp/listV2
         list     birthdays      birthday_present/birthday-effect.do
         list     emotions       pet-health/emotion-record.do
+        one      petHealth      pet-health/pet-health-home-v2.do
+        one      healthHome     pet-health/pet-health-home
+        edit     healthHome     pet-health/set-target.do
+        one      activeData     pet-health/active-data.do
+        one      sleepData      pet-health/sleep-data.do
+        one      activityStats  pet-health/activity-statistics.do
+        one      healthReports  pet/health/report
         list     healthDates    pet-health/sleep-date-show.do pet-health/active-date-show.do
         list     viability      device/monitor/viability-trend
         list     dicts          pet-reminder/dicts.do
         list     activityConfig activity/config
-        list     albumIds       pet-info/pet-album.do pet-info/v2/pet-album
+        list     albums         pet-info/pet-album.do pet-info/v2/pet-album
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
-        one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
+        one      alarmCounts    toClient/message/getAlarmAndTypeCount.do
+        one      phoneOverviews phone/statistics/dataOverview.do
+        one      phoneMoves     phone/statistics/moveSta.do
+        one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -320,12 +346,26 @@ public final class StandInBackend {
                 }
                 return ok(device);
             }
+            case "unbind": {
+                String imei = str(p.get("imei"));
+                items(kind).removeIf(d -> imei.equals(str(d.get("imei"))));
+                for (JsonObject pet : items("pets")) if (imei.equals(str(pet.get("imei")))) {
+                    pet.add("carId", JsonNull.INSTANCE);
+                    pet.addProperty("deviceBound", false);
+                }
+                return ok(new JsonPrimitive("success"));
+            }
             case "cmd": {
                 JsonObject cmd = add(kind, "serNO", p);
                 String carId = str(p.get("carId"));
-                boolean online = items("devices").stream().anyMatch(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString())))
-                        && d.has("carStatusVo") && d.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1);
+                JsonObject device = items("devices").stream().filter(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString()))))
+                        .findFirst().orElse(new JsonObject());
+                boolean online = device.has("carStatusVo") && device.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1;
                 cmd.addProperty("online", online);
+                // The command history's fields; a device answer (e.g. the Wi-Fi networks it sees) where the route names it.
+                cmd.addProperty("orderName", str(p.get("paramName")));
+                cmd.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                if (field != null) cmd.addProperty("paramValue", str(device.get(field)));
                 JsonObject serNo = new JsonObject();
                 serNo.addProperty("serNO", str(cmd.get("serNO")));
                 serNo.add("controlType", p.has("controlType") ? p.get("controlType") : new JsonPrimitive(0));
@@ -340,6 +380,23 @@ public final class StandInBackend {
                 res.addProperty("paramValue", str(cmd.get("paramValue")));
                 res.add("paramKv", new JsonObject());
                 return ok(res);
+            }
+            case "last": { // the car's latest command that starts with the asked text (or one of a JSON array of texts)
+                String asked = str(p.get("orderValue")), carId = str(p.get("carId"));
+                List<String> prefixes = new ArrayList<>();
+                if (asked.startsWith("[")) JsonParser.parseString(asked).getAsJsonArray().forEach(e -> prefixes.add(e.getAsString()));
+                else prefixes.add(asked);
+                JsonObject last = new JsonObject();
+                last.addProperty("searchValue", asked);
+                for (JsonObject cmd : items(kind)) {
+                    String sent = str(cmd.get("paramName"));
+                    if (carId.equals(str(cmd.get("carId"))) && prefixes.stream().anyMatch(sent::startsWith)) {
+                        last.addProperty("orderValue", sent);
+                        last.add("paramKv", cmd.has("paramKv") && str(cmd.get("paramKv")).startsWith("{")
+                                ? JsonParser.parseString(str(cmd.get("paramKv"))) : new JsonObject());
+                    }
+                }
+                return ok(last);
             }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
@@ -360,6 +417,7 @@ public final class StandInBackend {
                 JsonObject page = new JsonObject();
                 page.add(field, list);
                 page.addProperty("total", list.size());
+                page.addProperty("created", list.size() > 0); // whether any exists (the Wi-Fi zone page's flag)
                 return ok(page);
             }
             case "one": return ok(one(kind, p));
@@ -370,6 +428,11 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "editObj": { // the same, answered with the item edited
+                List<JsonObject> edited = select(kind, idValues(p, idKey));
+                edited.forEach(item -> merge(item, p));
+                return ok(edited.isEmpty() ? new JsonObject() : edited.get(0));
+            }
             case "del": {
                 Set<String> ids = idValues(p, idKey);
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
