@@ -11,7 +11,9 @@
  * Special flows: salt + login (password = md5(password + salt), upper-case hex), the "token"
  * header (or token parameter) must be known or the answer is -1004, device commands get a serial
  * number that pollInstructionResult answers. Nothing is paid by default: orders stay unpaid until
- * a test calls markPaid(busTradeNo).
+ * a test calls markPaid(busTradeNo). Account flows: each SMS / e-mail code "sent" is kept (kind
+ * "codes") and a request's verificationCode must be one of them; a reset, set or changed password
+ * is the account's new one; a closed account (logout.do) is gone.
  */
 package standin.backend;
 
@@ -50,14 +52,20 @@ public final class StandInBackend {
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
-        register -              toClient/user/v2/register.do
-        open     -              toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do toClient/user/forgetPwd.do
-        open     -              toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
-        deny     -              toClient/user/registerAndLogin.do toClient/user/one-click-login.do toClient/user/auth-login.do
+        register -              toClient/user/v2/register.do toClient/user/registerAndLogin.do
+        code     codes          toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do
+        code     codes          toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
+        forget   -              toClient/user/forgetPwd.do
+        deny     -              toClient/user/one-click-login.do toClient/user/auth-login.do
         deny     -              toClient/jointLogin/getWxLoginInfo.do
-        logout   -              toClient/user/logout.do
+        logout   -              toClient/user/exitClearInfo.do
+        close    -              toClient/user/logout.do
         me       -              toClient/user/getUserInfo.do
         meEdit   -              toClient/user/updateUserInfo.do
+        meBind   -              toClient/jointLogin/bindPhoneNumber.do toClient/user/bind-email.do
+        psw      -              toClient/user/updatePsw.do toClient/jointLogin/setPassword.do
+        one      invites        pet-tutelage/invite-info.do
+        agree    invites        pet-tutelage/agree-invite.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -260,9 +268,13 @@ public final class StandInBackend {
         String[] route = routes.getOrDefault(path, new String[]{"none", "-"});
         String op = route[0], kind = route[1];
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str(p.get("token"));
-        boolean open = Set.of("salt", "login", "register", "open", "deny").contains(op);
+        boolean open = Set.of("salt", "login", "register", "open", "deny", "code", "forget").contains(op);
         if (!open && !tokens.containsKey(token)) return fail(-1004, "token expired, please log in again");
         JsonObject me = open ? null : accounts.get(tokens.get(token));
+        // A code the request carries must be one the stand-in sent (items("codes")).
+        String code = str(p.get("verificationCode"));
+        if (!code.isEmpty() && items("codes").stream().noneMatch(c -> code.equals(str(c.get("code")))))
+            return fail(-1, "Incorrect verification code");
         String field = null;
         boolean wrap = kind.contains(">");
         if (kind.contains(".") || wrap) {
@@ -286,20 +298,65 @@ public final class StandInBackend {
                 return ok(acc.get("user"));
             }
             case "register": {
-                String email = str(p.get("email"));
+                String email = str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"));
+                if (path.endsWith("registerAndLogin.do") && accounts.containsKey(email.toLowerCase())) { // code login
+                    issueToken(email);
+                    return ok(accounts.get(email.toLowerCase()).get("user"));
+                }
                 if (email.isEmpty() || accounts.containsKey(email.toLowerCase())) return fail(-1, "Account already exists");
                 JsonObject user = merge(template("users"), new JsonObject());
                 user.addProperty("userId", String.valueOf(nextId++));
                 user.addProperty("userName", email);
-                user.addProperty("email", email);
+                user.addProperty(p.has("phone") ? "linkPhone" : "email", email);
                 JsonObject acc = new JsonObject();
                 acc.addProperty("userName", email);
                 acc.addProperty("salt", str(p.get("clientSalt")));
                 acc.addProperty("hash", str(p.get("newPassword")));
                 acc.add("user", user);
                 accounts.put(email.toLowerCase(), acc);
+                if (p.has("phone")) { user.addProperty("setPasswordFlag", "0"); issueToken(email); }
                 return ok(user);
             }
+            case "code": { // the code "sent" is kept, so the request that uses it can be checked
+                JsonObject sent = new JsonObject();
+                sent.addProperty("to", str(p.get(p.has("email") ? "email" : "phone")));
+                sent.addProperty("code", String.valueOf(100000 + nextId++ % 900000));
+                sent.addProperty("uuid", p.has("uuid") ? str(p.get("uuid")) : UUID.randomUUID().toString());
+                items(kind).add(sent);
+                JsonObject captcha = new JsonObject();
+                captcha.add("uuid", sent.get("uuid"));
+                return ok(captcha);
+            }
+            case "forget": { // the new password comes salted with the account's own salt
+                JsonObject acc = accounts.get((str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"))).toLowerCase());
+                if (acc == null) return fail(-1, "Account does not exist");
+                acc.addProperty("hash", str(p.get("newPassword")));
+                return ok(acc.get("user"));
+            }
+            case "psw": { // updatePsw sends plain passwords, setPassword one salted like login
+                JsonObject acc = accounts.get(tokens.get(token));
+                String salt = acc.get("salt").getAsString();
+                if (p.has("oldPassword") && !acc.get("hash").getAsString().equalsIgnoreCase(md5(str(p.get("oldPassword")) + salt)))
+                    return fail(-1, "Incorrect old password");
+                acc.addProperty("hash", p.has("newPassword") ? md5(str(p.get("newPassword")) + salt) : str(p.get("password")));
+                acc.getAsJsonObject("user").addProperty("setPasswordFlag", "1");
+                return ok(new JsonPrimitive("success"));
+            }
+            case "meBind": { // a bound phone or e-mail (verified by its code) is the account's
+                JsonObject user = me.getAsJsonObject("user");
+                if (p.has("phoneNumber")) user.add("linkPhone", p.get("phoneNumber"));
+                if (p.has("email")) { user.add("email", p.get("email")); user.addProperty("isVerified", 1); }
+                return ok(user);
+            }
+            case "close": { // closing the account: it and its tokens are gone
+                String name = tokens.get(token);
+                accounts.remove(name);
+                tokens.values().removeIf(name::equals);
+                return ok(new JsonObject());
+            }
+            case "agree":
+                select(kind, idValues(p, idKey)).forEach(item -> item.addProperty("status", "1"));
+                return ok(new JsonPrimitive("success"));
             case "deny": return fail(-1, "This sign-in method is not available");
             case "logout": tokens.remove(token); return ok(new JsonObject());
             case "me": return ok(me.get("user"));

@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
+import com.valrevan.gps.base.ExitClearInfoCoroutine
 import com.valrevan.gps.base.MessageDialog
+import com.valrevan.gps.base.UnbindAppPushCoroutine
 import com.valrevan.gps.databinding.ActivitySettingBinding
 import com.valrevan.gps.module.login.BindEmailFragment
 import com.valrevan.gps.module.login.CaptchaLoginActivity
@@ -183,12 +185,20 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             getString(R.string.S1),
             getString(R.string.h4),
         ) { _, _ ->
-            startActivityWithIntent(CaptchaLoginActivity::class.java) {
-                // Both paths that open CaptchaLoginActivity pass the same extra value.
-                it.putExtra("is_captcha", false)
+            signOut {
+                startActivityWithIntent(CaptchaLoginActivity::class.java) {
+                    // Both paths that open CaptchaLoginActivity pass the same extra value.
+                    it.putExtra("is_captcha", false)
+                }
             }
         }
     }
+
+    /** Signing out: the push binding and the server's login go, the saved login state is cleared, then next. */
+    private fun signOut(next: () -> Unit) = viewModel.launch(
+        tryBlock = { UnbindAppPushCoroutine().run(); ExitClearInfoCoroutine().run() },
+        finallyBlock = { next() }
+    )
 
     private fun showBindEmailDialog() {
         // Cancel goes straight to LoginActivity as the root of a new task; confirm opens the
@@ -196,7 +206,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         MessageDialog(this).setDialogTitle(StringUtils.getString(R.string.bb))
             .setMessage(StringUtils.getString(R.string.k4))
             .setCancelButton(StringUtils.getString(R.string.h4)) { _, _ ->
-                launchTargetActivity(this, LoginActivity::class.java)
+                signOut { launchTargetActivity(this, LoginActivity::class.java) }
             }
             .setConfirmButton(StringUtils.getString(R.string.i4)) { _, _ ->
                 ContainerActivity.start(
@@ -209,8 +219,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     private fun showSetPasswordDialog() {
         MessageDialog(this).setMessage(StringUtils.getString(R.string.Wf))
             .setCancelButton(StringUtils.getString(R.string.h4)) { _, _ ->
-                startActivityWithIntent(CaptchaLoginActivity::class.java) {
-                    it.putExtra("is_captcha", false)
+                signOut {
+                    startActivityWithIntent(CaptchaLoginActivity::class.java) {
+                        it.putExtra("is_captcha", false)
+                    }
                 }
             }
             .setConfirmButton(StringUtils.getString(R.string.E5)) { _, _ ->
@@ -222,7 +234,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         MessageDialog(this).setDialogTitle(StringUtils.getString(R.string.cb))
             .setMessage(StringUtils.getString(R.string.l4))
             .setCancelButton(StringUtils.getString(R.string.h4)) { _, _ ->
-                launchTargetActivity(this, LoginActivity::class.java)
+                signOut { launchTargetActivity(this, LoginActivity::class.java) }
             }
             .setConfirmButton(StringUtils.getString(R.string.j4)) { _, _ ->
                 val bundle = Bundle().also { it.putString("parameter_key0", email) }
@@ -244,7 +256,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             getString(R.string.S1),
             getString(R.string.h4),
         ) { _, _ ->
-            launchTargetActivity(this, LoginActivity::class.java)
+            signOut {
+                launchTargetActivity(this, LoginActivity::class.java)
+            }
         }
     }
 
