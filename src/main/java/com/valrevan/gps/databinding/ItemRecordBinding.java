@@ -113,13 +113,13 @@ public final class ItemRecordBinding implements ViewBinding {
             i = R.id.j3;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
-                i = R.id.s5;
+                i = R.id.iv_delete;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = R.id.o6;
+                    i = R.id.iv_more;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = R.id.U6;
+                        i = R.id.iv_share;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = R.id.u7;
@@ -146,7 +146,7 @@ public final class ItemRecordBinding implements ViewBinding {
                                                     i = R.id.ym;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
-                                                        i = R.id.cp;
+                                                        i = R.id.iv_play;
                                                         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView6 != null) {
                                                             i = R.id.zp;

@@ -79,9 +79,9 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
                     if (viewData is AlarmSettingItem) {
                         when (view.id) {
                             // 报警开关
-                            R.id.Vc -> if (AppUtils.checkServiceValid(true)) onSwitchClick(viewData.value)
+                            R.id.switch_item_alarm_click -> if (AppUtils.checkServiceValid(true)) onSwitchClick(viewData.value)
                             // 提示信息
-                            R.id.c6 -> viewData.value.tips?.let { showTipsPopup(view, it) }
+                            R.id.iv_item_alarm_help -> viewData.value.tips?.let { showTipsPopup(view, it) }
                         }
                     }
                 }

@@ -156,6 +156,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
                 val params = Bundle().apply {
                     putInt("action_voice_quality", voiceQuality)
                 }
+                startActivity(Intent(this, VoiceSettingActivity::class.java).putExtras(params))
             }
         }
     }

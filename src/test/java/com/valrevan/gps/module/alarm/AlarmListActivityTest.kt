@@ -29,7 +29,8 @@ class AlarmListActivityTest {
         val list = AppRun.view(Tracker.fragment<AlarmListFragment>(screen), "viewRecycler") as XRecyclerView
         assertTrue(AppRun.waitFor { list.viewData.isNotEmpty() })
         assertFalse((list.viewData[0] as AlarmSettingItem).value.isOpen)
-        Tracker.clickRow(list, 0)
+        Tracker.rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.view.View>(com.valrevan.gps.R.id.switch_item_alarm_click).performClick()
         assertTrue(AppRun.waitFor { stored(0) && (list.viewData[0] as AlarmSettingItem).value.isOpen })
     }
 

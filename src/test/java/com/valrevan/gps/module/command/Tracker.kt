@@ -40,7 +40,15 @@ object Tracker {
         com.valrevan.gps.util.ThrottleGate.lastTime = 0
         var next = AppRun.login()
         // A late reply to an earlier test's screen (which had no token) may reset the session mid-login.
-        if (next.component?.className != MainActivity::class.java.name) next = AppRun.login()
+        repeat(2) {
+            if (next.component?.className != MainActivity::class.java.name) {
+                AppRun.idle(1000)
+                next = AppRun.login()
+            }
+        }
+        check(next.component?.className == MainActivity::class.java.name) {
+            "login opened ${next.component?.className}; pets ${backend.items("pets").size}"
+        }
         main = AppRun.open(next)
         AppRun.waitFor { AppSession.currentDevice?.machineType == machineType }
         return main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()

@@ -26,7 +26,7 @@ class MsgSettingActivityTest {
         assertTrue(AppRun.waitFor { !Tracker.backend.items("pushSettings")[0].get("isOpen").asBoolean })
     }
 
-    @Test fun theRingChosenIsSavedWhileTheDefaultIsKeptUntilAnotherIsPicked() {
+    @Test fun theRingChosenIsSavedAndTheScreenCloses() {
         Tracker.home(1)
         // Nothing in the app opens the ring setting; the screen is opened itself.
         val screen = AppRun.open(RingSettingActivity::class.java) { putExtra("ring", 1) }

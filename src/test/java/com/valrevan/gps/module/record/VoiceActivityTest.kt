@@ -25,4 +25,18 @@ class VoiceActivityTest {
         assertTrue(AppRun.waitFor { Tracker.backend.items("voices").size == 1 && list.viewData.size == 1 })
         assertEquals("5201", Tracker.backend.items("voices")[0].get("voiceId").asString)
     }
+
+    @Test fun deletingInEditModeWithNoneChosenSendsNothingAndTheRecordSwitchAsksTheTracker() {
+        Tracker.home(194)
+        val screen = AppRun.open(VoiceActivity::class.java)
+        val voices = Tracker.fragment<VoiceFragment>(screen)
+        assertTrue(AppRun.waitFor { (AppRun.view(voices, "viewRecycler") as XRecyclerView).viewData.size == 2 })
+        AppRun.view(voices, "ivEdit").performClick()
+        AppRun.view(voices, "btnDel").performClick()
+        AppRun.idle(500)
+        assertEquals(2, Tracker.backend.items("voices").size)
+        AppRun.view(voices, "tvCancelOperate").performClick()
+        AppRun.view(voices, "ivVoiceStatus").performClick()
+        assertTrue(voices.childFragmentManager.findFragmentByTag("RecordCommandDialog")!!.isAdded)
+    }
 }
