@@ -38,5 +38,7 @@ class VoiceActivityTest {
         AppRun.view(voices, "tvCancelOperate").performClick()
         AppRun.view(voices, "ivVoiceStatus").performClick()
         assertTrue(voices.childFragmentManager.findFragmentByTag("RecordCommandDialog")!!.isAdded)
+        AppRun.view(screen, "tvSetting").performClick()
+        Tracker.opened<VoiceSettingActivity>(screen)
     }
 }
