@@ -21,14 +21,14 @@ suspend fun BaseApiViewModel.login(
         put("timeZoneSecond", DateUtils.getTimeZoneOffsetSeconds())
     }
     val result = NetworkApi.login(params)
-    // The result is published before the password is overwritten and the user is saved.
-    userLiveData.value = result
     val user = result.getOrNull()
     if (user != null) {
         // The password is blank unless savePassword is set. Even then, savedPassword is stored,
         // not the login password.
         user.password = if (savePassword) savedPassword else ""
         saveUserInfo(user, true)
-        deleteAllVoices()
     }
+    // The result is published once the user is saved: the screens it starts send the new token.
+    userLiveData.value = result
+    if (user != null) deleteAllVoices()
 }

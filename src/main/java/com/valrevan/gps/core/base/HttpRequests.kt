@@ -10,7 +10,7 @@ class HttpRequests : ModelHolder() {
         // Each request gets a fresh tag, recorded in the inherited names list before the request
         // is sent.
         val requestTag = TagUtils.generateTag()
-        names.add(requestTag)
+        getNames().add(requestTag)
         OkGo.a<T>(url)
             .s(requestTag)
             .d(callback)
@@ -18,7 +18,7 @@ class HttpRequests : ModelHolder() {
 
     fun <T> postJson(url: String, json: String, callback: JsonCallback<T>) {
         val requestTag = TagUtils.generateTag()
-        names.add(requestTag)
+        getNames().add(requestTag)
         OkGo.l<T>(url)
             .s(requestTag)
             .u(json)

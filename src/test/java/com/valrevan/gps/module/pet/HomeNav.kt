@@ -10,12 +10,7 @@ import com.valrevan.gps.persistence.AppSession
 
 /** The seeded account logged in on the real login screen, then the home tab's pet shortcuts. */
 object HomeNav {
-    // Login publishes its result before it saves the token (base/Login.kt), so the bind check can
-    // leave without the token, get -1004 and clear it: the pet list then fails and the scan screen
-    // opens. A user logs in again; so does this.
-    fun main(): MainActivity = AppRun.open<MainActivity>(
-        AppRun.login().takeIf { it.component!!.className == MainActivity::class.java.name } ?: AppRun.login()
-    ).also { main ->
+    fun main(): MainActivity = AppRun.open<MainActivity>(AppRun.login()).also { main ->
         AppRun.waitFor { AppSession.selectedPetId.isNotEmpty() && home(main).isResumed }
     }
 

@@ -39,4 +39,17 @@ class PetProfileActivityTest {
         weight.viewBinding.btnSave.performClick()
         assertFalse(weight.isFinishing)
     }
+
+    @Test fun genderPickedInTheDialogIsSavedAsItsOneBasedCode() {
+        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
+        profile.viewBinding.tvEdit.performClick()
+        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
+        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
+        assertTrue(AppRun.waitFor { pet.petInfo != null })
+        pet.viewBinding.viewSex.performClick()
+        val picker = pet.childFragmentManager.findFragmentByTag("PetCategoryDialog") as PetCategoryDialog
+        picker.viewBinding.wheelView.currentItem = 1
+        picker.viewBinding.btnSave.performClick()
+        assertTrue(AppRun.waitFor { AppRun.start().items("pets").first().get("gender").asInt == 2 })
+    }
 }

@@ -24,6 +24,17 @@ class StatisticPagerActivityTest {
             addProperty("busTradeNo", "T-STAT"); addProperty("imei", "860000000000001")
         })
         backend.markPaid("T-STAT")
+        try {
+            showStatistics()
+        } finally {
+            // Unpaid again for the tests that follow in this JVM, as seeded.
+            backend.items("orders").removeIf { it.get("busTradeNo").asString == "T-STAT" }
+            backend.items("devices").forEach { it.addProperty("serviceStatus", 2); it.addProperty("expired", 1) }
+            backend.items("pets").forEach { it.addProperty("expired", 1) }
+        }
+    }
+
+    private fun showStatistics() {
         val main = HomeNav.main()
         CommandSender.sendCommand(main, 5)
         val stats = AppRun.open<StatisticPagerActivity>(AppRun.next(main) ?: AppRun.next()!!)
