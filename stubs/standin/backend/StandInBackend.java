@@ -161,6 +161,7 @@ public final class StandInBackend {
         list     accountsShared pet-tutelage/user-list.do
         del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
+        edit     sharedDevices  pet-tutelage/master-manage-guardian-tracker.do
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
         list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
