@@ -212,6 +212,17 @@ public final class StandInBackend {
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
         idAliases = seed.getAsJsonObject("idAliases");
+        load(seed);
+    }
+
+    /** Back to the seed data: the store as it was at the start (tests start each from it); tokens given stay valid. */
+    public synchronized void reset() throws IOException {
+        kinds.clear();
+        accounts.clear();
+        load(loadSeed());
+    }
+
+    private void load(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
             List<JsonObject> items = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));

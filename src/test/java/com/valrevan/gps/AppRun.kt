@@ -22,11 +22,21 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts as the host does; the privacy dialog counts as agreed. Returns the backend stand-in. */
+    private var startedApp: Any? = null
+
+    /**
+     * Starts as the host does; the privacy dialog counts as agreed. Returns the backend stand-in,
+     * whose store is back to its seed at the first call of each test (each test has its own app).
+     */
     fun start(): StandInBackend {
-        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        val backend = TestBackend.ensureStarted()
+        if (startedApp !== app) {
+            startedApp = app
+            backend.reset()
+            Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        }
         PreferenceStore.putBoolean("user_agree", true)
-        return TestBackend.ensureStarted()
+        return backend
     }
 
     /** Logs in on LoginActivity as a user does and returns the screen the app opens next. */

@@ -3,13 +3,13 @@ package com.valrevan.gps.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.valrevan.gps.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -19,8 +19,9 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
     @Test fun everyBindingInflatesAndBindsItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // an activity's inflater, as the screens have: it creates the fragments a layout names
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+        val inflater = context.layoutInflater
         val dir = File(javaClass.classLoader!!.getResource("com/valrevan/gps/databinding/ActivitySplashBinding.class")!!.toURI()).parentFile
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
         assertTrue(names.size > 400)
