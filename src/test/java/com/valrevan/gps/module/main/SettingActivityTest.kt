@@ -50,13 +50,18 @@ class SettingActivityTest {
     }
 
     @Test fun choosingALanguageAppliesItAndRestartsTheMainScreen() {
-        val settings = settingsFromSideBar()
-        settings.viewBinding.viewLanguage.performClick()
-        val language = AppRun.open<LanguageActivity>(AppRun.started(settings))
-        AppRun.clickItem(language.viewBinding.viewRecycler, 2) // Deutsch
-        language.viewBinding.viewNavigation.highLightView.performClick()
-        assertEquals(Locale.GERMAN.language, LanguageUtils.getAppliedLanguage()?.language)
-        assertEquals(MainActivity::class.java.name, AppRun.started(language).component!!.className)
+        val before = Locale.getDefault()
+        try {
+            val settings = settingsFromSideBar()
+            settings.viewBinding.viewLanguage.performClick()
+            val language = AppRun.open<LanguageActivity>(AppRun.started(settings))
+            AppRun.clickItem(language.viewBinding.viewRecycler, 2) // Deutsch
+            language.viewBinding.viewNavigation.highLightView.performClick()
+            assertEquals(Locale.GERMAN.language, LanguageUtils.getAppliedLanguage()?.language)
+            assertEquals(MainActivity::class.java.name, AppRun.started(language).component!!.className)
+        } finally {
+            Locale.setDefault(before) // the JVM's default outlives this test's app
+        }
     }
 
     @Test fun aboutLegalAndHelpPagesOpenFromSettingsAndTheSideBar() {
