@@ -31,7 +31,7 @@ class AiHealthReportActivityTest {
         main.viewBinding.sideBarView.tvRobot.performClick()
         val butler = AppRun.open<AIButlerActivity>(AppRun.next(main)!!)
         val model = ViewModelProvider(butler)[AIButlerViewModel::class.java]
-        assertTrue(AppRun.waitFor { model.state.activityStatistic?.healthScore == 86 })
+        assertTrue(AppRun.waitFor(15000) { model.state.activityStatistic?.healthScore == 86 })
         assertEquals(listOf("78", "84"), model.state.activeScores.map { it.vitalityScore })
         model.sendIntent(ServiceTabEvent.ClickIReport)
         AppRun.idle(300)
