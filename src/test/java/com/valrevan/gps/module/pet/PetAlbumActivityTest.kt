@@ -1,6 +1,8 @@
 package com.valrevan.gps.module.pet
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.main.DialogTips
 import org.junit.Assert.assertEquals
@@ -46,5 +48,10 @@ class PetAlbumActivityTest {
         assertTrue(AppRun.waitFor { post.viewBinding.tvImageCounter.text == "1/2" })
         assertEquals("Walk in the park", post.viewBinding.tvPostTitle.text.toString())
         assertEquals("Hyde Park", post.viewBinding.tvAddress.text.toString())
+
+        val pages = post.viewBinding.vpImages.getChildAt(0) as RecyclerView
+        pages.getChildAt(0).performClick()
+        val photos = AppRun.open<PhotoViewActivity>(AppRun.next(post)!!)
+        assertEquals(2, (AppRun.view(photos, "viewPager") as ViewPager2).adapter!!.itemCount)
     }
 }
