@@ -185,7 +185,6 @@ public final class StandInBackend {
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
         one      alarmCounts    toClient/message/getAlarmAndTypeCount.do
-        one      msgStatus      toClient/message/findMsgStatus.do
         one      phoneOverviews phone/statistics/dataOverview.do
         one      phoneMoves     phone/statistics/moveSta.do
         one      phoneStays     phone/statistics/stopSta.do
