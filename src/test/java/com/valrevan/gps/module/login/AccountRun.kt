@@ -51,6 +51,12 @@ object AccountRun {
         return next ?: error("no screen opened")
     }
 
+    /**
+     * Lets the main screen's start-up requests (a chain: push binding, login time, time zone) finish
+     * within the test that opened it, so none goes out in the next test, which has no login yet.
+     */
+    fun settle() = AppRun.idle(1500)
+
     /** Logs in on the login screen and opens the main screen the app goes on to. */
     fun main(account: String = TestBackend.ACCOUNT, password: String = TestBackend.PASSWORD): MainActivity =
         AppRun.open(AppRun.login(account, password))

@@ -12,6 +12,7 @@ import com.valrevan.gps.module.mine.UserInfoActivity
 import com.valrevan.gps.module.mine.UserInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /** Binding an e-mail (BindEmailFragment) and verifying one (VerifyEmailFragment), both in ContainerActivity. */
 @RunWith(RobolectricTestRunner::class)
 class BindEmailFragmentTest {
+    @After fun settle() = AccountRun.settle()
+
     private fun verify(code: (String) -> String): ContainerActivity {
         val main = AccountRun.main("verify@example.com", "Verify1234")
         AppRun.waitFor { main.viewBinding.sideBarView.tvVerify.visibility == View.VISIBLE }

@@ -7,12 +7,15 @@ import com.valrevan.gps.module.login.AccountRun.sentCode
 import com.valrevan.gps.module.login.AccountRun.type
 import com.valrevan.gps.module.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneNumberActivityTest {
+    @After fun settle() = AccountRun.settle()
+
     /**
      * The screen follows a WeChat login whose account has no phone. The WeChat stand-in never signs
      * in, so a signed-in account stands for it, and the screen opens as DomesticLoginActivity opens it.

@@ -4,12 +4,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.module.login.AccountRun
 import com.valrevan.gps.module.login.AccountRun.click
 import com.valrevan.gps.module.login.AccountRun.nextScreen
 import com.valrevan.gps.module.login.AccountRun.sees
 import com.valrevan.gps.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AcceptInviteActivityTest {
+    @After fun settle() = AccountRun.settle()
+
     @Test fun anInviteCodeOnTheClipboardOpensTheInviteAndAcceptingIt() {
         val backend = AppRun.start()
         val main = AppRun.login()

@@ -12,6 +12,7 @@ import com.valrevan.gps.module.main.SettingActivity
 import com.valrevan.gps.persistence.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Signing out (SettingActivity) and closing the account (LogoutFragment in UserInfoActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LogoutFragmentTest {
+    @After fun settle() = AccountRun.settle()
+
     /** Taps the view, then the confirm button of the dialog it shows. */
     private fun confirm(view: View) {
         val before = ShadowDialog.getLatestDialog()

@@ -14,6 +14,7 @@ import com.valrevan.gps.module.main.SettingPswActivity
 import com.valrevan.gps.persistence.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /** Setting a password for an account without one (SettingPswActivity) and changing it (PswActivity). */
 @RunWith(RobolectricTestRunner::class)
 class PswActivityTest {
+    @After fun settle() = AccountRun.settle()
+
     private fun change(main: MainActivity, old: String, new: String): PswActivity {
         val settings = tapOpen<SettingActivity>(main.viewBinding.sideBarView.tvSetUp)
         val screen = tapOpen<PswActivity>(settings.viewBinding.viewPsw)

@@ -8,12 +8,15 @@ import com.valrevan.gps.module.login.AccountRun.tapOpen
 import com.valrevan.gps.module.login.AccountRun.type
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
+    @After fun settle() = AccountRun.settle()
+
     @Test fun theProfileShowsTheAccountOffersAnAvatarAndSavesANewLastName() {
         val main = AccountRun.main()
         val info = tapOpen<UserInfoActivity>(main.viewBinding.sideBarView.ivHeader)
