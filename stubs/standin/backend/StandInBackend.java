@@ -46,7 +46,9 @@ import java.util.UUID;
 
 public final class StandInBackend {
 
-    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list. */
+    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list
+     *  ("one kind.field" answers one field of the item),
+     *  "set kind.field=value" sets that field on the items the request names. */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
@@ -80,9 +82,12 @@ public final class StandInBackend {
         add      fences         toClient/carFence/add.do
         edit     fences         toClient/carFence/updateFence.do
         del      fences         toClient/carFence/batchDelFence.do
+        set      fences.boundCar=true  toClient/carFence/batchBoundFence.do
+        set      fences.boundCar=false toClient/carFence/batchUnBoundFence.do
         list     fenceAlarms    toClient/carFence/getCarFenceAlarm.do
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
+        one      msgStatus      toClient/message/findMsgStatus.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
@@ -123,7 +128,7 @@ public final class StandInBackend {
         list     coupons>list   activity/coupon/list
         list     coupons        toClient/charge/choose-coupon-list.do
         list     history        phone/statistics/replayTrack
-        list     trackDates     toClient/position/getTimeWithTrack.do
+        list     trackDates.date toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
@@ -144,6 +149,8 @@ public final class StandInBackend {
         list     albumIds       pet-info/pet-album.do pet-info/v2/pet-album
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
+        add      shares         historyShare/add.do
+        one      addresses.address gpsapi/cache/gps/getAddress
         one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
@@ -362,7 +369,7 @@ public final class StandInBackend {
                 page.addProperty("total", list.size());
                 return ok(page);
             }
-            case "one": return ok(one(kind, p));
+            case "one": return ok(field == null ? one(kind, p) : one(kind, p).has(field) ? one(kind, p).get(field) : JsonNull.INSTANCE);
             case "add": return ok(add(kind, idKey, p).get(idKey));
             case "addObj": {
                 JsonObject created = new JsonObject();
@@ -370,6 +377,11 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "set": { // kind.field=value: the field of the items the request names takes the value
+                String[] kv = field.split("=", 2);
+                select(kind, idValues(p, idKey)).forEach(item -> item.add(kv[0], JsonParser.parseString(kv[1])));
+                return ok(new JsonPrimitive("success"));
+            }
             case "del": {
                 Set<String> ids = idValues(p, idKey);
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));

@@ -155,7 +155,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         binding.cbSatellite.setOnCheckedChangeListener(this);
         // The listener is already set, so this check runs onCheckedChanged, which sets outSwitchOn
         // and the type icons.
-        binding.rgStatus.check(R.id.ob);
+        binding.rgStatus.check(binding.rbSecure.getId());
         refreshDeviceStatus();
         setMode(1);
         initDataFragments();
@@ -287,16 +287,16 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
-        if (R.id.F4 == view.getId()) {
+        if (binding.ivBack.getId() == view.getId()) {
             finish();
-        } else if (R.id.N3 == view.getId()) { // 圆模式
+        } else if (binding.ibCircle.getId() == view.getId()) { // 圆模式
             fenceType = 0;
             binding.llCircleOperate.setVisibility(View.VISIBLE);
             binding.flag.circleLocatorLayout.setVisibility(View.VISIBLE);
             radius = 200;
             if (selectedPolygon != null) selectedPolygon = null;
             if (selectedCircle == null) createCircleAtCenter();
-        } else if (R.id.T3 == view.getId()) { // 多边形模式
+        } else if (binding.ibPolygon.getId() == view.getId()) { // 多边形模式
             binding.llCircleOperate.setVisibility(View.GONE);
             binding.flag.circleLocatorLayout.setVisibility(View.GONE);
             radius = 200;
@@ -309,19 +309,19 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             }
             if (selectedPolygon == null) selectedPolygon = new FenceData();
             showCenterMarkerView();
-        } else if (R.id.X3 == view.getId()) { // 加按钮
+        } else if (binding.imageZoomIn.getId() == view.getId()) { // 加按钮
             // Each press moves one step, which is 200 m, and the change reaches the radius through
             // onProgressChanged.
             if (binding.seekbarRadius.getProgress() < binding.seekbarRadius.getMax()) {
                 binding.seekbarRadius.setProgress(binding.seekbarRadius.getProgress() + 1);
             }
-        } else if (R.id.W3 == view.getId()) { // 减按钮
+        } else if (binding.imageZoomOut.getId() == view.getId()) { // 减按钮
             if (binding.seekbarRadius.getProgress() > 0) {
                 binding.seekbarRadius.setProgress(binding.seekbarRadius.getProgress() - 1);
             }
-        } else if (R.id.P3 == view.getId()) { // 删除按钮
+        } else if (binding.ibDelete.getId() == view.getId()) { // 删除按钮
             confirmDelete(currentFence);
-        } else if (R.id.t == view.getId()) { // 新建按钮
+        } else if (binding.btNew.getId() == view.getId()) { // 新建按钮
             fenceType = 0;
             radius = 200;
             // applyRadius must come before createCircleAtCenter, which reads radius when it builds
@@ -333,7 +333,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             String name = AppSession.Companion.getPushToken() + DateUtils.getTodayDateString().replace("-", "");
             binding.etName.setText(name);
             createCircleAtCenter(); // 自动创建圆形
-        } else if (R.id.s == view.getId()) {
+        } else if (binding.btEdit.getId() == view.getId()) {
             // This button's action depends on mode. In mode 0 it starts creating, in 1 it starts
             // modifying, in 2 it saves and in 3 it updates.
             if (mode == 0) setMode(2); // 切换模式
@@ -353,7 +353,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                     }
                     outSwitchOn = currentFence.outSwitch;
                     updateTypeIcons();
-                    binding.rgStatus.check(outSwitchOn ? R.id.ob : R.id.gb);
+                    binding.rgStatus.check(outSwitchOn ? binding.rbSecure.getId() : binding.rbDangerous.getId());
                 }
                 setMode(3);
             } else if (2 == mode) { // 新增模式 点击保存围栏
@@ -520,10 +520,10 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public final void initDataFragments() {
         insideFragment = FenceDataFragment.Companion.newInstance(1);
         outsideFragment = FenceDataFragment.Companion.newInstance(2);
-        showFragment(R.id.Bp, insideFragment);
+        showFragment(binding.viewPager.getId(), insideFragment);
         // The check happens before the listener is attached, so the initial selection does not
         // trigger a second fragment transaction.
-        binding.rgData.check(R.id.ib);
+        binding.rgData.check(binding.rbDataSecure.getId());
         binding.rgData.setOnCheckedChangeListener(this);
     }
 
@@ -936,7 +936,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onPageSelected(int position) {
-        binding.rgData.check(position == 0 ? R.id.ib : R.id.hb);
+        binding.rgData.check(position == 0 ? binding.rbDataSecure.getId() : binding.rbDataDangerous.getId());
     }
 
     @Override
@@ -947,13 +947,13 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Both RadioGroups share this listener. Fb is the data tab group, and any other id is
         // treated as the safe or danger status group.
-        if (R.id.Fb == group.getId()) {
-            insideSelected = checkedId == R.id.ib;
-            showFragment(R.id.Bp, insideSelected ? insideFragment : outsideFragment);
+        if (binding.rgData.getId() == group.getId()) {
+            insideSelected = checkedId == binding.rbDataSecure.getId();
+            showFragment(binding.viewPager.getId(), insideSelected ? insideFragment : outsideFragment);
         } else {
             // Only the shape being edited is recoloured. Fences already drawn keep the colour of
             // their saved outSwitch.
-            outSwitchOn = checkedId == R.id.ob;
+            outSwitchOn = checkedId == binding.rbSecure.getId();
             updateTypeIcons();
             if (fenceType == 0) { // 圆形模式
                 if (selectedCircle != null) {

@@ -63,7 +63,7 @@ class MapTypeSelectDialog :
     }
 
     fun isMapTypeChecked(): Boolean {
-        return viewBinding.rgMap.checkedRadioButtonId == R.id.tb
+        return viewBinding.rgMap.checkedRadioButtonId == viewBinding.rbType2.id
     }
 
     fun isRoadLayerChecked(): Boolean {
@@ -81,9 +81,9 @@ class MapTypeSelectDialog :
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         checkedId.let {
-            // Only R.id.sb reports false; any other checked id, including -1 when the group is
+            // Only rbType1 reports false; any other checked id, including -1 when the group is
             // cleared, reports true.
-            if (it == R.id.sb) {
+            if (it == viewBinding.rbType1.id) {
                 listener?.onMapTypeClick(false)
             } else {
                 listener?.onMapTypeClick(true)

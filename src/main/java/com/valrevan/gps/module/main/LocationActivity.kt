@@ -257,11 +257,11 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
     override fun onClick(v: View?) {
         // the locate button is never throttled
-        if (v?.id != R.id.i0 && ClickGuard.isFastClick()) return
+        if (v?.id != viewBinding.btnLocation.id && ClickGuard.isFastClick()) return
         val id = v?.id
-        if (id == R.id.f0) {
+        if (id == viewBinding.btnLayer.id) {
             showMapTypeDialog()
-        } else if (id == R.id.x0) {
+        } else if (id == viewBinding.btnRefresh.id) {
             if (showVirtualDeviceDialogIfNeeded()) return
             if (!NetworkUtils.isConnected()) {
                 ToastUtils.showShort(R.string.ab);return
@@ -271,28 +271,28 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             pointTime = device?.carStatusVo?.pointTime
 
             startLocate()
-        } else if (id == R.id.i0) {
+        } else if (id == viewBinding.btnLocation.id) {
             onMapLocationClick(locationMode)
-        } else if (id == R.id.g0) {
+        } else if (id == viewBinding.btnLight.id) {
             if (!showVirtualDeviceDialogIfNeeded()) showLightCommand()
-        } else if (id == R.id.G0) {
+        } else if (id == viewBinding.btnSound.id) {
             if (!showVirtualDeviceDialogIfNeeded()) showSoundCommand()
-        } else if (id == R.id.jq) {
+        } else if (id == viewBinding.viewState.id) {
             if (!showVirtualDeviceDialogIfNeeded()) openDeviceDetail(1)
-        } else if (id == R.id.G4) {
+        } else if (id == viewBinding.ivBackTop.id) {
             finish()
-        } else if (id == R.id.h0) {
+        } else if (id == viewBinding.btnLocated.id) {
             if (showVirtualDeviceDialogIfNeeded()) return
             if (device?.activeTime.isNullOrEmpty()) {
                 AppUtils.showCustomToast(getString(R.string.d4));return
             }
             DeviceFunctionDispatcher.openFunction(this, -1)
-        } else if (id == R.id.X) {
+        } else if (id == viewBinding.btnFence.id) {
             toggleFences()
-        } else if (id == R.id.i5) {
+        } else if (id == viewBinding.ivCloseStatus.id) {
             viewBinding.tvSafetyStatus.visibility = View.GONE
             viewBinding.ivCloseStatus.visibility = View.GONE
-        } else if (id == R.id.R0) {
+        } else if (id == viewBinding.btnWalkingPet.id) {
             if (showVirtualDeviceDialogIfNeeded()) return
             // From API 31 on, Bluetooth connect needs a runtime grant before checking the adapter.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -300,7 +300,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             } else {
                 startWalkPet()
             }
-        } else if (id == R.id.v8) {
+        } else if (id == viewBinding.llFence.id) {
             // A pet item with no bound device opens the fence manager instead of command 4.
             val item = GlobalValue.getPetItem()
             if (item != null && !item.deviceBound) {
@@ -308,9 +308,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             } else {
                 DeviceFunctionDispatcher.openFunction(this, 4)
             }
-        } else if (id == R.id.D9) {
+        } else if (id == viewBinding.llTrack.id) {
             DeviceFunctionDispatcher.openFunction(this, 2)
-        } else if (id == R.id.P9 || id == R.id.Cn) {
+        } else if (id == viewBinding.llWifi.id || id == viewBinding.tvWifiWeakGpsBubble.id) {
             EventTracker.onEvent("locationPage_wifiCircle_click")
             EventTracker.onEvent("WifiClick")
             if (showVirtualDeviceDialogIfNeeded()) return
@@ -329,7 +329,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 return
             }
             DeviceFunctionDispatcher.openFunction(this, -20)
-        } else if (id == R.id.n8) {
+        } else if (id == viewBinding.llChangeMode.id) {
             EventTracker.onEvent("locationPage_locationMode_click")
             if (showVirtualDeviceDialogIfNeeded()) return
             if (device?.activeTime.isNullOrEmpty()) {
@@ -345,7 +345,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 return
             }
             DeviceFunctionDispatcher.openFunction(this, -10)
-        } else if (id == R.id.E9) {
+        } else if (id == viewBinding.llTrackPet.id) {
             if (!showVirtualDeviceDialogIfNeeded()) DeviceFunctionDispatcher.openFunction(this, -15)
         }
     }

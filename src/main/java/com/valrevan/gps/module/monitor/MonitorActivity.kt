@@ -86,7 +86,7 @@ class MonitorActivity :
     private fun loadDevices() {
         showProgress()
         viewModel.fetchDeviceList()
-        UploadTimer.instance.start(true)
+        UploadTimer.getInstance().start(true)
     }
 
     /**
@@ -126,13 +126,13 @@ class MonitorActivity :
             }
 
             override fun onFinish() {
-                UploadTimer.instance.start(true)
-                UploadTimer.instance.addStateListener(this@MonitorActivity)
+                UploadTimer.getInstance().start(true)
+                UploadTimer.getInstance().addStateListener(this@MonitorActivity)
             }
         }.also { it.start() }
         // 暂停定时刷新，交给当前界面的轮询处理
-        UploadTimer.instance.removeStateListener(this)
-        UploadTimer.instance.stopTimer()
+        UploadTimer.getInstance().removeStateListener(this)
+        UploadTimer.getInstance().stopTimer()
     }
 
     /**
@@ -222,7 +222,7 @@ class MonitorActivity :
         // Location starts here only if permission is already granted. Otherwise hasPermissions
         // starts it once permission 1 is granted.
         if (hasLocationPermission()) viewBinding.viewMap.startLocation(false)
-        UploadTimer.instance.addStateListener(this)
+        UploadTimer.getInstance().addStateListener(this)
         // 保存的设备不在地图上显示时，取消专注模式
         if (savedDevice != null && !savedDevice.displayMarker) {
             // Type 1 turns focus off, because the saved device has no marker to focus on.
@@ -379,8 +379,8 @@ class MonitorActivity :
      * 停止刷新处理
      */
     fun stopRefresh() {
-        UploadTimer.instance.start(true)
-        UploadTimer.instance.addStateListener(this)
+        UploadTimer.getInstance().start(true)
+        UploadTimer.getInstance().addStateListener(this)
         refreshTimer?.cancel()
         timeoutTimer?.cancel()
     }
@@ -481,9 +481,9 @@ class MonitorActivity :
         AppSession.currentDevice = savedDevice
         AppSession.deviceStatus = savedDevice?.carStatusVo
         AppSession.preferenceDeviceId = savedDevice?.deviceId ?: ""
-        UploadTimer.instance.removeStateListener(this)
+        UploadTimer.getInstance().removeStateListener(this)
         // Releases the shared timer after this listener is removed.
-        UploadTimer.instance.release()
+        UploadTimer.getInstance().release()
         viewBinding.viewMap.destroy()
         refreshTimer?.cancel()
         timeoutTimer?.cancel()

@@ -557,11 +557,11 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back -> finish()
-            R.id.iv_share -> { /* 分享 */
+            viewBinding.ivBack.id -> finish()
+            viewBinding.ivShare.id -> { /* 分享 */
                 showShareDialog()
             }
-            R.id.btn_start_pet -> {
+            viewBinding.btnStartPet.id -> {
                 DeviceFunctionDispatcher.openFunction(findFragmentActivity(), -15)
             }
         }

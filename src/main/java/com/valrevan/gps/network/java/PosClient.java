@@ -18,6 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client of {@link PosUrl}: fences, sharing, trips and the address cache. Its base is the
@@ -54,6 +55,8 @@ public class PosClient {
                 .baseUrl(ConstantUrl.Companion.getH5BaseServiceURL())
                 .client(client)
                 .addConverterFactory(ConverterFactory.create(new UqConverterBase(new Gson())))
+                // The factory above converts replies only; request bodies (the @Body maps) go as JSON.
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -1,0 +1,76 @@
+package com.valrevan.gps.module.fence
+
+import android.widget.EditText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.MapJobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.TestBackend
+
+@RunWith(RobolectricTestRunner::class)
+class FenceManagerActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = AppRun.waitFor {
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun fence(name: String) = TestBackend.ensureStarted().items("fences").firstOrNull { it.get("name").asString == name }
+
+    private fun rows(view: android.view.View): Int = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> view.adapter?.itemCount ?: 0
+        is android.view.ViewGroup -> (0 until view.childCount).sumOf { rows(view.getChildAt(it)) }
+        else -> 0
+    }
+
+    @Test fun fencesAreListedSwitchedAddedAndDeleted() {
+        val fences = MapJobs.click<FenceManagerActivity>(MapJobs.location(), "llFence")
+        val ok = shown("Home") && shown("Park")
+        if (!ok) println("DEBUG fence texts: " + compose.onAllNodes(androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isRoot()) or androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() } }.map { it.text })
+        assertTrue(ok)
+        // The Park fence's switch binds it to the tracker.
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
+            .performClick()
+        assertTrue(AppRun.waitFor { fence("Park")!!.get("boundCar").asBoolean })
+        // A fence's alarm records.
+        compose.onAllNodes(hasText("O") and hasClickAction()).onFirst().performClick()
+        AppRun.idle(300)
+        val records = AppRun.open<AlarmRecordActivity>(AppRun.next(fences)!!)
+        assertTrue(AppRun.waitFor { rows(records.window.decorView) >= 2 })
+        // Add a circle fence, then it is listed.
+        compose.onAllNodes(hasText("ld") and hasClickAction()).onLast().performClick()
+        AppRun.idle(300)
+        val editor = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
+        (AppRun.view(editor, "etName") as EditText).setText("School")
+        AppRun.view(editor, "llType").performClick()
+        AppRun.view(editor, "tvHome").performClick()
+        AppRun.view(editor, "btnSave").performClick()
+        assertTrue(AppRun.waitFor { fence("School") != null })
+        assertEquals(0, fence("School")!!.get("type").asInt)
+        fences.recreate()
+        assertTrue(shown("School"))
+        // Open it and delete it: it is gone from the list.
+        compose.onNode(hasClickAction() and hasAnyDescendant(hasText("School")), true).performClick()
+        AppRun.idle(300)
+        val edit = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
+        AppRun.view(edit, "btnDelete").performClick()
+        AppRun.view(ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
+        assertTrue(AppRun.waitFor { fence("School") == null })
+        fences.recreate()
+        assertTrue(shown("Park") && compose.onAllNodes(hasText("School")).fetchSemanticsNodes().isEmpty())
+    }
+}

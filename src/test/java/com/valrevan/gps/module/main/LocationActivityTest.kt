@@ -1,0 +1,89 @@
+package com.valrevan.gps.module.main
+
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.valrevan.gps.AppRun
+import com.valrevan.gps.MapJobs
+import com.valrevan.gps.R
+import com.valrevan.gps.base.DomesticNavigationDialog
+import com.valrevan.gps.base.NavigationDialog
+import com.valrevan.gps.module.command.WorkModeActivity
+import com.valrevan.gps.persistence.PreferenceStore
+import com.valrevan.gps.util.DeviceFunctionDispatcher
+import com.valrevan.gps.util.MapTypeUtils
+import com.valrevan.gps.module.home.MapTypeSelectDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.TestBackend
+
+@RunWith(RobolectricTestRunner::class)
+class LocationActivityTest {
+    @Test fun showsThePetsStatusAndLocatesItNow() {
+        // The home map page: the pet is inside its "Home" fence.
+        val main = MapJobs.main()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
+        (AppRun.view(home, "viewPagerHome") as ViewPager2).currentItem = 1
+        AppRun.idle(300)
+        val page = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
+        val safety = AppRun.view(page, "tvSafetyStatus") as TextView
+        assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
+        val location = MapJobs.location(main)
+        val state = AppRun.view(location, "tvState") as TextView
+        assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
+        val commands = TestBackend.ensureStarted().items("commands")
+        val before = commands.size
+        MapJobs.tap(location, "btnRefresh")
+        assertTrue(AppRun.waitFor { commands.size > before })
+        assertEquals("1001", commands.last().get("carId").asString)
+    }
+
+    @Test fun navigatesToThePetAndPicksTheMapType() {
+        val location = MapJobs.location()
+        // The host has no Google services, so the map (and the navigation offered) is Baidu's.
+        MapJobs.tap(location, "btnLocated")
+        AppRun.idle(200)
+        var dialog = location.supportFragmentManager.findFragmentByTag("DomesticNavigationDialog") as DomesticNavigationDialog
+        AppRun.view(dialog, "btnBaiduMap").performClick()
+        assertEquals(null, AppRun.next(location) ?: AppRun.next())
+        shadowOf(location.packageManager).installPackage(PackageInfo().apply { packageName = "com.baidu.BaiduMap" })
+        MapJobs.tap(location, "btnLocated")
+        AppRun.idle(200)
+        dialog = location.supportFragmentManager.findFragmentByTag("DomesticNavigationDialog") as DomesticNavigationDialog
+        AppRun.view(dialog, "btnBaiduMap").performClick()
+        val intent = AppRun.next(location) ?: AppRun.next()
+        assertTrue(intent!!.data.toString().startsWith("baidumap://map/direction?destination=51.50"))
+        // The position mode is changed on the work-mode screen.
+        MapJobs.tap(location, "llChangeMode")
+        AppRun.idle(200)
+        assertEquals(WorkModeActivity::class.java.name, (AppRun.next(location) ?: AppRun.next())!!.component!!.className)
+        // The map type dialog: Google is refused without its services; the satellite layer is taken.
+        MapJobs.tap(location, "btnLayer")
+        AppRun.idle(200)
+        val types = location.supportFragmentManager.findFragmentByTag("MapTypeDialog") as MapTypeSelectDialog
+        AppRun.view(types, "llGoogle").performClick()
+        assertEquals(1, MapTypeUtils.getMapType())
+        AppRun.view(types, "rbType2").performClick()
+        assertTrue(types.isMapTypeChecked())
+    }
+
+    @Test fun googleNavigationOpensGoogleMapsWhenItIsTheChosenMap() {
+        PreferenceStore.putInt("KEY_MAP_TYPE", 2)
+        val main = MapJobs.main()
+        DeviceFunctionDispatcher.openFunction(main, -1)
+        AppRun.idle(200)
+        val dialog = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
+        AppRun.view(dialog, "btnGoogleMap").performClick()
+        assertEquals(null, AppRun.next(main) ?: AppRun.next())
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        DeviceFunctionDispatcher.openFunction(main, -1)
+        AppRun.idle(200)
+        val again = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
+        AppRun.view(again, "btnGoogleMap").performClick()
+        assertEquals("google.navigation:q=51.5014,-0.1419", (AppRun.next(main) ?: AppRun.next())!!.data.toString())
+    }
+}
