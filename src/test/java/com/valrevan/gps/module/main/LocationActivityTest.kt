@@ -31,7 +31,9 @@ class LocationActivityTest {
         AppRun.idle(300)
         val page = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
         val safety = AppRun.view(page, "tvSafetyStatus") as TextView
-        assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
+        val inHome = AppRun.waitFor { safety.text.toString() == "k6 Home" }
+        if (!inHome) println("DEBUG safety: '${safety.text}' device=${com.valrevan.gps.persistence.AppSession.currentDevice?.carStatusVo?.safeState}")
+        assertTrue(inHome)
         val location = MapJobs.location(main)
         val state = AppRun.view(location, "tvState") as TextView
         assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
