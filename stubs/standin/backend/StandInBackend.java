@@ -10,8 +10,11 @@
  * "client/" segments are dropped, so both spellings of a path reach the same route.
  * Special flows: salt + login (password = md5(password + salt), upper-case hex), the "token"
  * header (or token parameter) must be known or the answer is -1004, device commands get a serial
- * number that pollInstructionResult answers. Nothing is paid by default: orders stay unpaid until
- * a test calls markPaid(busTradeNo).
+ * number that pollInstructionResult answers; binding by imei ties the device to the pet, unbinding
+ * frees it. Nothing is paid by default: orders stay unpaid until
+ * a test calls markPaid(busTradeNo). Account flows: each SMS / e-mail code "sent" is kept (kind
+ * "codes") and a request's verificationCode must be one of them; a reset, set or changed password
+ * is the account's new one; a closed account (logout.do) is gone.
  */
 package standin.backend;
 
@@ -46,20 +49,29 @@ import java.util.UUID;
 
 public final class StandInBackend {
 
-    /** op kind path... ; kind "-" = none, "kind.field" lists one field of each item, "kind>field" wraps the list
-     *  ("one kind.field" answers one field of the item),
-     *  "set kind.field=value" sets that field on the items the request names. */
+    /**
+     * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
+     * the command answers with), "kind>field" wraps the list;
+     * op "field=value" sets that field of the items the request names by id (a cancel); "one kind.field" answers
+     * one field of the item.
+     */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
-        register -              toClient/user/v2/register.do
-        open     -              toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do toClient/user/forgetPwd.do
-        open     -              toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
-        deny     -              toClient/user/registerAndLogin.do toClient/user/one-click-login.do toClient/user/auth-login.do
+        register -              toClient/user/v2/register.do toClient/user/registerAndLogin.do
+        code     codes          toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do
+        code     codes          toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
+        forget   -              toClient/user/forgetPwd.do
+        deny     -              toClient/user/one-click-login.do toClient/user/auth-login.do
         deny     -              toClient/jointLogin/getWxLoginInfo.do
-        logout   -              toClient/user/logout.do
+        logout   -              toClient/user/exitClearInfo.do
+        close    -              toClient/user/logout.do
         me       -              toClient/user/getUserInfo.do
         meEdit   -              toClient/user/updateUserInfo.do
+        meBind   -              toClient/jointLogin/bindPhoneNumber.do toClient/user/bind-email.do
+        psw      -              toClient/user/updatePsw.do toClient/jointLogin/setPassword.do
+        one      invites        pet-tutelage/invite-info.do
+        agree    invites        pet-tutelage/agree-invite.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -67,33 +79,38 @@ public final class StandInBackend {
         list     devices>cars   toClient/car/getCarStatusList.do
         one      devices        device/monitor/getOne.do
         edit     devices        toClient/car/updateCarInfo.do
-        del      devices        toClient/userCarBound/unboundCar.do
+        unbind   devices        toClient/userCarBound/unboundCar.do
         cmd      commands       toClient/instruction/sendInstruction.do toClient/voice/voiceControl.do
-        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd power-saving/sendGetWifiCmd
+        cmd      commands       power-saving/sendAddPowerSavingCmd power-saving/sendRemovePowerSavingCmd
+        cmd      commands.wifiScan power-saving/sendGetWifiCmd
         result   commands       toClient/instruction/pollInstructionResult.do
+        last     commands       toClient/instruction/getLastInstruction.do
         list     commands       toClient/instruction/getInstructionList.do
         list     pets           pet-info/v2/pet-list
         one      pets           pet-info/v2/pet-info pet-info/pet-info.do
         addObj   pets           pet-info/v2/create-pet
         edit     pets           pet-info/v2/save-pet-info pet-info/save-pet-info.do
         del      pets           pet-info/v2/delete-pet
+        one      patrolPlans    pet-info/patrol-plan.do pet-info/v2/patrol-plan
         list     fences         toClient/carFence/getCarFenceList.do toClient/carFence/getCarFenceListByIds.do
         addObj   fences         toClient/carFence/addFence.do
         add      fences         toClient/carFence/add.do
         edit     fences         toClient/carFence/updateFence.do
         del      fences         toClient/carFence/batchDelFence.do
-        set      fences.boundCar=true  toClient/carFence/batchBoundFence.do
-        set      fences.boundCar=false toClient/carFence/batchUnBoundFence.do
+        boundCar=true  fences   toClient/carFence/batchBoundFence.do
+        boundCar=false fences   toClient/carFence/batchUnBoundFence.do
         list     fenceAlarms    toClient/carFence/getCarFenceAlarm.do
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
-        one      msgStatus      toClient/message/findMsgStatus.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
+        one      msgStatus      toClient/message/findMsgStatus.do
+        add      pushBindings   toClient/message/appPushBound.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
         list     wifis          power-saving/wifi-list.do
+        list     wifis>powerSavingDtoList power-saving/list.do
         add      wifis          power-saving/add
         edit     wifis          power-saving/edit
         del      wifis          power-saving/delete
@@ -113,16 +130,20 @@ public final class StandInBackend {
         list     albums         photoAlbum/list.do photoAlbum/v2/list
         one      albums         photoAlbum/detail.do
         addObj   albums         photoAlbum/create.do photoAlbum/v2/create
-        edit     albums         photoAlbum/update.do
+        edit     albums         photoAlbum/update.do photoAlbum/setTop.do
         del      albums         photoAlbum/batchDelete.do
         list     analyses       behavior-analysis/list
         one      analyses       behavior-analysis/result
         add      analyses       behavior-analysis/submit
+        one      remainCounts   behavior-analysis/remaining-count
         list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
         addObj   orders         toClient/charge/generatePayOrders.do
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
         paid     orders         toClient/charge/checkPay.do
         list     orders         toClient/order/getOrderInfoListV2.do
+        orderStatus=3 orders    toClient/charge/cancel-order.do
+        price    packages       toClient/charge/calculate-discount-price.do
+        one      payTokens      toClient/user/get-pay-token
         one      dailyTips      daily-tip/today
         list     journeys>data  pet/journey/list
         list     coupons>list   activity/coupon/list
@@ -130,31 +151,51 @@ public final class StandInBackend {
         list     history        phone/statistics/replayTrack
         list     trackDates.date toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
+        one      mileageTotals  toClient/position/getMileageSta.do
+        list     mileageDays    toClient/position/getMileageDetail.do
+        list     overspeeds     toClient/position/getOverSpeedDetail.do
+        list     stops          toClient/position/getStopDetail.do
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
+        one      subscriptions  autoSubscribe/tracker-detail.do
         list     memberships    toClient/charge/member-manage-list.do
+        subscriptionStatus=1 memberships autoSubscribe/cancel
         list     accountsShared pet-tutelage/user-list.do
+        del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
         list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
+        editObj  alarmSwitches  toClient/carAlarmSwitch/updateCarAlarmSwitch.do toClient/message/updateUserReceivingCarAlarmSwitch.do
+        one      pushSettings   toClient/message/getAppPushSettingInfo.do
+        edit     pushSettings   toClient/message/updateAppPushSetting.do toClient/message/updateRingSetting.do
         list     homePops       homepagePopUp/listV2
         list     birthdays      birthday_present/birthday-effect.do
         list     emotions       pet-health/emotion-record.do
+        one      petHealth      pet-health/pet-health-home-v2.do
+        one      healthHome     pet-health/pet-health-home
+        edit     healthHome     pet-health/set-target.do
+        one      activeData     pet-health/active-data.do
+        one      sleepData      pet-health/sleep-data.do
+        one      activityStats  pet-health/activity-statistics.do
+        one      healthReports  pet/health/report
         list     healthDates    pet-health/sleep-date-show.do pet-health/active-date-show.do
         list     viability      device/monitor/viability-trend
         list     dicts          pet-reminder/dicts.do
         list     activityConfig activity/config
-        list     albumIds       pet-info/pet-album.do pet-info/v2/pet-album
+        list     albums         pet-info/pet-album.do pet-info/v2/pet-album
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
         add      shares         historyShare/add.do
         one      addresses.address gpsapi/cache/gps/getAddress
-        one      -              toClient/message/getAlarmAndTypeCount.do phone/statistics/dataOverview.do
+        one      alarmCounts    toClient/message/getAlarmAndTypeCount.do
+        one      phoneOverviews phone/statistics/dataOverview.do
+        one      phoneMoves     phone/statistics/moveSta.do
+        one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -163,6 +204,7 @@ public final class StandInBackend {
     private final Map<String, String> tokens = new HashMap<>();
     private final JsonObject idKeys;
     private final JsonObject templates;
+    private final JsonObject idAliases;
     private long nextId = 9001;
     private boolean log;
     private HttpServer server;
@@ -174,6 +216,7 @@ public final class StandInBackend {
         }
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
+        idAliases = seed.getAsJsonObject("idAliases");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
             List<JsonObject> items = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));
@@ -267,9 +310,13 @@ public final class StandInBackend {
         String[] route = routes.getOrDefault(path, new String[]{"none", "-"});
         String op = route[0], kind = route[1];
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str(p.get("token"));
-        boolean open = Set.of("salt", "login", "register", "open", "deny").contains(op);
+        boolean open = Set.of("salt", "login", "register", "open", "deny", "code", "forget").contains(op);
         if (!open && !tokens.containsKey(token)) return fail(-1004, "token expired, please log in again");
         JsonObject me = open ? null : accounts.get(tokens.get(token));
+        // A code the request carries must be one the stand-in sent (items("codes")).
+        String code = str(p.get("verificationCode"));
+        if (!code.isEmpty() && items("codes").stream().noneMatch(c -> code.equals(str(c.get("code")))))
+            return fail(-1, "Incorrect verification code");
         String field = null;
         boolean wrap = kind.contains(">");
         if (kind.contains(".") || wrap) {
@@ -293,20 +340,65 @@ public final class StandInBackend {
                 return ok(acc.get("user"));
             }
             case "register": {
-                String email = str(p.get("email"));
+                String email = str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"));
+                if (path.endsWith("registerAndLogin.do") && accounts.containsKey(email.toLowerCase())) { // code login
+                    issueToken(email);
+                    return ok(accounts.get(email.toLowerCase()).get("user"));
+                }
                 if (email.isEmpty() || accounts.containsKey(email.toLowerCase())) return fail(-1, "Account already exists");
                 JsonObject user = merge(template("users"), new JsonObject());
                 user.addProperty("userId", String.valueOf(nextId++));
                 user.addProperty("userName", email);
-                user.addProperty("email", email);
+                user.addProperty(p.has("phone") ? "linkPhone" : "email", email);
                 JsonObject acc = new JsonObject();
                 acc.addProperty("userName", email);
                 acc.addProperty("salt", str(p.get("clientSalt")));
                 acc.addProperty("hash", str(p.get("newPassword")));
                 acc.add("user", user);
                 accounts.put(email.toLowerCase(), acc);
+                if (p.has("phone")) { user.addProperty("setPasswordFlag", "0"); issueToken(email); }
                 return ok(user);
             }
+            case "code": { // the code "sent" is kept, so the request that uses it can be checked
+                JsonObject sent = new JsonObject();
+                sent.addProperty("to", str(p.get(p.has("email") ? "email" : "phone")));
+                sent.addProperty("code", String.valueOf(100000 + nextId++ % 900000));
+                sent.addProperty("uuid", p.has("uuid") ? str(p.get("uuid")) : UUID.randomUUID().toString());
+                items(kind).add(sent);
+                JsonObject captcha = new JsonObject();
+                captcha.add("uuid", sent.get("uuid"));
+                return ok(captcha);
+            }
+            case "forget": { // the new password comes salted with the account's own salt
+                JsonObject acc = accounts.get((str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"))).toLowerCase());
+                if (acc == null) return fail(-1, "Account does not exist");
+                acc.addProperty("hash", str(p.get("newPassword")));
+                return ok(acc.get("user"));
+            }
+            case "psw": { // updatePsw sends plain passwords, setPassword one salted like login
+                JsonObject acc = accounts.get(tokens.get(token));
+                String salt = acc.get("salt").getAsString();
+                if (p.has("oldPassword") && !acc.get("hash").getAsString().equalsIgnoreCase(md5(str(p.get("oldPassword")) + salt)))
+                    return fail(-1, "Incorrect old password");
+                acc.addProperty("hash", p.has("newPassword") ? md5(str(p.get("newPassword")) + salt) : str(p.get("password")));
+                acc.getAsJsonObject("user").addProperty("setPasswordFlag", "1");
+                return ok(new JsonPrimitive("success"));
+            }
+            case "meBind": { // a bound phone or e-mail (verified by its code) is the account's
+                JsonObject user = me.getAsJsonObject("user");
+                if (p.has("phoneNumber")) user.add("linkPhone", p.get("phoneNumber"));
+                if (p.has("email")) { user.add("email", p.get("email")); user.addProperty("isVerified", 1); }
+                return ok(user);
+            }
+            case "close": { // closing the account: it and its tokens are gone
+                String name = tokens.get(token);
+                accounts.remove(name);
+                tokens.values().removeIf(name::equals);
+                return ok(new JsonObject());
+            }
+            case "agree":
+                select(kind, idValues(p, idKey)).forEach(item -> item.addProperty("status", "1"));
+                return ok(new JsonPrimitive("success"));
             case "deny": return fail(-1, "This sign-in method is not available");
             case "logout": tokens.remove(token); return ok(new JsonObject());
             case "me": return ok(me.get("user"));
@@ -327,12 +419,26 @@ public final class StandInBackend {
                 }
                 return ok(device);
             }
+            case "unbind": {
+                String imei = str(p.get("imei"));
+                items(kind).removeIf(d -> imei.equals(str(d.get("imei"))));
+                for (JsonObject pet : items("pets")) if (imei.equals(str(pet.get("imei")))) {
+                    pet.add("carId", JsonNull.INSTANCE);
+                    pet.addProperty("deviceBound", false);
+                }
+                return ok(new JsonPrimitive("success"));
+            }
             case "cmd": {
                 JsonObject cmd = add(kind, "serNO", p);
                 String carId = str(p.get("carId"));
-                boolean online = items("devices").stream().anyMatch(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString())))
-                        && d.has("carStatusVo") && d.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1);
+                JsonObject device = items("devices").stream().filter(d -> carId.equals(str(d.get(idKeys.get("devices").getAsString()))))
+                        .findFirst().orElse(new JsonObject());
+                boolean online = device.has("carStatusVo") && device.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1;
                 cmd.addProperty("online", online);
+                // The command history's fields; a device answer (e.g. the Wi-Fi networks it sees) where the route names it.
+                cmd.addProperty("orderName", str(p.get("paramName")));
+                cmd.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                if (field != null) cmd.addProperty("paramValue", str(device.get(field)));
                 JsonObject serNo = new JsonObject();
                 serNo.addProperty("serNO", str(cmd.get("serNO")));
                 serNo.add("controlType", p.has("controlType") ? p.get("controlType") : new JsonPrimitive(0));
@@ -348,6 +454,34 @@ public final class StandInBackend {
                 res.add("paramKv", new JsonObject());
                 return ok(res);
             }
+            case "last": { // the car's latest command that starts with the asked text (or one of a JSON array of texts)
+                String asked = str(p.get("orderValue")), carId = str(p.get("carId"));
+                List<String> prefixes = new ArrayList<>();
+                if (asked.startsWith("[")) JsonParser.parseString(asked).getAsJsonArray().forEach(e -> prefixes.add(e.getAsString()));
+                else prefixes.add(asked);
+                JsonObject last = new JsonObject();
+                last.addProperty("searchValue", asked);
+                for (JsonObject cmd : items(kind)) {
+                    String sent = str(cmd.get("paramName"));
+                    if (carId.equals(str(cmd.get("carId"))) && prefixes.stream().anyMatch(sent::startsWith)) {
+                        last.addProperty("orderValue", sent);
+                        last.add("paramKv", cmd.has("paramKv") && str(cmd.get("paramKv")).startsWith("{")
+                                ? JsonParser.parseString(str(cmd.get("paramKv"))) : new JsonObject());
+                    }
+                }
+                return ok(last);
+            }
+            case "price": {
+                // The package's price less the chosen coupon's amount (no coupon: the package's price).
+                JsonObject pack = items(kind).stream().filter(x -> str(x.get("agentConfigId")).equals(str(p.get("agentConfigId"))))
+                        .findFirst().orElse(null);
+                if (pack == null) return fail(-1, "Unknown package");
+                double amount = select("coupons", str(p.get("couponId"))).stream().mapToDouble(c -> c.get("amount").getAsDouble()).sum();
+                JsonObject discount = new JsonObject();
+                discount.addProperty("discountAmount", amount);
+                discount.addProperty("discountPrice", Math.max(0, Math.round((pack.get("actualPrice").getAsDouble() - amount) * 100) / 100.0));
+                return ok(discount);
+            }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
                 JsonObject check = new JsonObject();
@@ -361,12 +495,14 @@ public final class StandInBackend {
                 if (!nextPage) for (JsonObject item : items(kind)) {
                     if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
                         continue;
+                    if (!inListParams(p, item)) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
                 if (!wrap) return ok(list);
                 JsonObject page = new JsonObject();
                 page.add(field, list);
                 page.addProperty("total", list.size());
+                page.addProperty("created", list.size() > 0); // whether any exists (the Wi-Fi zone page's flag)
                 return ok(page);
             }
             case "one": return ok(field == null ? one(kind, p) : one(kind, p).has(field) ? one(kind, p).get(field) : JsonNull.INSTANCE);
@@ -377,17 +513,23 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
-            case "set": { // kind.field=value: the field of the items the request names takes the value
-                String[] kv = field.split("=", 2);
-                select(kind, idValues(p, idKey)).forEach(item -> item.add(kv[0], JsonParser.parseString(kv[1])));
-                return ok(new JsonPrimitive("success"));
+            case "editObj": { // the same, answered with the item edited
+                List<JsonObject> edited = select(kind, idValues(p, idKey));
+                edited.forEach(item -> merge(item, p));
+                return ok(edited.isEmpty() ? new JsonObject() : edited.get(0));
             }
             case "del": {
                 Set<String> ids = idValues(p, idKey);
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
                 return ok(new JsonPrimitive("success"));
             }
-            default: return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
+            default:
+                if (op.contains("=")) {
+                    String[] set = op.split("=", 2);
+                    select(kind, idValues(p, idKey)).forEach(item -> item.add(set[0], JsonParser.parseString(set[1])));
+                    return ok(JsonNull.INSTANCE);
+                }
+                return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
         }
     }
 
@@ -400,6 +542,17 @@ public final class StandInBackend {
         return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
     }
 
+    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */
+    private static boolean inListParams(JsonObject p, JsonObject item) {
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getValue().isJsonArray() || !item.has(e.getKey())) continue;
+            List<String> wanted = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(v -> wanted.add(str(v)));
+            if (!wanted.contains("0") && !wanted.contains(str(item.get(e.getKey())))) return false;
+        }
+        return true;
+    }
+
     private List<JsonObject> select(String kind, String id) { return select(kind, Set.of(id)); }
 
     private List<JsonObject> select(String kind, Set<String> ids) {
@@ -410,6 +563,7 @@ public final class StandInBackend {
     private JsonObject add(String kind, String idKey, JsonObject p) {
         JsonObject item = merge(template(kind), p);
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
+        if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         items(kind).add(item);
         return item;
     }

@@ -17,10 +17,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class FenceManagerActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -39,9 +41,7 @@ class FenceManagerActivityTest {
 
     @Test fun fencesAreListedSwitchedAddedAndDeleted() {
         val fences = MapJobs.click<FenceManagerActivity>(MapJobs.location(), "llFence")
-        val ok = shown("Home") && shown("Park")
-        if (!ok) println("DEBUG fence texts: " + compose.onAllNodes(androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isRoot()) or androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() } }.map { it.text })
-        assertTrue(ok)
+        assertTrue(shown("Home") && shown("Park"))
         // The Park fence's switch binds it to the tracker.
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
             .performClick()

@@ -23,7 +23,7 @@ import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LocationActivityTest {
-    @Test fun showsThePetsStatusAndLocatesItNow() {
+    @Test fun showsThePetsPlaceAndStatusOnTheHomeMapAndItsPage() {
         // The home map page: the pet is inside its "Home" fence.
         val main = MapJobs.main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
@@ -31,17 +31,26 @@ class LocationActivityTest {
         AppRun.idle(300)
         val page = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
         val safety = AppRun.view(page, "tvSafetyStatus") as TextView
-        val inHome = AppRun.waitFor { safety.text.toString() == "k6 Home" }
-        if (!inHome) println("DEBUG safety: '${safety.text}' device=${com.valrevan.gps.persistence.AppSession.currentDevice?.carStatusVo?.safeState}")
-        assertTrue(inHome)
+        assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
         val location = MapJobs.location(main)
         val state = AppRun.view(location, "tvState") as TextView
         assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
-        val commands = TestBackend.ensureStarted().items("commands")
-        val before = commands.size
-        MapJobs.tap(location, "btnRefresh")
-        assertTrue(AppRun.waitFor { commands.size > before })
-        assertEquals("1001", commands.last().get("carId").asString)
+    }
+
+    @Test fun locatesThePetNowWithItsModelsLocateCommand() {
+        // A model with a locate command (378); the seeded tracker is put back afterwards.
+        val device = TestBackend.ensureStarted().items("devices")[0]
+        device.addProperty("machineType", 378)
+        try {
+            val location = MapJobs.location()
+            val commands = TestBackend.ensureStarted().items("commands")
+            val before = commands.size
+            MapJobs.tap(location, "btnRefresh")
+            assertTrue(AppRun.waitFor(10000) { commands.size > before })
+            assertEquals("G1234", commands.last().get("paramName").asString)
+        } finally {
+            device.addProperty("machineType", 1)
+        }
     }
 
     @Test fun navigatesToThePetAndPicksTheMapType() {
