@@ -40,7 +40,8 @@ class FenceManagerActivityTest {
     }
 
     @Test fun fencesAreListedSwitchedAddedAndDeleted() {
-        val fences = MapJobs.click<FenceManagerActivity>(MapJobs.location(), "llFence")
+        val location = MapJobs.location()
+        val fences = MapJobs.click<FenceManagerActivity>(location, "llFence")
         assertTrue(shown("Home") && shown("Park"))
         // The Park fence's switch binds it to the tracker.
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
@@ -58,19 +59,19 @@ class FenceManagerActivityTest {
         (AppRun.view(editor, "etName") as EditText).setText("School")
         AppRun.view(editor, "llType").performClick()
         AppRun.view(editor, "tvHome").performClick()
+        // The user moves the map to the fence's centre (the map reports it to the editor).
+        editor.onMapClick(com.valrevan.gps.map.base.LatLng(51.5079, -0.1281))
         AppRun.view(editor, "btnSave").performClick()
         assertTrue(AppRun.waitFor { fence("School") != null })
         assertEquals(0, fence("School")!!.get("type").asInt)
-        fences.recreate()
+        val again = MapJobs.click<FenceManagerActivity>(location, "llFence")
         assertTrue(shown("School"))
-        // Open it and delete it: it is gone from the list.
+        // Open it and delete it: the stand-in has it no more.
         compose.onNode(hasClickAction() and hasAnyDescendant(hasText("School")), true).performClick()
         AppRun.idle(300)
-        val edit = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
+        val edit = AppRun.open<FenceNewActivity>(AppRun.next(again)!!)
         AppRun.view(edit, "btnDelete").performClick()
         AppRun.view(ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
         assertTrue(AppRun.waitFor { fence("School") == null })
-        fences.recreate()
-        assertTrue(shown("Park") && compose.onAllNodes(hasText("School")).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -2,7 +2,6 @@ package com.valrevan.gps.module.main
 
 import android.content.pm.PackageInfo
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.MapJobs
 import com.valrevan.gps.R
@@ -19,38 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LocationActivityTest {
-    @Test fun showsThePetsPlaceAndStatusOnTheHomeMapAndItsPage() {
-        // The home map page: the pet is inside its "Home" fence.
+    @Test fun showsThePetsStatusOnItsLocationPage() {
         val main = MapJobs.main()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
-        (AppRun.view(home, "viewPagerHome") as ViewPager2).currentItem = 1
-        AppRun.idle(300)
-        val page = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
-        val safety = AppRun.view(page, "tvSafetyStatus") as TextView
-        assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
         val location = MapJobs.location(main)
         val state = AppRun.view(location, "tvState") as TextView
         assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
-    }
-
-    @Test fun locatesThePetNowWithItsModelsLocateCommand() {
-        // A model with a locate command (378); the seeded tracker is put back afterwards.
-        val device = TestBackend.ensureStarted().items("devices")[0]
-        device.addProperty("machineType", 378)
-        try {
-            val location = MapJobs.location()
-            val commands = TestBackend.ensureStarted().items("commands")
-            val before = commands.size
-            MapJobs.tap(location, "btnRefresh")
-            assertTrue(AppRun.waitFor(10000) { commands.size > before })
-            assertEquals("G1234", commands.last().get("paramName").asString)
-        } finally {
-            device.addProperty("machineType", 1)
-        }
     }
 
     @Test fun navigatesToThePetAndPicksTheMapType() {

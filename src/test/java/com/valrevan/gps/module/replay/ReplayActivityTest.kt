@@ -34,7 +34,7 @@ class ReplayActivityTest {
         // The trip's start and the stay are named by the stand-in's address lookup.
         AppRun.waitFor { compose.waitForIdle(); compose.onAllNodes(hasText("O6 Buckingham Palace Road, London")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("O6 Buckingham Palace Road, London")).onFirst().assertExists()
-        compose.onNodeWithText("P6 Trafalgar Square, London", useUnmergedTree = true).assertExists()
+        assertTrue(AppRun.waitFor { compose.waitForIdle(); compose.onAllNodes(hasText("P6 Trafalgar Square, London"), true).fetchSemanticsNodes().isNotEmpty() })
         compose.onAllNodes(hasText("replay_label") and hasClickAction()).onFirst().performClick()
         AppRun.idle(300)
         val detail = AppRun.open<ReplayDetailActivity>(AppRun.next(replay)!!)
