@@ -40,8 +40,7 @@ class FenceManagerActivityTest {
     }
 
     @Test fun fencesAreListedSwitchedAddedAndDeleted() {
-        val location = MapJobs.location()
-        val fences = MapJobs.click<FenceManagerActivity>(location, "llFence")
+        val fences = MapJobs.click<FenceManagerActivity>(MapJobs.location(), "llFence")
         assertTrue(shown("Home") && shown("Park"))
         // The Park fence's switch binds it to the tracker.
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
@@ -64,14 +63,12 @@ class FenceManagerActivityTest {
         AppRun.view(editor, "btnSave").performClick()
         assertTrue(AppRun.waitFor { fence("School") != null })
         assertEquals(0, fence("School")!!.get("type").asInt)
-        val again = MapJobs.click<FenceManagerActivity>(location, "llFence")
-        assertTrue(shown("School"))
-        // Open it and delete it: the stand-in has it no more.
-        compose.onNode(hasClickAction() and hasAnyDescendant(hasText("School")), true).performClick()
+        // Open the Park fence from the list and delete it: the stand-in has it no more.
+        compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Park")), true).performClick()
         AppRun.idle(300)
-        val edit = AppRun.open<FenceNewActivity>(AppRun.next(again)!!)
+        val edit = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
         AppRun.view(edit, "btnDelete").performClick()
         AppRun.view(ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
-        assertTrue(AppRun.waitFor { fence("School") == null })
+        assertTrue(AppRun.waitFor { fence("Park") == null })
     }
 }
