@@ -52,7 +52,8 @@ public final class StandInBackend {
     /**
      * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
      * the command answers with), "kind>field" wraps the list;
-     * op "field=value" sets that field of the items the request names by id (a cancel).
+     * op "field=value" sets that field of the items the request names by id (a cancel); "one kind.field" answers
+     * one field of the item.
      */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
@@ -96,6 +97,8 @@ public final class StandInBackend {
         add      fences         toClient/carFence/add.do
         edit     fences         toClient/carFence/updateFence.do
         del      fences         toClient/carFence/batchDelFence.do
+        boundCar=true  fences   toClient/carFence/batchBoundFence.do
+        boundCar=false fences   toClient/carFence/batchUnBoundFence.do
         list     fenceAlarms    toClient/carFence/getCarFenceAlarm.do
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
@@ -146,7 +149,7 @@ public final class StandInBackend {
         list     coupons>list   activity/coupon/list
         list     coupons        toClient/charge/choose-coupon-list.do
         list     history        phone/statistics/replayTrack
-        list     trackDates     toClient/position/getTimeWithTrack.do
+        list     trackDates.date toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
         one      mileageTotals  toClient/position/getMileageSta.do
         list     mileageDays    toClient/position/getMileageDetail.do
@@ -185,6 +188,8 @@ public final class StandInBackend {
         list     albums         pet-info/pet-album.do pet-info/v2/pet-album
         list     files          ossFile/url.do ossFile/save.do
         list     areas          toClient/carFence/getAreaData.do
+        add      shares         historyShare/add.do
+        one      addresses.address gpsapi/cache/gps/getAddress
         one      alarmCounts    toClient/message/getAlarmAndTypeCount.do
         one      phoneOverviews phone/statistics/dataOverview.do
         one      phoneMoves     phone/statistics/moveSta.do
@@ -512,7 +517,7 @@ public final class StandInBackend {
                 page.addProperty("created", list.size() > 0); // whether any exists (the Wi-Fi zone page's flag)
                 return ok(page);
             }
-            case "one": return ok(one(kind, p));
+            case "one": return ok(field == null ? one(kind, p) : one(kind, p).has(field) ? one(kind, p).get(field) : JsonNull.INSTANCE);
             case "add": return ok(add(kind, idKey, p).get(idKey));
             case "addObj": {
                 JsonObject created = new JsonObject();
