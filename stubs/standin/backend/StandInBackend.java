@@ -90,8 +90,10 @@ public final class StandInBackend {
         list     fenceAlarms    toClient/carFence/getCarFenceAlarm.do
         list     alarms         toClient/message/getUserReceivingCarAlarmMessage.do alarmSta/queryDetail.do
         del      alarms         toClient/message/batchDelete.do
+        read     alarms.isNew   toClient/message/batchUpdateRead.do toClient/message/updateReadAll.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
+        read     systemMsgs.isRead systemMessage/abroad/batchRead.do systemMessage/abroad/readAll.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
@@ -428,6 +430,15 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "read": { // the items asked for (all when no id is given) read: their flag field false, a number field 1
+                Set<String> ids = idValues(p, idKey);
+                for (JsonObject item : ids.isEmpty() ? items(kind) : select(kind, ids)) {
+                    if (item.has(field) && item.get(field).isJsonPrimitive() && item.get(field).getAsJsonPrimitive().isBoolean())
+                        item.addProperty(field, false);
+                    else item.addProperty(field, 1);
+                }
+                return ok(JsonNull.INSTANCE);
+            }
             case "editObj": { // the same, answered with the item edited
                 List<JsonObject> edited = select(kind, idValues(p, idKey));
                 edited.forEach(item -> merge(item, p));

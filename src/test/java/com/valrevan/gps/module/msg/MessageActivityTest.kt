@@ -29,6 +29,7 @@ class MessageActivityTest {
         assertTrue(AppRun.waitFor { list.viewData.size == 2 })
         Tracker.clickRow(list, 0)
         val map = Tracker.opened<MapDetailActivity>(screen)
+        assertTrue(AppRun.waitFor { !Tracker.backend.items("alarms")[0].get("isNew").asBoolean })
         // The map page is titled with the alarm's type name.
         assertTrue(AppRun.waitFor { (AppRun.view(AppRun.view(map, "viewNavigation"), "tvTitle") as android.widget.TextView).text.isNotEmpty() })
 
