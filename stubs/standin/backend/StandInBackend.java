@@ -12,7 +12,9 @@
  * header (or token parameter) must be known or the answer is -1004, device commands get a serial
  * number that pollInstructionResult answers; binding by imei ties the device to the pet, unbinding
  * frees it. Nothing is paid by default: orders stay unpaid until
- * a test calls markPaid(busTradeNo).
+ * a test calls markPaid(busTradeNo). Account flows: each SMS / e-mail code "sent" is kept (kind
+ * "codes") and a request's verificationCode must be one of them; a reset, set or changed password
+ * is the account's new one; a closed account (logout.do) is gone.
  */
 package standin.backend;
 
@@ -49,19 +51,26 @@ public final class StandInBackend {
 
     /**
      * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
-     * the command answers with), "kind>field" wraps the list.
+     * the command answers with), "kind>field" wraps the list;
+     * op "field=value" sets that field of the items the request names by id (a cancel).
      */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
         login    -              toClient/user/login.do
-        register -              toClient/user/v2/register.do
-        open     -              toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do toClient/user/forgetPwd.do
-        open     -              toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
-        deny     -              toClient/user/registerAndLogin.do toClient/user/one-click-login.do toClient/user/auth-login.do
+        register -              toClient/user/v2/register.do toClient/user/registerAndLogin.do
+        code     codes          toClient/user/sendSmsMsgV2.do toClient/user/sendSmsMsg.do
+        code     codes          toClient/user/sendEmailMsg.do toClient/user/sendEmailMsgV2 toClient/user/sendEmailMsgV12
+        forget   -              toClient/user/forgetPwd.do
+        deny     -              toClient/user/one-click-login.do toClient/user/auth-login.do
         deny     -              toClient/jointLogin/getWxLoginInfo.do
-        logout   -              toClient/user/logout.do
+        logout   -              toClient/user/exitClearInfo.do
+        close    -              toClient/user/logout.do
         me       -              toClient/user/getUserInfo.do
         meEdit   -              toClient/user/updateUserInfo.do
+        meBind   -              toClient/jointLogin/bindPhoneNumber.do toClient/user/bind-email.do
+        psw      -              toClient/user/updatePsw.do toClient/jointLogin/setPassword.do
+        one      invites        pet-tutelage/invite-info.do
+        agree    invites        pet-tutelage/agree-invite.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -92,6 +101,8 @@ public final class StandInBackend {
         del      alarms         toClient/message/batchDelete.do
         read     alarms.isNew   toClient/message/batchUpdateRead.do toClient/message/updateReadAll.do
         list     systemMsgs     systemMessage/abroad/getListV2.do
+        one      msgStatus      toClient/message/findMsgStatus.do
+        add      pushBindings   toClient/message/appPushBound.do
         del      systemMsgs     systemMessage/abroad/batchDelete.do
         read     systemMsgs.isRead systemMessage/abroad/batchRead.do systemMessage/abroad/readAll.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
@@ -129,6 +140,9 @@ public final class StandInBackend {
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
         paid     orders         toClient/charge/checkPay.do
         list     orders         toClient/order/getOrderInfoListV2.do
+        orderStatus=3 orders    toClient/charge/cancel-order.do
+        price    packages       toClient/charge/calculate-discount-price.do
+        one      payTokens      toClient/user/get-pay-token
         one      dailyTips      daily-tip/today
         list     journeys>data  pet/journey/list
         list     coupons>list   activity/coupon/list
@@ -143,8 +157,11 @@ public final class StandInBackend {
         list     articles       encyclopedia/article/app/list
         list     categories     encyclopedia/category/app/list
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
+        one      subscriptions  autoSubscribe/tracker-detail.do
         list     memberships    toClient/charge/member-manage-list.do
+        subscriptionStatus=1 memberships autoSubscribe/cancel
         list     accountsShared pet-tutelage/user-list.do
+        del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
@@ -175,7 +192,7 @@ public final class StandInBackend {
         one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -184,6 +201,7 @@ public final class StandInBackend {
     private final Map<String, String> tokens = new HashMap<>();
     private final JsonObject idKeys;
     private final JsonObject templates;
+    private final JsonObject idAliases;
     private long nextId = 9001;
     private boolean log;
     private HttpServer server;
@@ -195,6 +213,7 @@ public final class StandInBackend {
         }
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
+        idAliases = seed.getAsJsonObject("idAliases");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
             List<JsonObject> items = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));
@@ -288,9 +307,13 @@ public final class StandInBackend {
         String[] route = routes.getOrDefault(path, new String[]{"none", "-"});
         String op = route[0], kind = route[1];
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str(p.get("token"));
-        boolean open = Set.of("salt", "login", "register", "open", "deny").contains(op);
+        boolean open = Set.of("salt", "login", "register", "open", "deny", "code", "forget").contains(op);
         if (!open && !tokens.containsKey(token)) return fail(-1004, "token expired, please log in again");
         JsonObject me = open ? null : accounts.get(tokens.get(token));
+        // A code the request carries must be one the stand-in sent (items("codes")).
+        String code = str(p.get("verificationCode"));
+        if (!code.isEmpty() && items("codes").stream().noneMatch(c -> code.equals(str(c.get("code")))))
+            return fail(-1, "Incorrect verification code");
         String field = null;
         boolean wrap = kind.contains(">");
         if (kind.contains(".") || wrap) {
@@ -314,20 +337,65 @@ public final class StandInBackend {
                 return ok(acc.get("user"));
             }
             case "register": {
-                String email = str(p.get("email"));
+                String email = str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"));
+                if (path.endsWith("registerAndLogin.do") && accounts.containsKey(email.toLowerCase())) { // code login
+                    issueToken(email);
+                    return ok(accounts.get(email.toLowerCase()).get("user"));
+                }
                 if (email.isEmpty() || accounts.containsKey(email.toLowerCase())) return fail(-1, "Account already exists");
                 JsonObject user = merge(template("users"), new JsonObject());
                 user.addProperty("userId", String.valueOf(nextId++));
                 user.addProperty("userName", email);
-                user.addProperty("email", email);
+                user.addProperty(p.has("phone") ? "linkPhone" : "email", email);
                 JsonObject acc = new JsonObject();
                 acc.addProperty("userName", email);
                 acc.addProperty("salt", str(p.get("clientSalt")));
                 acc.addProperty("hash", str(p.get("newPassword")));
                 acc.add("user", user);
                 accounts.put(email.toLowerCase(), acc);
+                if (p.has("phone")) { user.addProperty("setPasswordFlag", "0"); issueToken(email); }
                 return ok(user);
             }
+            case "code": { // the code "sent" is kept, so the request that uses it can be checked
+                JsonObject sent = new JsonObject();
+                sent.addProperty("to", str(p.get(p.has("email") ? "email" : "phone")));
+                sent.addProperty("code", String.valueOf(100000 + nextId++ % 900000));
+                sent.addProperty("uuid", p.has("uuid") ? str(p.get("uuid")) : UUID.randomUUID().toString());
+                items(kind).add(sent);
+                JsonObject captcha = new JsonObject();
+                captcha.add("uuid", sent.get("uuid"));
+                return ok(captcha);
+            }
+            case "forget": { // the new password comes salted with the account's own salt
+                JsonObject acc = accounts.get((str(p.get("email")).isEmpty() ? str(p.get("phone")) : str(p.get("email"))).toLowerCase());
+                if (acc == null) return fail(-1, "Account does not exist");
+                acc.addProperty("hash", str(p.get("newPassword")));
+                return ok(acc.get("user"));
+            }
+            case "psw": { // updatePsw sends plain passwords, setPassword one salted like login
+                JsonObject acc = accounts.get(tokens.get(token));
+                String salt = acc.get("salt").getAsString();
+                if (p.has("oldPassword") && !acc.get("hash").getAsString().equalsIgnoreCase(md5(str(p.get("oldPassword")) + salt)))
+                    return fail(-1, "Incorrect old password");
+                acc.addProperty("hash", p.has("newPassword") ? md5(str(p.get("newPassword")) + salt) : str(p.get("password")));
+                acc.getAsJsonObject("user").addProperty("setPasswordFlag", "1");
+                return ok(new JsonPrimitive("success"));
+            }
+            case "meBind": { // a bound phone or e-mail (verified by its code) is the account's
+                JsonObject user = me.getAsJsonObject("user");
+                if (p.has("phoneNumber")) user.add("linkPhone", p.get("phoneNumber"));
+                if (p.has("email")) { user.add("email", p.get("email")); user.addProperty("isVerified", 1); }
+                return ok(user);
+            }
+            case "close": { // closing the account: it and its tokens are gone
+                String name = tokens.get(token);
+                accounts.remove(name);
+                tokens.values().removeIf(name::equals);
+                return ok(new JsonObject());
+            }
+            case "agree":
+                select(kind, idValues(p, idKey)).forEach(item -> item.addProperty("status", "1"));
+                return ok(new JsonPrimitive("success"));
             case "deny": return fail(-1, "This sign-in method is not available");
             case "logout": tokens.remove(token); return ok(new JsonObject());
             case "me": return ok(me.get("user"));
@@ -400,6 +468,17 @@ public final class StandInBackend {
                 }
                 return ok(last);
             }
+            case "price": {
+                // The package's price less the chosen coupon's amount (no coupon: the package's price).
+                JsonObject pack = items(kind).stream().filter(x -> str(x.get("agentConfigId")).equals(str(p.get("agentConfigId"))))
+                        .findFirst().orElse(null);
+                if (pack == null) return fail(-1, "Unknown package");
+                double amount = select("coupons", str(p.get("couponId"))).stream().mapToDouble(c -> c.get("amount").getAsDouble()).sum();
+                JsonObject discount = new JsonObject();
+                discount.addProperty("discountAmount", amount);
+                discount.addProperty("discountPrice", Math.max(0, Math.round((pack.get("actualPrice").getAsDouble() - amount) * 100) / 100.0));
+                return ok(discount);
+            }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
                 JsonObject check = new JsonObject();
@@ -413,6 +492,7 @@ public final class StandInBackend {
                 if (!nextPage) for (JsonObject item : items(kind)) {
                     if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
                         continue;
+                    if (!inListParams(p, item)) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
                 if (!wrap) return ok(list);
@@ -449,7 +529,13 @@ public final class StandInBackend {
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
                 return ok(new JsonPrimitive("success"));
             }
-            default: return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
+            default:
+                if (op.contains("=")) {
+                    String[] set = op.split("=", 2);
+                    select(kind, idValues(p, idKey)).forEach(item -> item.add(set[0], JsonParser.parseString(set[1])));
+                    return ok(JsonNull.INSTANCE);
+                }
+                return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
         }
     }
 
@@ -462,6 +548,17 @@ public final class StandInBackend {
         return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
     }
 
+    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */
+    private static boolean inListParams(JsonObject p, JsonObject item) {
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getValue().isJsonArray() || !item.has(e.getKey())) continue;
+            List<String> wanted = new ArrayList<>();
+            e.getValue().getAsJsonArray().forEach(v -> wanted.add(str(v)));
+            if (!wanted.contains("0") && !wanted.contains(str(item.get(e.getKey())))) return false;
+        }
+        return true;
+    }
+
     private List<JsonObject> select(String kind, String id) { return select(kind, Set.of(id)); }
 
     private List<JsonObject> select(String kind, Set<String> ids) {
@@ -472,6 +569,7 @@ public final class StandInBackend {
     private JsonObject add(String kind, String idKey, JsonObject p) {
         JsonObject item = merge(template(kind), p);
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
+        if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         items(kind).add(item);
         return item;
     }
