@@ -29,7 +29,7 @@ object Tracker {
         backend = AppRun.start()
         val device = backend.items("devices")[0]
         saved = device.deepCopy()
-        kept = listOf("alarms", "systemMsgs", "commands", "wifis", "voices", "alarmSwitches", "pushSettings").associateWith { k -> backend.items(k).map { it.deepCopy() } }
+        kept = listOf("pets", "alarms", "systemMsgs", "commands", "wifis", "voices", "alarmSwitches", "pushSettings").associateWith { k -> backend.items(k).map { it.deepCopy() } }
         device.addProperty("machineType", machineType)
         backend.items("orders").add(JsonObject().apply {
             addProperty("busTradeNo", "T13"); addProperty("imei", device.get("imei").asString)

@@ -13,12 +13,21 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceActivityTest {
-    @After fun tearDown() = Tracker.reset()
+    private var controller: org.robolectric.android.controller.ActivityController<VoiceActivity>? = null
+
+    // The recordings page polls the tracker every few seconds until it is destroyed.
+    @After fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        Tracker.reset()
+    }
+
+    private fun open(): VoiceActivity =
+        org.robolectric.Robolectric.buildActivity(VoiceActivity::class.java).setup().also { controller = it }.get().also { AppRun.idle(300) }
 
     @Test fun theTrackersRecordingsAreListedAndADeletedOneIsGone() {
         Tracker.home(194)
         // Nothing in the app opens the recordings; the screen is opened itself.
-        val screen = AppRun.open(VoiceActivity::class.java)
+        val screen = open()
         val list = AppRun.view(Tracker.fragment<VoiceFragment>(screen), "viewRecycler") as XRecyclerView
         assertTrue(AppRun.waitFor { list.viewData.size == 2 })
         Tracker.rows(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
@@ -28,7 +37,7 @@ class VoiceActivityTest {
 
     @Test fun deletingInEditModeWithNoneChosenSendsNothingAndTheRecordSwitchAsksTheTracker() {
         Tracker.home(194)
-        val screen = AppRun.open(VoiceActivity::class.java)
+        val screen = open()
         val voices = Tracker.fragment<VoiceFragment>(screen)
         assertTrue(AppRun.waitFor { (AppRun.view(voices, "viewRecycler") as XRecyclerView).viewData.size == 2 })
         AppRun.view(voices, "ivEdit").performClick()
