@@ -163,6 +163,7 @@ public final class StandInBackend {
         list     accountsShared pet-tutelage/user-list.do
         del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do
+        edit     sharedDevices  pet-tutelage/master-manage-guardian-tracker.do
         list     providers      toClient/user/getParentUserInfo.do
         list     friendMsgs     friend/getFriendMsg.do
         list     alarmSwitches  toClient/carAlarmSwitch/getCarAlarmSwitchInfo.do toClient/message/getUserReceivingCarAlarmSwitchInfo.do
@@ -214,6 +215,17 @@ public final class StandInBackend {
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
         idAliases = seed.getAsJsonObject("idAliases");
+        load(seed);
+    }
+
+    /** Back to the seed data: the store as it was at the start (tests start each from it); tokens given stay valid. */
+    public synchronized void reset() throws IOException {
+        kinds.clear();
+        accounts.clear();
+        load(loadSeed());
+    }
+
+    private void load(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kinds").entrySet()) {
             List<JsonObject> items = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(x -> items.add(x.getAsJsonObject()));
