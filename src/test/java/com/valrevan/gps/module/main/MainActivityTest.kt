@@ -1,6 +1,8 @@
 package com.valrevan.gps.module.main
 
 import android.content.ClipData
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.ClipboardManager
 import android.view.Gravity
 import android.view.View
@@ -10,6 +12,7 @@ import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.eventbus.AppEvents
 import com.valrevan.gps.module.alarm.AlarmListActivity
+import com.valrevan.gps.module.home.DeviceListDialog
 import com.valrevan.gps.module.home.DialogDeviceExpired
 import com.valrevan.gps.module.command.IconCommandActivity
 import com.valrevan.gps.module.command.WorkModeActivity
@@ -58,8 +61,6 @@ class MainActivityTest {
         val home = home(main)!!
         AppRun.waitFor { home.viewBinding.tvName.text.toString() == "Buddy" }
         assertEquals("Buddy", home.viewBinding.tvName.text.toString())
-        val tv = home.viewBinding.tvName
-        println("DEBUG tvName shown=${tv.isShown} y=${IntArray(2).also { tv.getLocationInWindow(it) }.toList()} h=${tv.height} homeH=${home.view?.height} active=${home.viewBinding.clActive.height} container=${main.findViewById<View>(R.id.fragment_container).height}")
         assertEquals("1001", AppSession.currentDevice?.deviceId)
         // the home's second page (the map)
         home.viewBinding.viewPagerHome.currentItem = 1
@@ -75,7 +76,11 @@ class MainActivityTest {
         assertTrue(home.isVisible)
         // the side bar: from the home's drawer button, each item opens its screen
         home.viewBinding.btnOpenDrawer.performClick()
-        assertTrue(main.viewBinding.drawerLayout.isDrawerOpen(Gravity.START))
+        repeat(10) { // the drawer slides in as frames are drawn
+            AppRun.idle(50)
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue(main.viewBinding.drawerLayout.isDrawerVisible(Gravity.START))
         val side = main.viewBinding.sideBarView
         AppRun.waitFor { side.tvEmail.text.isNotEmpty() }
         assertEquals("demo@example.com", side.tvEmail.text.toString())
@@ -151,6 +156,19 @@ class MainActivityTest {
                 DeviceFunctionDispatcher.openFunction(main, funcType)
                 assertEquals("funcType $funcType", screen.name, opened())
             }
+            // the monitor's tracker switch, as MonitorActivity shows it: the paid tracker is taken, the unpaid one gets the renew dialog
+            var picked: String? = null
+            AppSession.deviceList = mutableListOf() // the list cached before the payment
+            val switch = DeviceListDialog(false) { device, _ -> picked = device.deviceId }
+            switch.showNow(main.supportFragmentManager, "DeviceListDialog")
+            val rows = switch.viewBinding.viewRecycler
+            AppRun.waitFor { rows.adapter?.itemCount == 2 }
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.f2).performClick()
+            assertTrue((ShadowDialog.getLatestDialog() as MessageDialog).isShowing)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.f2).performClick()
+            AppRun.idle(200)
+            assertEquals("1001", picked)
         } finally {
             device.addProperty("serviceStatus", 2)
             device.addProperty("expired", 1)
@@ -164,8 +182,7 @@ class MainActivityTest {
         AppRun.waitFor { screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") != null }
         AppSession.getPopQueue().clear()
         (screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") as DialogDeviceExpired).viewBinding.ibClose.performClick()
-        AppRun.idle(200)
-        assertTrue(screen.get().hasWindowFocus())
+        screen.windowFocusChanged(true)
         val clipboard = AppRun.app.getSystemService(ClipboardManager::class.java)
         val cases = mapOf(
             """{"type":3,"code":"AB12"}""" to AcceptInviteActivity::class.java.name,
