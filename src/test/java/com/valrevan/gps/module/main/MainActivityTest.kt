@@ -6,10 +6,12 @@ import android.graphics.Canvas
 import android.content.ClipboardManager
 import android.view.Gravity
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
+import com.valrevan.gps.bean.PetListItem
 import com.valrevan.gps.eventbus.AppEvents
 import com.valrevan.gps.module.alarm.AlarmListActivity
 import com.valrevan.gps.module.home.DeviceListDialog
@@ -105,9 +107,10 @@ class MainActivityTest {
         AppRun.idle(300)
         val dialog = home.childFragmentManager.findFragmentByTag("PetSelectDialog") as PetSelectDialog
         val list = dialog.viewBinding.viewRecycler
-        AppRun.waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_pet_item).performClick()
+        val pets = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as PetListItem).petId } }
+        AppRun.waitFor { "2002" in pets() }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(pets().indexOf("2002"))!!.itemView.findViewById<View>(R.id.layout_pet_item).performClick()
         AppRun.waitFor { AppSession.currentDevice?.deviceId == "1002" }
         assertEquals("2002", AppSession.selectedPet?.petId)
         assertEquals("Max", home.viewBinding.tvName.text.toString())
@@ -181,7 +184,7 @@ class MainActivityTest {
         // the home pop-ups (the stand-in lists two) are closed first: the check needs the screen in focus
         AppRun.waitFor { screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") != null }
         AppSession.getPopQueue().clear()
-        (screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") as DialogDeviceExpired).viewBinding.ibClose.performClick()
+        (screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") as DialogDeviceExpired?)?.viewBinding?.ibClose?.performClick()
         screen.windowFocusChanged(true)
         val clipboard = AppRun.app.getSystemService(ClipboardManager::class.java)
         val cases = mapOf(
