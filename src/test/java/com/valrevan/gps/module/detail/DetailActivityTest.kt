@@ -7,13 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class DetailActivityTest {
 
     @Test fun deviceDetailShowsTheTrackerAndItsEditSavesTheName() {
-        val device = TestBackend.ensureStarted().items("devices").first { it.get("deviceId").asString == "1001" }
+        val device = AppRun.start().items("devices").first { it.get("deviceId").asString == "1001" }
         try {
             AppSession.currentDevice = null
             AppRun.open<MainActivity>(AppRun.login())

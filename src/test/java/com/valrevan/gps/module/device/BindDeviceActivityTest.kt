@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class BindDeviceActivityTest {
@@ -29,7 +28,7 @@ class BindDeviceActivityTest {
     }
 
     @Test fun typedNumberBindsTheTrackerThenTheDeviceListShowsAndUnbindsIt() {
-        val backend = TestBackend.ensureStarted()
+        val backend = AppRun.start()
         AppRun.login()
         val capture = AppRun.open<CaptureActivity>(CaptureActivity.createIntent(AppRun.app))
         // the scan screen's "enter the number" button

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class HomePopupsTest {
@@ -31,7 +30,7 @@ class HomePopupsTest {
     }
 
     @Test fun homePopupsFromTheServerShowOneAfterAnother() {
-        val pops = TestBackend.ensureStarted().items("homePops")
+        val pops = AppRun.start().items("homePops")
         val added = listOf(
             """{"id":"8003","windowType":"6","title":"Payment failed","content":"Retry","buttonText":"Retry","contentExt":[{"carId":"1001","machineType":"Buddy tracker"},{"carId":"1002","machineType":"Spare tracker"}]}""",
             """{"id":"8004","windowType":"9","imgUrl":"https://example.com/notice.png"}""",

@@ -8,13 +8,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LoginRouterTest {
 
     @Test fun accountWithoutPetsGoesToTheTrackerScanAfterLogin() {
-        val pets = TestBackend.ensureStarted().items("pets")
+        val pets = AppRun.start().items("pets")
         val before = pets.toList()
         try {
             pets.clear()

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -129,7 +128,7 @@ class MainActivityTest {
     }
 
     @Test fun homeFunctionsPassTheServiceCheckThenOpenTheirScreens() {
-        val backend = TestBackend.ensureStarted()
+        val backend = AppRun.start()
         val main = openMain()
         // unpaid tracker: the work-mode button gets the renew dialog, nothing opens
         home(main)!!.viewBinding.tvWorkMode.performClick()

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class PetOnboardingTest {
@@ -28,10 +27,10 @@ class PetOnboardingTest {
         return next ?: error("no screen opened")
     }
 
-    private fun names() = TestBackend.ensureStarted().items("pets").map { it.get("name").asString }
+    private fun names() = AppRun.start().items("pets").map { it.get("name").asString }
 
     @Test fun firstPetFromTheWelcomeThenAnotherFromThePetSwitch() {
-        val pets = TestBackend.ensureStarted().items("pets")
+        val pets = AppRun.start().items("pets")
         val before = pets.toList()
         try {
             AppRun.login()

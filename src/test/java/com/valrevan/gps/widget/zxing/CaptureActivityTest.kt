@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.backend.TestBackend
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class CaptureActivityTest {
     }
 
     @Test fun trackerNearbyOverBluetoothIsListedAndBound() {
-        val devices = TestBackend.ensureStarted().items("devices")
+        val devices = AppRun.start().items("devices")
         val before = devices.toList()
         try {
             AppRun.login()
@@ -67,7 +66,7 @@ class CaptureActivityTest {
     }
 
     @Test fun scanningFindsNoCodeWhileTheScanLicenceIsRefused() {
-        val devices = TestBackend.ensureStarted().items("devices").size
+        val devices = AppRun.start().items("devices").size
         AppRun.login()
         shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
         val capture = AppRun.open<CaptureActivity>(CaptureActivity.createIntent(AppRun.app))
@@ -80,6 +79,6 @@ class CaptureActivityTest {
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         AppRun.idle(500)
         assertNull(AppRun.next())
-        assertEquals(devices, TestBackend.ensureStarted().items("devices").size)
+        assertEquals(devices, AppRun.start().items("devices").size)
     }
 }
