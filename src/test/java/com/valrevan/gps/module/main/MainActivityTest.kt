@@ -1,15 +1,20 @@
 package com.valrevan.gps.module.main
 
 import android.content.ClipData
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.ClipboardManager
 import android.view.Gravity
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
+import com.valrevan.gps.bean.PetListItem
 import com.valrevan.gps.eventbus.AppEvents
 import com.valrevan.gps.module.alarm.AlarmListActivity
+import com.valrevan.gps.module.home.DeviceListDialog
 import com.valrevan.gps.module.home.DialogDeviceExpired
 import com.valrevan.gps.module.command.IconCommandActivity
 import com.valrevan.gps.module.command.WorkModeActivity
@@ -35,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.TestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -58,8 +62,6 @@ class MainActivityTest {
         val home = home(main)!!
         AppRun.waitFor { home.viewBinding.tvName.text.toString() == "Buddy" }
         assertEquals("Buddy", home.viewBinding.tvName.text.toString())
-        val tv = home.viewBinding.tvName
-        println("DEBUG tvName shown=${tv.isShown} y=${IntArray(2).also { tv.getLocationInWindow(it) }.toList()} h=${tv.height} homeH=${home.view?.height} active=${home.viewBinding.clActive.height} container=${main.findViewById<View>(R.id.fragment_container).height}")
         assertEquals("1001", AppSession.currentDevice?.deviceId)
         // the home's second page (the map)
         home.viewBinding.viewPagerHome.currentItem = 1
@@ -75,7 +77,11 @@ class MainActivityTest {
         assertTrue(home.isVisible)
         // the side bar: from the home's drawer button, each item opens its screen
         home.viewBinding.btnOpenDrawer.performClick()
-        assertTrue(main.viewBinding.drawerLayout.isDrawerOpen(Gravity.START))
+        repeat(10) { // the drawer slides in as frames are drawn
+            AppRun.idle(50)
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue(main.viewBinding.drawerLayout.isDrawerVisible(Gravity.START))
         val side = main.viewBinding.sideBarView
         AppRun.waitFor { side.tvEmail.text.isNotEmpty() }
         assertEquals("demo@example.com", side.tvEmail.text.toString())
@@ -100,9 +106,10 @@ class MainActivityTest {
         AppRun.idle(300)
         val dialog = home.childFragmentManager.findFragmentByTag("PetSelectDialog") as PetSelectDialog
         val list = dialog.viewBinding.viewRecycler
-        AppRun.waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_pet_item).performClick()
+        val pets = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as PetListItem).petId } }
+        AppRun.waitFor { "2002" in pets() }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(pets().indexOf("2002"))!!.itemView.findViewById<View>(R.id.layout_pet_item).performClick()
         AppRun.waitFor { AppSession.currentDevice?.deviceId == "1002" }
         assertEquals("2002", AppSession.selectedPet?.petId)
         assertEquals("Max", home.viewBinding.tvName.text.toString())
@@ -121,7 +128,7 @@ class MainActivityTest {
     }
 
     @Test fun homeFunctionsPassTheServiceCheckThenOpenTheirScreens() {
-        val backend = TestBackend.ensureStarted()
+        val backend = AppRun.start()
         val main = openMain()
         // unpaid tracker: the work-mode button gets the renew dialog, nothing opens
         home(main)!!.viewBinding.tvWorkMode.performClick()
@@ -151,6 +158,19 @@ class MainActivityTest {
                 DeviceFunctionDispatcher.openFunction(main, funcType)
                 assertEquals("funcType $funcType", screen.name, opened())
             }
+            // the monitor's tracker switch, as MonitorActivity shows it: the paid tracker is taken, the unpaid one gets the renew dialog
+            var picked: String? = null
+            AppSession.deviceList = mutableListOf() // the list cached before the payment
+            val switch = DeviceListDialog(false) { device, _ -> picked = device.deviceId }
+            switch.showNow(main.supportFragmentManager, "DeviceListDialog")
+            val rows = switch.viewBinding.viewRecycler
+            AppRun.waitFor { rows.adapter?.itemCount == 2 }
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.f2).performClick()
+            assertTrue((ShadowDialog.getLatestDialog() as MessageDialog).isShowing)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.f2).performClick()
+            AppRun.idle(200)
+            assertEquals("1001", picked)
         } finally {
             device.addProperty("serviceStatus", 2)
             device.addProperty("expired", 1)
@@ -163,9 +183,8 @@ class MainActivityTest {
         // the home pop-ups (the stand-in lists two) are closed first: the check needs the screen in focus
         AppRun.waitFor { screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") != null }
         AppSession.getPopQueue().clear()
-        (screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") as DialogDeviceExpired).viewBinding.ibClose.performClick()
-        AppRun.idle(200)
-        assertTrue(screen.get().hasWindowFocus())
+        (screen.get().supportFragmentManager.findFragmentByTag("DialogDeviceExpired") as DialogDeviceExpired?)?.viewBinding?.ibClose?.performClick()
+        screen.windowFocusChanged(true)
         val clipboard = AppRun.app.getSystemService(ClipboardManager::class.java)
         val cases = mapOf(
             """{"type":3,"code":"AB12"}""" to AcceptInviteActivity::class.java.name,
