@@ -31,9 +31,13 @@ object AppRun {
     fun start(): StandInBackend {
         val backend = TestBackend.ensureStarted()
         if (startedApp !== app) {
+            // the last test's screens may still have requests on the way: their answers arrive now,
+            // before this test logs in (a request sent without this test's token would end its login)
+            if (startedApp != null) idle(1000)
             startedApp = app
             backend.reset()
             Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+            shadowOf(app).clearNextStartedActivities()
         }
         PreferenceStore.putBoolean("user_agree", true)
         return backend

@@ -67,7 +67,8 @@ class LocationActivityTest {
         assertEquals(null, AppRun.next(main) ?: AppRun.next())
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
         DeviceFunctionDispatcher.openFunction(main, -1)
-        AppRun.idle(200)
+        Thread.sleep(1100) // the app ignores a second tap within a second
+        AppRun.idle(1100)
         val again = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
         AppRun.view(again, "btnGoogleMap").performClick()
         assertEquals("google.navigation:q=51.5014,-0.1419", (AppRun.next(main) ?: AppRun.next())!!.data.toString())
