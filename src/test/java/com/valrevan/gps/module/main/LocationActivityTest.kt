@@ -8,6 +8,7 @@ import com.valrevan.gps.R
 import com.valrevan.gps.base.DomesticNavigationDialog
 import com.valrevan.gps.base.NavigationDialog
 import com.valrevan.gps.module.command.WorkModeActivity
+import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.util.DeviceFunctionDispatcher
 import com.valrevan.gps.util.MapTypeUtils
@@ -60,6 +61,8 @@ class LocationActivityTest {
     @Test fun googleNavigationOpensGoogleMapsWhenItIsTheChosenMap() {
         PreferenceStore.putInt("KEY_MAP_TYPE", 2)
         val main = MapJobs.main()
+        // the dialog navigates to the tracker's last status, which the home screen loads
+        assertTrue(AppRun.waitFor(10000) { AppSession.getDeviceStatus() != null })
         DeviceFunctionDispatcher.openFunction(main, -1)
         AppRun.idle(200)
         val dialog = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
