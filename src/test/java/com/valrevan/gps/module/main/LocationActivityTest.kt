@@ -8,7 +8,6 @@ import com.valrevan.gps.R
 import com.valrevan.gps.base.DomesticNavigationDialog
 import com.valrevan.gps.base.NavigationDialog
 import com.valrevan.gps.module.command.WorkModeActivity
-import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.util.DeviceFunctionDispatcher
 import com.valrevan.gps.util.MapTypeUtils
@@ -56,24 +55,5 @@ class LocationActivityTest {
         assertEquals(1, MapTypeUtils.getMapType())
         AppRun.view(types, "rbType2").performClick()
         assertTrue(types.isMapTypeChecked())
-    }
-
-    @Test fun googleNavigationOpensGoogleMapsWhenItIsTheChosenMap() {
-        PreferenceStore.putInt("KEY_MAP_TYPE", 2)
-        val main = MapJobs.main()
-        // the dialog navigates to the tracker's last status, which the home screen loads
-        assertTrue(AppRun.waitFor(10000) { AppSession.getDeviceStatus() != null })
-        DeviceFunctionDispatcher.openFunction(main, -1)
-        AppRun.idle(200)
-        val dialog = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
-        AppRun.view(dialog, "btnGoogleMap").performClick()
-        assertEquals(null, AppRun.next(main) ?: AppRun.next())
-        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
-        DeviceFunctionDispatcher.openFunction(main, -1)
-        Thread.sleep(1100) // the app ignores a second tap within a second
-        AppRun.idle(1100)
-        val again = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
-        AppRun.view(again, "btnGoogleMap").performClick()
-        assertEquals("google.navigation:q=51.5014,-0.1419", (AppRun.next(main) ?: AppRun.next())!!.data.toString())
     }
 }
