@@ -138,6 +138,7 @@ public final class StandInBackend {
         one      analyses       behavior-analysis/result
         add      analyses       behavior-analysis/submit
         one      remainCounts   behavior-analysis/remaining-count
+        one      dictTrees      dictionary/get-by-code
         list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
         addObj   orders         toClient/charge/generatePayOrders.do
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do

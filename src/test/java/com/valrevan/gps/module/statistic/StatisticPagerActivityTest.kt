@@ -1,13 +1,17 @@
 package com.valrevan.gps.module.statistic
 
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.pet.HomeNav
 import com.valrevan.gps.module.statistic.fragment.DataOverviewFragment
 import com.valrevan.gps.module.statistic.fragment.MilesStatisticFragment
 import com.valrevan.gps.util.CommandSender
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +49,25 @@ class StatisticPagerActivityTest {
         assertTrue(text(overview, "tvDrivingCarTimes").startsWith("3"))
         assertTrue(AppRun.waitFor { text(overview, "tvAlarmCount").startsWith("2") })
 
-        AppRun.view(stats, "viewPager").let { (it as androidx.viewpager.widget.ViewPager).currentItem = 1 }
+        tab(stats, 1)
         val miles = stats.fragments[1] as MilesStatisticFragment
         assertTrue(AppRun.waitFor { text(miles, "tvTotalMileageNumber") == "7.5km" })
+
+        // Trips, overspeeds and stops: the seeded two of each, as the tabs show them.
+        tab(stats, 2)
+        val trips = AppRun.view(stats.fragments[2], "rvStaying") as RecyclerView
+        assertTrue(AppRun.waitFor { trips.adapter!!.itemCount == 2 })
+        tab(stats, 3)
+        assertTrue(AppRun.waitFor { text(stats.fragments[3], "tvAccumulatedNumberOfSpeeding").contains(":  2") })
+        tab(stats, 4)
+        assertTrue(AppRun.waitFor { text(stats.fragments[4], "tvStayTime").startsWith("2") })
+    }
+
+    /** Taps the tab strip's title [index], as a user picks a page. */
+    private fun tab(stats: StatisticPagerActivity, index: Int) {
+        val strip = ((AppRun.view(stats, "magicIndicator") as ViewGroup).getChildAt(0) as ViewGroup)
+        val titles = ((strip.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
+        titles.getChildAt(index).performClick()
+        assertEquals(index, (AppRun.view(stats, "viewPager") as ViewPager).currentItem)
     }
 }
