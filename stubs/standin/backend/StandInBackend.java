@@ -188,7 +188,9 @@ public final class StandInBackend {
         list     dicts          pet-reminder/dicts.do
         list     activityConfig activity/config
         list     albums         pet-info/pet-album.do pet-info/v2/pet-album
-        list     files          ossFile/url.do ossFile/save.do
+        list     files          ossFile/url.do
+        save     files          ossFile/save.do
+        sts      stsTokens      ossFile/sts.do
         list     areas          toClient/carFence/getAreaData.do
         add      shares         historyShare/add.do
         one      addresses.address gpsapi/cache/gps/getAddress
@@ -205,6 +207,7 @@ public final class StandInBackend {
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final JsonObject idKeys;
     private final JsonObject templates;
     private final JsonObject idAliases;
@@ -305,6 +308,7 @@ public final class StandInBackend {
         JsonObject reply;
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         while (path.startsWith("client/")) path = path.substring(7);
+        if (object(ex, path)) return;
         try {
             JsonObject params = params(ex);
             synchronized (this) {
@@ -318,6 +322,25 @@ public final class StandInBackend {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /**
+     * The OSS object store the STS answer points the app at: the SDK PUTs an upload path-style to
+     * /bucket/key (as it does for an IP endpoint), answered with an ETag; a GET of a stored key gets its bytes.
+     */
+    private boolean object(HttpExchange ex, String path) throws IOException {
+        boolean put = ex.getRequestMethod().equals("PUT");
+        byte[] body;
+        synchronized (this) {
+            if (put) objects.put(path, ex.getRequestBody().readAllBytes());
+            else if (!objects.containsKey(path)) return false;
+            body = objects.get(path);
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + md5Bytes(body) + "\"");
+        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+        ex.sendResponseHeaders(200, put ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) { if (!put) os.write(body); }
+        return true;
     }
 
     private JsonObject answer(String path, JsonObject p, String headerToken) {
@@ -506,10 +529,13 @@ public final class StandInBackend {
                 JsonArray list = new JsonArray();
                 boolean nextPage = PAGE_KEYS.stream().anyMatch(k -> p.has(k) && num(p.get(k)) > 1)
                         || !str(p.get("messageId")).isEmpty();
+                // Ids asked for under the id key's plural (fileIds): only those items.
+                Set<String> only = p.has(idKey + "s") ? idValues(p, idKey) : Set.of();
                 if (!nextPage) for (JsonObject item : items(kind)) {
                     if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
                         continue;
                     if (!inListParams(p, item)) continue;
+                    if (!only.isEmpty() && !only.contains(str(item.get(idKey)))) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
                 if (!wrap) return ok(list);
@@ -518,6 +544,23 @@ public final class StandInBackend {
                 page.addProperty("total", list.size());
                 page.addProperty("created", list.size() > 0); // whether any exists (the Wi-Fi zone page's flag)
                 return ok(page);
+            }
+            case "sts": { // upload credentials for the object store above: this stand-in's own address, a new key
+                JsonObject sts = one(kind, p).deepCopy();
+                sts.addProperty("endpoint", url().replaceFirst("/$", ""));
+                sts.addProperty("objectKey", str(p.get("bizType")) + "/" + nextId++ + "." + (p.has("ext") ? str(p.get("ext")) : "jpg"));
+                return ok(sts);
+            }
+            case "save": { // each uploaded file a new item, its url the object store's
+                JsonArray saved = new JsonArray();
+                String bucket = str(one("stsTokens", new JsonObject()).get("bucket"));
+                if (p.has("file")) for (JsonElement f : p.getAsJsonArray("file")) {
+                    JsonObject file = merge(new JsonObject(), f.getAsJsonObject());
+                    file.addProperty("url", url() + bucket + "/" + str(file.get("objectKey")));
+                    file.addProperty("auditStatus", "PASS");
+                    saved.add(add(kind, idKey, file));
+                }
+                return ok(saved);
             }
             case "one": return ok(field == null ? one(kind, p) : one(kind, p).has(field) ? one(kind, p).get(field) : JsonNull.INSTANCE);
             case "add": return ok(add(kind, idKey, p).get(idKey));
@@ -641,7 +684,8 @@ public final class StandInBackend {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            p.addProperty(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            p.addProperty(k, p.has(k) ? str(p.get(k)) + "," + v : v); // a repeated key (fileIds=a&fileIds=b): a comma list
         }
     }
 
@@ -679,9 +723,13 @@ public final class StandInBackend {
 
     /** AppUtils.md5: MD5 of the text, upper-case hex. */
     static String md5(String s) {
+        return md5Bytes(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5Bytes(byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes))
                 hex.append(String.format("%02X", b));
             return hex.toString();
         } catch (Exception e) {
