@@ -96,7 +96,7 @@ class BehaviorActivityTest {
 
     // A tall screen, so the description's three fields all show.
     @Config(qualifiers = "h1600dp")
-    @Test fun aClipFromTheRecordScreenIsConfirmedDescribedAndSentToAnalysis() {
+    @Test fun aClipFromTheRecordScreenIsConfirmedDescribedAnalysedAndReported() {
         val behavior = behavior()
         compose.onNode(hasText("behavior_upload") and hasClickAction()).performClick()
         AppRun.idle(300)
@@ -131,5 +131,18 @@ class BehaviorActivityTest {
         assertEquals(video.toString(), loading.getStringExtra("extra_video_uri"))
         assertEquals(listOf("101", "201", "301"), listOf("extra_scene_value", "extra_pet_status_value",
             "extra_video_object_value").map { loading.getStringExtra(it) })
+
+        // Analysing: the clip goes up through OSS, is saved as a file, submitted, then its report opens.
+        val analysing = AppRun.open<BehaviorAnalysisLoadingActivity>(loading)
+        var opened: Intent? = null
+        assertTrue(AppRun.waitFor(15000) { AppRun.next(analysing)?.also { opened = it } != null })
+        val submitted = AppRun.items("analyses").last()
+        assertEquals(listOf("101", "201", "301"), listOf("sceneId", "petStatusId", "videoObjectId").map { submitted.get(it).asString })
+        assertEquals("walk.mp4", AppRun.items("files").single { it.get("fileId").asString == submitted.get("fileId").asString }
+            .get("originFilename").asString)
+        val report = AppRun.open<AnalysisReportActivity>(opened!!)
+        val read = ViewModelProvider(report)[AnalysisReportViewModel::class.java]
+        assertTrue(AppRun.waitFor { read.state.result != null })
+        assertEquals("Exploring", read.state.result!!.behaviorLabel)
     }
 }
