@@ -110,6 +110,7 @@ public final class StandInBackend {
         read     systemMsgs.isRead systemMessage/abroad/batchRead.do systemMessage/abroad/readAll.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
+        edit     voices         toClient/voice/updateStateRead.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
         list     wifis          power-saving/wifi-list.do
         list     wifis>powerSavingDtoList power-saving/list.do

@@ -60,6 +60,7 @@ class AlarmSettingActivity :
     }
 
     private fun initData() {
+        viewModel.queryAlarmSwitches()
     }
 
     private fun initView() {

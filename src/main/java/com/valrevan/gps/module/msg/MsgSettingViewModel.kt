@@ -32,6 +32,12 @@ class MsgSettingViewModel : BaseApiViewModel() {
         engineeringOnOff.value = NetworkApi.updateUserReceivingCarAlarmSwitch(hashMapOf<String, Any>("type" to type, "isOpen" to open))
     })
 
+    /** The alarm push types (AlarmSettingActivity) into the session's cache the list reads, then the list. */
+    fun queryAlarmSwitches() = launch(tryBlock = {
+        NetworkApi.queryReceivingAlarmSwitchInfo().onSuccess { AppSession.isLoaded().run { clear(); addAll(it) } }
+        loadData(false, false)
+    })
+
     override fun fetchPage(isLoadMore: Boolean, isReLoad: Boolean, page: Int) {
         // Page and reload flags are ignored. An empty list posts nothing, so observers get no
         // update in that case.

@@ -34,6 +34,27 @@ class AlarmListActivityTest {
         assertTrue(AppRun.waitFor { stored(0) && (list.viewData[0] as AlarmSettingItem).value.isOpen })
     }
 
+    @Test fun anR56LTrackersVibrationAlarmSwitchedOffIsSentAsItsCommand() {
+        // The tracker reports its model in its status too.
+        AppRun.start().items("devices")[0].getAsJsonObject("carStatusVo").addProperty("machineType", 121)
+        Tracker.home(121)
+        // The tracker's page loads its status, which picks the model's alarms.
+        val location = com.valrevan.gps.MapJobs.location(Tracker.main)
+        assertTrue(AppRun.waitFor { com.valrevan.gps.persistence.AppSession.deviceStatus?.machineType == 121 })
+        CommandSender.send(location, 6)
+        val screen = Tracker.opened<AlarmListActivity>(location)
+        val list = AppRun.view(Tracker.fragment<R56LAlarmFragment>(screen), "viewRecycler") as XRecyclerView
+        // The R56L's list adds the vibration alarm (type 14, on) before the fence alarm.
+        assertTrue(AppRun.waitFor { list.viewData.size == 4 })
+        val vibration = list.viewData[2] as AlarmSettingItem
+        assertTrue(vibration.value.type == 14 && vibration.value.isOpen)
+        Tracker.rows(list).findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById<android.view.View>(com.valrevan.gps.R.id.switch_item_alarm_click).performClick()
+        assertTrue(AppRun.waitFor { Tracker.sent().lastOrNull() == "VIBRATION,0,1#" })
+        // The list shows what the tracker last got for the vibration alarm.
+        assertTrue(AppRun.waitFor { !(list.viewData[2] as AlarmSettingItem).value.isOpen })
+    }
+
     @Test fun vibrationAlarmAndPetAlarmShortcutsReachTheTracker() {
         Tracker.home(194)
         CommandSender.send(Tracker.main, -18)

@@ -2,6 +2,7 @@ package com.valrevan.gps.module.command
 
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.command.dialog.IconCommandDialog
+import com.valrevan.gps.module.command.dialog.TimingOnCommandDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,21 @@ class CommandListActivityTest {
         assertTrue(AppRun.waitFor { list.viewData.size == Tracker.backend.items("commands").size })
         // A row reads the command's name, then its state and send date.
         assertTrue(Tracker.texts(Tracker.rows(list)).any { it.startsWith("CQ") })
+    }
+
+    @Test fun timingOnIsSentFromTheG710ListAndTheTimingScreenThenShowsItOn() {
+        Tracker.home(188)
+        val screen = AppRun.open(CommandListActivity::class.java)
+        Tracker.clickRow(AppRun.view(Tracker.fragment<G710CommandFragment>(screen), "viewRecycler"), 3)
+        val timing = Tracker.opened<TimingSwitchActivity>(screen)
+        AppRun.view(timing, "viewOn").performClick()
+        val dialog = timing.supportFragmentManager.findFragmentByTag("TimingOnCommandDialog") as TimingOnCommandDialog
+        dialog.viewBinding.viewTimingOn.btnSend.performClick()
+        assertTrue(AppRun.waitFor { "d5" in Tracker.texts(dialog.requireView()) })
+        assertEquals("TSWITCH,ON,0000,0600#", Tracker.sent().last())
+        // Opened again, the screen asks the tracker's last timing command and shows it on.
+        val again = AppRun.open(TimingSwitchActivity::class.java)
+        assertTrue(AppRun.waitFor { (AppRun.view(again, "cbOn") as android.widget.CheckBox).isChecked })
     }
 
     @Test fun anOfflineTrackerGetsTheOfflineTipAndAModelWithoutCommandsAnEmptyList() {

@@ -44,8 +44,39 @@ class WorkModeActivityTest {
         val light = Tracker.main.supportFragmentManager.findFragmentByTag("IconCommandDialog") as SoundCommandDialog
         assertTrue(light.isAdded)
 
+    }
+
+    @Test fun anUploadIntervalIsSentAndAnEmptyCustomIntervalIsNot() {
+        Tracker.home(194)
         CommandSender.send(Tracker.main, 3)
-        val interval = Tracker.main.supportFragmentManager.findFragmentByTag("UploadIntervalCommandDialog") as UploadIntervalCommandDialog
-        assertTrue(interval.isAdded)
+        val dialog = Tracker.main.supportFragmentManager.findFragmentByTag("UploadIntervalCommandDialog") as UploadIntervalCommandDialog
+        val form = dialog.viewBinding
+        // Hours and minutes left empty: no interval, nothing is sent.
+        val before = Tracker.sent().size
+        form.viewManual.btnSwitch.performClick()
+        form.viewSmart.btnAction.performClick()
+        AppRun.idle(500)
+        assertEquals(before, Tracker.sent().size)
+        form.viewSmart.btnSwitch.performClick()
+        form.viewManual.radio30S.performClick()
+        form.viewManual.btnAction.performClick()
+        assertTrue(AppRun.waitFor { "d5" in Tracker.texts(dialog.requireView()) })
+        assertEquals("FREQ,123456,30", Tracker.sent().last())
+    }
+
+    @Test fun theLocateCommandShowsTheTrackersAddressAndFindingByLightLightsTheIcon() {
+        Tracker.home(194)
+        CommandSender.send(Tracker.main, -11)
+        val locate = Tracker.opened<IconCommandActivity>()
+        AppRun.view(locate, "btnConfirm").performClick()
+        assertTrue(AppRun.waitFor { "Buckingham Palace Road, London" in Tracker.texts(locate.window.decorView) })
+        assertEquals("G1234", Tracker.sent().last())
+
+        // Nothing in the app opens the find-by-light-or-sound screen; it is opened itself.
+        val look = AppRun.open(com.valrevan.gps.module.home.LookPetActivity::class.java)
+        AppRun.view(look, "tvLightOn").performClick()
+        val icon = AppRun.view(look, "ivLightIcon") as android.widget.ImageView
+        assertTrue(AppRun.waitFor { icon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId } == com.valrevan.gps.R.drawable.ic_light_on })
+        assertEquals("ledswitch,123456,1", Tracker.sent().last())
     }
 }

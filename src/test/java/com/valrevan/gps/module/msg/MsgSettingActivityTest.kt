@@ -26,6 +26,17 @@ class MsgSettingActivityTest {
         assertTrue(AppRun.waitFor { !Tracker.backend.items("pushSettings")[0].get("isOpen").asBoolean })
     }
 
+    @Test fun alarmTypesAreListedFromTheServerAndOneSwitchesOn() {
+        Tracker.home(1)
+        // Nothing in the app opens the alarm types; the screen is opened itself.
+        val screen = AppRun.open(AlarmSettingActivity::class.java)
+        val list = AppRun.view(screen, "viewRecycler") as com.valrevan.gps.base.list.XRecyclerView
+        assertTrue(AppRun.waitFor { list.viewData.size == 2 })
+        Tracker.clickRow(list, 0)
+        val low = Tracker.backend.items("alarmSwitches").first { it.get("type").asInt == 0 }
+        assertTrue(AppRun.waitFor { low.get("isOpen").asBoolean && (list.viewData[0] as com.valrevan.gps.item.PushInfoItem).value.isOpen })
+    }
+
     @Test fun theRingChosenIsSavedAndTheScreenCloses() {
         Tracker.home(1)
         // Nothing in the app opens the ring setting; the screen is opened itself.

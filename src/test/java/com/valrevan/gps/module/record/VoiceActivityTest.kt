@@ -50,4 +50,63 @@ class VoiceActivityTest {
         AppRun.view(screen, "tvSetting").performClick()
         Tracker.opened<VoiceSettingActivity>(screen)
     }
+
+    private fun day(daysAgo: Int) = com.haibin.calendarview.b().apply {
+        val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+        I(c.get(java.util.Calendar.YEAR)); A(c.get(java.util.Calendar.MONTH) + 1); u(c.get(java.util.Calendar.DAY_OF_MONTH))
+    }
+
+    @Test fun aRecordingPlaysFromItsUrlIsMarkedReadAndTheCalendarListsTheDaysChosen() {
+        Tracker.home(194)
+        val voices = Tracker.fragment<VoiceFragment>(open())
+        val list = AppRun.view(voices, "viewRecycler") as XRecyclerView
+        assertTrue(AppRun.waitFor { list.viewData.size == 2 })
+        Tracker.clickRow(list, 0)
+        val player = VoiceFragment::class.java.getDeclaredField("player").apply { isAccessible = true }
+            .get(voices) as com.valrevan.gps.module.record.player.VoicePlayer
+        assertEquals("http://127.0.0.1/voice/5201.amr", player.currentVoice?.url)
+        // No audio plays here: the player's "ready" is reported as it would, and the recording is marked read.
+        voices.onPlayStart(player.currentVoice)
+        assertTrue(AppRun.waitFor { Tracker.backend.items("voices")[0].get("state").asInt == 1 })
+
+        AppRun.view(voices, "ivCalendar").performClick()
+        val calendar = voices.childFragmentManager.findFragmentByTag("CalendarDialog") as CalendarDialog
+        // The days with recordings are marked (two seeded days).
+        val marks = com.haibin.calendarview.CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }
+        assertTrue(AppRun.waitFor { (marks.get(calendar.viewBinding.viewCalendar) as Map<*, *>).size == 2 })
+        // A range over 30 days is refused and the calendar stays; the taps reach its range listener.
+        calendar.M(day(40), false)
+        calendar.M(day(0), true)
+        assertTrue(calendar.isAdded)
+        calendar.M(day(1), false)
+        calendar.M(day(0), true)
+        val range = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).let { f ->
+            "${f.format(day(1).j())} ~ ${f.format(day(0).j())}"
+        }
+        assertTrue(AppRun.waitFor { (AppRun.view(voices, "tvDate") as android.widget.TextView).text == range && !calendar.isAdded })
+        assertTrue(AppRun.waitFor { list.viewData.size == 2 })
+    }
+
+    @Test fun theRecycleBinListsDeletedRecordingsAndAnOfflineTrackersRecordingOpensTheHelp() {
+        Tracker.home(183)
+        val screen = open()
+        AppRun.view(screen, "tvSetting").performClick()
+        val setting = Tracker.opened<VoiceSettingActivity>(screen)
+        Tracker.fragment<VoiceSettingFragment>(setting).binding.viewVoicePackageRecycle.clRecycle.performClick()
+        val bin = Tracker.opened<VoiceRecycleListActivity>(setting)
+        val rows = AppRun.view(bin, "viewRecycler") as androidx.recyclerview.widget.RecyclerView
+        assertTrue(AppRun.waitFor { rows.adapter?.itemCount == 2 })
+        assertTrue("Walk" in Tracker.texts(Tracker.rows(rows)))
+        AppRun.view(AppRun.view(bin, "viewNavigation"), "tvCancel").performClick()
+        assertEquals("10", AppRun.started(bin).getStringExtra("action_pack_type"))
+
+        Tracker.backend.items("devices")[0].getAsJsonObject("carStatusVo").addProperty("online", 0)
+        val voices = Tracker.fragment<VoiceFragment>(screen)
+        AppRun.view(voices, "ivVoiceStatus").performClick()
+        // The tracker does not answer (offline): the voice tips show, and their confirm opens the help.
+        assertTrue(AppRun.waitFor { Tracker.sent().lastOrNull() == "DB,1" })
+        assertTrue(AppRun.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.valrevan.gps.widget.VoiceTipsDialog })
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        Tracker.opened<VoiceHelpActivity>(screen)
+    }
 }
