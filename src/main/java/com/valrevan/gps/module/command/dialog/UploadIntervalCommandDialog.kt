@@ -89,6 +89,9 @@ class UploadIntervalCommandDialog : BaseCommandDialog<DialogUploadIntervalBindin
     override fun onCommandTick(time: Int) {
         super.onCommandTick(time)
         viewBinding {
+            // The forms give way to the prompt while the command runs, as in the other dialogs.
+            viewManual.root.visibility = View.GONE
+            viewSmart.root.visibility = View.GONE
             viewPrompt.showLoading(time, StringUtils.getString(R.string.upload_interval_loading))
         }
     }
