@@ -72,6 +72,7 @@ public final class StandInBackend {
         psw      -              toClient/user/updatePsw.do toClient/jointLogin/setPassword.do
         one      invites        pet-tutelage/invite-info.do
         agree    invites        pet-tutelage/agree-invite.do
+        addObj   invites        pet-tutelage/invite-guardian.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -163,6 +164,7 @@ public final class StandInBackend {
         one      subscriptions  autoSubscribe/tracker-detail.do
         list     memberships    toClient/charge/member-manage-list.do
         subscriptionStatus=1 memberships autoSubscribe/cancel
+        addObj   orders         autoSubscribe/manual-renew
         list     accountsShared pet-tutelage/user-list.do
         del      accountsShared pet-tutelage/relieve-relevance.do
         list     sharedDevices  pet-tutelage/tutelage-tracker-list.do pet-tutelage/under-tutelage-tracker-list.do

@@ -2,13 +2,12 @@ package com.valrevan.gps.push
 
 import android.app.NotificationManager
 import android.content.Intent
+import cn.jpush.android.api.JPushInterface
 import com.valrevan.gps.AppRun
-import com.valrevan.gps.bean.ExtrasBean
 import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.mine.AcceptInviteActivity
 import com.valrevan.gps.module.mine.TrackerPlanActivity
 import com.valrevan.gps.persistence.PreferenceStore
-import com.valrevan.gps.util.NotificationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +18,15 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushManagerTest {
+    /** A custom message as the JPush SDK delivers it: its broadcast, with the title, text and extras. */
+    private fun push(title: String, text: String, extras: String): android.app.Notification {
+        AppRun.app.sendBroadcast(Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(AppRun.app.packageName)
+            .putExtra(JPushInterface.EXTRA_TITLE, title).putExtra(JPushInterface.EXTRA_MESSAGE, text)
+            .putExtra(JPushInterface.EXTRA_EXTRA, extras))
+        AppRun.idle(100)
+        return shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+    }
+
     @Test fun theBrandsPushTokenIsBoundToTheAccountAndANotificationTapOpensItsScreen() {
         AppRun.start()
         PushManager.initPushForBrand() // no brand match here: JPush, whose stand-in hands out no token
@@ -33,17 +41,19 @@ class PushManagerTest {
         AppRun.open<MainActivity>(next)
         assertTrue(AppRun.waitFor { AppRun.items("pushBindings").any { it["clientId"].asString == "hms-token-1" } })
 
-        val notifications = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
-        NotificationHelper.showNotification(AppRun.app, "Invitation", "Join Buddy's guardians", ExtrasBean().apply { type = 3; code = "INV1" })
-        val invite = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        // JPush hands a custom message to the manifest's receiver, which shows it; a tap opens the screen PushReceiver chooses.
+        val receiver = AppRun.app.packageManager.queryBroadcastReceivers(
+            Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(AppRun.app.packageName), 0).single()
+        assertEquals(PushReceiver::class.java.name, receiver.activityInfo.name)
+        val shown = push("Invitation", "Join Buddy's guardians", """{"type":3,"code":"INV1"}""")
+        assertEquals("Invitation", shadowOf(shown).contentTitle)
+        val invite = shadowOf(shown.contentIntent).savedIntent
         assertEquals(AcceptInviteActivity::class.java.name, invite.component!!.className)
         assertEquals("INV1", invite.getStringExtra("code"))
-        NotificationHelper.showNotification(AppRun.app, "Plan", "Renew Buddy's plan", ExtrasBean().apply { type = 4 })
-        val plan = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        val plan = shadowOf(push("Plan", "Renew Buddy's plan", """{"type":4}""").contentIntent).savedIntent
         assertEquals(TrackerPlanActivity::class.java.name, plan.component!!.className)
-        NotificationHelper.showNotification(AppRun.app, "Invitation", "", ExtrasBean().apply { type = 3 }) // no invite code
-        assertEquals(com.valrevan.gps.module.main.MessageActivity::class.java.name,
-            shadowOf(notifications.allNotifications.last().contentIntent).savedIntent.component!!.className)
+        assertEquals(com.valrevan.gps.module.main.MessageActivity::class.java.name, // an invitation without its code
+            shadowOf(push("Invitation", "", """{"type":3}""").contentIntent).savedIntent.component!!.className)
 
         // The tracker plans the tap opens, and one plan's detail.
         val plans = AppRun.open<TrackerPlanActivity>(plan)

@@ -30,8 +30,10 @@ class SubscriptionListActivity :
     private var adapter: MyAdapter? = null
 
     private var popupView: BasePopupView? = null
+    private var chosenSubscription: SubscribeData? = null
 
     private fun showServiceContent(subscribeData: SubscribeData) {
+        chosenSubscription = subscribeData
         // The popup is kept in popupView so onServiceConfirm can dismiss it.
         popupView = XPopup.Builder(this)
             .c(false)
@@ -48,6 +50,9 @@ class SubscriptionListActivity :
     private fun onServiceConfirm(view: View) {
         popupView?.dismiss()
         showProgress()
+        // The popup's cancel, confirmed: the subscription is cancelled (its answer arrives through
+        // U0). The pay type goes back to its number (WebActivity's 3 Stripe, 5 PayPal).
+        chosenSubscription?.let { viewModel.T(if (it.payType == "PayPal") 5 else 3, it.subscribeId) }
     }
 
     private fun initObserve() {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MemberManagementActivityTest {
@@ -36,6 +37,26 @@ class MemberManagementActivityTest {
         })
     }
 
+    @Test fun aManualRenewalMakesAnUnpaidOrderAndTheWaitEnds() {
+        AppRun.start()
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
+        val benefits = AppRun.open<MembershipBenefitsActivity>(AppRun.started(main))
+        benefits.viewBinding.tvMembershipManagement.performClick()
+        val screen = AppRun.open<MemberManagementActivity>(AppRun.started(benefits))
+        val list = screen.viewBinding.rvMemberList
+        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
+        @Suppress("UNCHECKED_CAST")
+        val row = (list.adapter as BaseQuickAdapter<MemberShipBean, *>).data.indexOfFirst { it.subscribeId == "9101" }
+        AppRun.clickItem(list, row)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.lf).performClick()
+        AppRun.idle(200)
+        (screen.supportFragmentManager.findFragmentByTag("ManualDialogTips") as DialogTips).viewBinding.tvConfirmTips.performClick()
+        // The renewal's order stays unpaid, so the subscription's deduction still fails and the wait times out.
+        assertTrue(AppRun.waitFor { AppRun.items("orders").any { it["subscribeId"]?.asString == "9101" && it["orderStatus"].asInt == 2 } })
+        assertTrue(AppRun.waitFor(20000) { AppRun.toast() == "I3" })
+    }
+
     @Test fun subscriptionsAndCouponsAreListedFromTheSideBar() {
         AppRun.start()
         val main = AppRun.open<MainActivity>(AppRun.login())
@@ -43,6 +64,13 @@ class MemberManagementActivityTest {
         val subscriptions = AppRun.open<SubscriptionListActivity>(AppRun.started(main))
         val list = subscriptions.viewBinding.recyclerView
         assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
+        // A subscription's content, its cancel confirmed in the message dialog: the subscription is cancelled.
+        AppRun.clickItem(list, 0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Wb).performClick()
+        subscriptions.window.decorView.findViewById<View>(R.id.Me).performClick()
+        AppRun.view(ShadowDialog.getLatestDialog(), "tvCancel").performClick()
+        assertTrue(AppRun.waitFor { AppRun.toast() == "W1" })
+        assertEquals(1, AppRun.items("memberships").first { it["subscribeId"].asString == "9101" }["subscriptionStatus"].asInt)
 
         main.viewBinding.sideBarView.tvMyCoupons.performClick()
         val coupons = AppRun.open<MyCouponsActivity>(AppRun.started(main))

@@ -41,6 +41,19 @@ class AccountManageActivityTest {
         assertTrue(AppRun.waitFor { guardians.accounts().none { it.userName == "guardian.two@example.com" } })
     }
 
+    @Test fun aMemberSharesATrackerAndTheInviteIsSent() {
+        AppRun.start().markPaid("8001") // the test's own payment: the order of tracker 1001
+        val guardians = guardiansFromSideBar()
+        guardians.viewBinding.btnInvite.performClick()
+        val dialog = guardians.requireActivity().supportFragmentManager.findFragmentByTag("DeviceShareDialog") as DeviceShareDialog
+        assertTrue(AppRun.waitFor { dialog.viewBinding.viewRecycler.adapter?.itemCount == 1 })
+        assertTrue(dialog.isSingleDeviceChosen())
+        dialog.viewBinding.btnAdd.performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("invites").any { it["carIds"]?.toString() == "[\"1001\"]" } })
+        assertTrue(AppRun.waitFor { !dialog.isAdded })
+        assertEquals(android.content.Intent.ACTION_CHOOSER, AppRun.started(guardians.requireActivity()).action)
+    }
+
     @Test fun sharingOffersNoTrackerWithoutMembership() {
         AppRun.start()
         val guardians = guardiansFromSideBar()
