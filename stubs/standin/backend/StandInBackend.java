@@ -449,6 +449,8 @@ public final class StandInBackend {
                         .findFirst().orElse(new JsonObject());
                 boolean online = device.has("carStatusVo") && device.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1;
                 cmd.addProperty("online", online);
+                // An online tracker answers a command with a fresh report (a locate command's new fix).
+                if (online) device.getAsJsonObject("carStatusVo").addProperty("pointTime", System.currentTimeMillis());
                 // The command history's fields; a device answer (e.g. the Wi-Fi networks it sees) where the route names it.
                 cmd.addProperty("orderName", str(p.get("paramName")));
                 cmd.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));

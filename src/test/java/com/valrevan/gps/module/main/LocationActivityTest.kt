@@ -7,6 +7,7 @@ import com.valrevan.gps.MapJobs
 import com.valrevan.gps.R
 import com.valrevan.gps.base.DomesticNavigationDialog
 import com.valrevan.gps.base.NavigationDialog
+import com.valrevan.gps.module.command.Tracker
 import com.valrevan.gps.module.command.WorkModeActivity
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.util.DeviceFunctionDispatcher
@@ -26,6 +27,30 @@ class LocationActivityTest {
         val location = MapJobs.location(main)
         val state = AppRun.view(location, "tvState") as TextView
         assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
+    }
+
+    @Test fun refreshesThePositionWithTheLocateCommandFromTheHomeMapAndTheLocationPage() {
+        val home = Tracker.home(378)
+        try {
+            // The home's map page: the tracker's safety status in its seeded fence, then its refresh.
+            home.viewBinding.viewPagerHome.currentItem = 1
+            AppRun.idle(300)
+            val map = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
+            val safety = AppRun.view(map, "tvSafetyStatus") as TextView
+            assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
+            val locates = { Tracker.backend.items("commands").count { it.get("paramName")?.asString == "G1234" } }
+            MapJobs.tap(map, "btnRefresh")
+            assertTrue(AppRun.waitFor { locates() == 1 })
+            // The location page: the command, its polled result, then the tracker's new fix.
+            val location = MapJobs.location(Tracker.main)
+            MapJobs.tap(location, "btnRefresh")
+            val info = AppRun.view(location, "tvInfo") as TextView
+            assertTrue(AppRun.waitFor(15000) { info.text.toString() == location.getString(R.string.r9) })
+            assertEquals(2, locates())
+            location.finish()
+        } finally {
+            Tracker.reset()
+        }
     }
 
     @Test fun navigatesToThePetAndPicksTheMapType() {
