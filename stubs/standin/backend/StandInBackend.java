@@ -528,7 +528,7 @@ public final class StandInBackend {
                 created.add(idKey, add(kind, idKey, p).get(idKey));
                 return ok(created);
             }
-            case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "edit": for (JsonObject item : select(kind, idValues(p, idKey))) whole(kind, merge(item, p)); return ok(new JsonPrimitive("success"));
             case "read": { // the items asked for (all when no id is given) read: their flag field false, a number field 1
                 Set<String> ids = idValues(p, idKey);
                 for (JsonObject item : ids.isEmpty() ? items(kind) : select(kind, ids)) {
@@ -586,10 +586,20 @@ public final class StandInBackend {
     }
 
     private JsonObject add(String kind, String idKey, JsonObject p) {
-        JsonObject item = merge(template(kind), p);
+        JsonObject item = whole(kind, merge(template(kind), p));
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
         if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         items(kind).add(item);
+        return item;
+    }
+
+    /** The fields the kind's template holds as whole numbers (the server's integer columns) stay whole: 656.17 ft is kept as 656. */
+    private JsonObject whole(String kind, JsonObject item) {
+        template(kind).entrySet().forEach(e -> {
+            JsonElement v = item.get(e.getKey());
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber() && !e.getValue().getAsString().contains(".")
+                    && v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) item.addProperty(e.getKey(), Math.round(v.getAsDouble()));
+        });
         return item;
     }
 

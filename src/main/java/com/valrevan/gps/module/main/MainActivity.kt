@@ -261,6 +261,10 @@ class MainActivity : BaseActivity<ActivityNewMainBinding>(ActivityNewMainBinding
         viewModel.loadOneResult.observe(this) { result ->
             result.getOrNull()?.let { device ->
                 AppSession.currentDevice = device
+                // Its last status (the navigation dialogs' destination) and the picked device
+                // whose position the place search is centred on.
+                AppSession.deviceStatus = device.carStatusVo
+                AppSession.setSelectedDevice(device)
                 AppSession.setCacheVersion(device.machineType)
             }
         }

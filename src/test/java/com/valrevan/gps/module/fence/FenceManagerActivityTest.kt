@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.fence
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -11,12 +12,15 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.MapJobs
+import com.valrevan.gps.R
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.TestBackend
@@ -39,8 +43,12 @@ class FenceManagerActivityTest {
         else -> 0
     }
 
+    private fun texts(view: android.view.View): List<String> = if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
     @Test fun fencesAreListedSwitchedAddedAndDeleted() {
-        val fences = MapJobs.click<FenceManagerActivity>(MapJobs.location(), "llFence")
+        val location = MapJobs.location()
+        val fences = MapJobs.click<FenceManagerActivity>(location, "llFence")
         assertTrue(shown("Home") && shown("Park"))
         // The Park fence's switch binds it to the tracker.
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
@@ -55,6 +63,17 @@ class FenceManagerActivityTest {
         compose.onAllNodes(hasText("ld") and hasClickAction()).onLast().performClick()
         AppRun.idle(300)
         val editor = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
+        // The place search: an empty word is refused; a word opens the list of places near the tracker.
+        val search = AppRun.view(editor, "etSearch") as EditText
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip is QMUITipDialog && tip.isShowing && editor.getString(R.string.d6) in texts(tip.window!!.decorView))
+        search.setText("Park")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AppRun.idle(300)
+        val places = shadowOf(editor.application).latestPopupWindow as LocationSearchPopup
+        assertTrue(places.isShowing && places.poiSearch != null && !editor.progressDialog!!.isShowing)
+        places.dismiss()
         (AppRun.view(editor, "etName") as EditText).setText("School")
         AppRun.view(editor, "llType").performClick()
         AppRun.view(editor, "tvHome").performClick()
@@ -70,5 +89,8 @@ class FenceManagerActivityTest {
         AppRun.view(edit, "btnDelete").performClick()
         AppRun.view(ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
         assertTrue(AppRun.waitFor { fence("Park") == null })
+        // A fence list opened afresh shows the added fence.
+        MapJobs.click<FenceManagerActivity>(location, "llFence")
+        assertTrue(shown("School"))
     }
 }

@@ -27,6 +27,9 @@ class LocationActivityTest {
         val location = MapJobs.location(main)
         val state = AppRun.view(location, "tvState") as TextView
         assertTrue(AppRun.waitFor { state.text.isNotEmpty() && state.text != "-" })
+        // In its seeded fence: the safety status names it.
+        val safety = AppRun.view(location, "tvSafetyStatus") as TextView
+        assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
     }
 
     @Test fun refreshesThePositionWithTheLocateCommandFromTheHomeMapAndTheLocationPage() {
@@ -80,5 +83,31 @@ class LocationActivityTest {
         assertEquals(1, MapTypeUtils.getMapType())
         AppRun.view(types, "rbType2").performClick()
         assertTrue(types.isMapTypeChecked())
+    }
+
+    @Test fun googleNavigationFromTheHomeMapOpensGoogleMapsWhenItIsTheChosenMap() {
+        PreferenceStore.putInt("KEY_MAP_TYPE", 2)
+        try {
+            val main = MapJobs.main()
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
+            home.viewBinding.viewPagerHome.currentItem = 1
+            AppRun.idle(300)
+            val map = home.childFragmentManager.fragments.filterIsInstance<HomeViewPageTwoFragment>().first()
+            fun navigate() {
+                MapJobs.tap(map, "btnLocated")
+                AppRun.idle(200)
+                val dialog = main.supportFragmentManager.findFragmentByTag("NavigationDialog") as NavigationDialog
+                AppRun.view(dialog, "btnGoogleMap").performClick()
+                AppRun.idle(200)
+            }
+            // Without Google Maps installed the app says so.
+            navigate()
+            assertEquals(main.getString(R.string.google_map_not_installed), AppRun.toast())
+            shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+            navigate()
+            assertEquals("google.navigation:q=51.5014,-0.1419", (AppRun.next(main) ?: AppRun.next())!!.data.toString())
+        } finally {
+            PreferenceStore.putInt("KEY_MAP_TYPE", -1)
+        }
     }
 }
