@@ -593,7 +593,7 @@ public final class StandInBackend {
         return item;
     }
 
-    /** The fields the kind's template holds as whole numbers (the server's integer columns) stay whole: 656.17 ft is kept as 656. */
+    /** The fields the kind's template holds as whole numbers (the server's integer columns) stay whole: a radius of 106.68 m is kept as 107. */
     private JsonObject whole(String kind, JsonObject item) {
         template(kind).entrySet().forEach(e -> {
             JsonElement v = item.get(e.getKey());
