@@ -15,15 +15,21 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MemberManagementActivityTest {
-    @Test fun membershipsPerTrackerAreListedAndASubscriptionIsCancelled() {
+    /** Side bar, membership benefits, then membership management, its list loaded. */
+    private fun management(): MemberManagementActivity {
         AppRun.start()
         val main = AppRun.open<MainActivity>(AppRun.login())
         main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
         val benefits = AppRun.open<MembershipBenefitsActivity>(AppRun.started(main))
         benefits.viewBinding.tvMembershipManagement.performClick()
         val screen = AppRun.open<MemberManagementActivity>(AppRun.started(benefits))
+        assertTrue(AppRun.waitFor { (screen.viewBinding.rvMemberList.adapter?.itemCount ?: 0) >= 2 })
+        return screen
+    }
+
+    @Test fun membershipsPerTrackerAreListedAndASubscriptionIsCancelled() {
+        val screen = management()
         val list = screen.viewBinding.rvMemberList
-        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
         @Suppress("UNCHECKED_CAST")
         val rows = (list.adapter as BaseQuickAdapter<MemberShipBean, *>).data
         val row = rows.indexOfFirst { it.subscribeId == "9101" } + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
@@ -38,14 +44,8 @@ class MemberManagementActivityTest {
     }
 
     @Test fun aManualRenewalMakesAnUnpaidOrderAndTheWaitEnds() {
-        AppRun.start()
-        val main = AppRun.open<MainActivity>(AppRun.login())
-        main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
-        val benefits = AppRun.open<MembershipBenefitsActivity>(AppRun.started(main))
-        benefits.viewBinding.tvMembershipManagement.performClick()
-        val screen = AppRun.open<MemberManagementActivity>(AppRun.started(benefits))
+        val screen = management()
         val list = screen.viewBinding.rvMemberList
-        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) >= 2 })
         @Suppress("UNCHECKED_CAST")
         val row = (list.adapter as BaseQuickAdapter<MemberShipBean, *>).data.indexOfFirst { it.subscribeId == "9101" }
         AppRun.clickItem(list, row)
