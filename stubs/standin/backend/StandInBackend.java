@@ -476,6 +476,8 @@ public final class StandInBackend {
                         .findFirst().orElse(new JsonObject());
                 boolean online = device.has("carStatusVo") && device.getAsJsonObject("carStatusVo").get("online").getAsInt() == 1;
                 cmd.addProperty("online", online);
+                // An online tracker answers a command with a fresh report (a locate command's new fix).
+                if (online) device.getAsJsonObject("carStatusVo").addProperty("pointTime", System.currentTimeMillis());
                 // The command history's fields; a device answer (e.g. the Wi-Fi networks it sees) where the route names it.
                 cmd.addProperty("orderName", str(p.get("paramName")));
                 cmd.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -573,7 +575,7 @@ public final class StandInBackend {
                 created.add(idKey, add(kind, idKey, p).get(idKey));
                 return ok(created);
             }
-            case "edit": select(kind, idValues(p, idKey)).forEach(item -> merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "edit": for (JsonObject item : select(kind, idValues(p, idKey))) whole(kind, merge(item, p)); return ok(new JsonPrimitive("success"));
             case "read": { // the items asked for (all when no id is given) read: their flag field false, a number field 1
                 Set<String> ids = idValues(p, idKey);
                 for (JsonObject item : ids.isEmpty() ? items(kind) : select(kind, ids)) {
@@ -633,10 +635,20 @@ public final class StandInBackend {
     }
 
     private JsonObject add(String kind, String idKey, JsonObject p) {
-        JsonObject item = merge(template(kind), p);
+        JsonObject item = whole(kind, merge(template(kind), p));
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
         if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         items(kind).add(item);
+        return item;
+    }
+
+    /** The fields the kind's template holds as whole numbers (the server's integer columns) stay whole: a radius of 106.68 m is kept as 107. */
+    private JsonObject whole(String kind, JsonObject item) {
+        template(kind).entrySet().forEach(e -> {
+            JsonElement v = item.get(e.getKey());
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber() && !e.getValue().getAsString().contains(".")
+                    && v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) item.addProperty(e.getKey(), Math.round(v.getAsDouble()));
+        });
         return item;
     }
 
