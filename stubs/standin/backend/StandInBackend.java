@@ -72,7 +72,7 @@ public final class StandInBackend {
         psw      -              toClient/user/updatePsw.do toClient/jointLogin/setPassword.do
         one      invites        pet-tutelage/invite-info.do
         agree    invites        pet-tutelage/agree-invite.do
-        addObj   invites        pet-tutelage/invite-guardian.do
+        addOne   invites        pet-tutelage/invite-guardian.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -575,6 +575,7 @@ public final class StandInBackend {
                 created.add(idKey, add(kind, idKey, p).get(idKey));
                 return ok(created);
             }
+            case "addOne": return ok(add(kind, idKey, p)); // the same, answered with the whole item made (an invite's link)
             case "edit": for (JsonObject item : select(kind, idValues(p, idKey))) whole(kind, merge(item, p)); return ok(new JsonPrimitive("success"));
             case "read": { // the items asked for (all when no id is given) read: their flag field false, a number field 1
                 Set<String> ids = idValues(p, idKey);
@@ -590,9 +591,10 @@ public final class StandInBackend {
                 edited.forEach(item -> merge(item, p));
                 return ok(edited.isEmpty() ? new JsonObject() : edited.get(0));
             }
-            case "del": {
+            case "del": { // a kind with a recycle bin ("deletedVoices") keeps what is deleted there
                 Set<String> ids = idValues(p, idKey);
-                items(kind).removeIf(item -> ids.contains(str(item.get(idKey))));
+                List<JsonObject> bin = kinds.get("deleted" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1));
+                items(kind).removeIf(item -> ids.contains(str(item.get(idKey))) && (bin == null || bin.add(item)));
                 return ok(new JsonPrimitive("success"));
             }
             default:

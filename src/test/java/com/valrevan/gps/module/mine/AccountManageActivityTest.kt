@@ -51,7 +51,11 @@ class AccountManageActivityTest {
         dialog.viewBinding.btnAdd.performClick()
         assertTrue(AppRun.waitFor { AppRun.items("invites").any { it["carIds"]?.toString() == "[\"1001\"]" } })
         assertTrue(AppRun.waitFor { !dialog.isAdded })
-        assertEquals(android.content.Intent.ACTION_CHOOSER, AppRun.started(guardians.requireActivity()).action)
+        val chooser = AppRun.started(guardians.requireActivity())
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        // The shared text carries the invite's link, as the stand-in answered it.
+        val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("invite_share_text http://127.0.0.1/invite", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     @Test fun sharingOffersNoTrackerWithoutMembership() {

@@ -33,6 +33,8 @@ class VoiceActivityTest {
         Tracker.rows(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
         assertTrue(AppRun.waitFor { Tracker.backend.items("voices").size == 1 && list.viewData.size == 1 })
         assertEquals("5201", Tracker.backend.items("voices")[0].get("voiceId").asString)
+        // The deleted one is in the recycle bin, beside the two seeded there.
+        assertEquals(3, Tracker.backend.items("deletedVoices").size)
     }
 
     @Test fun deletingInEditModeWithNoneChosenSendsNothingAndTheRecordSwitchAsksTheTracker() {
