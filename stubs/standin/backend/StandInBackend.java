@@ -437,8 +437,16 @@ public final class StandInBackend {
                 tokens.values().removeIf(name::equals);
                 return ok(new JsonObject());
             }
-            case "agree":
-                select(kind, idValues(p, idKey)).forEach(item -> item.addProperty("status", "1"));
+            case "agree": // an accepted invite: its sender shares with this account from now on (role 2)
+                select(kind, idValues(p, idKey)).forEach(item -> {
+                    item.addProperty("status", "1");
+                    JsonObject owner = new JsonObject();
+                    owner.addProperty("userId", String.valueOf(nextId++));
+                    owner.add("userName", item.get("masterName"));
+                    owner.add("imgUrl", item.get("masterImgUrl"));
+                    owner.addProperty("role", 2);
+                    items("accountsShared").add(owner);
+                });
                 return ok(new JsonPrimitive("success"));
             case "deny": return fail(-1, "This sign-in method is not available");
             case "logout": tokens.remove(token); return ok(new JsonObject());

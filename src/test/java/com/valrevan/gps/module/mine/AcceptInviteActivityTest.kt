@@ -33,5 +33,7 @@ class AcceptInviteActivityTest {
         click(invite, "btnAccept")
         assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
         assertEquals("1", backend.items("invites").single { it.get("code").asString == "INV1002" }.get("status").asString)
+        // Bob now shares with this account.
+        assertTrue(AppRun.items("accountsShared").any { it.get("userName").asString == "Bob" && it.get("role").asInt == 2 })
     }
 }
