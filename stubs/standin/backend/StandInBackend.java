@@ -111,6 +111,7 @@ public final class StandInBackend {
         read     systemMsgs.isRead systemMessage/abroad/batchRead.do systemMessage/abroad/readAll.do
         list     voices         toClient/voice/getVoiceList.do toClient/voice/getTimeWithVoice.do
         del      voices         toClient/voice/delVoice.do
+        delAll   voices         toClient/voice/delAll.do
         edit     voices         toClient/voice/updateStateRead.do
         list     deletedVoices  toClient/voice/getDeletedVoiceList.do
         list     wifis          power-saving/wifi-list.do
@@ -601,9 +602,16 @@ public final class StandInBackend {
             }
             case "del": { // a kind with a recycle bin ("deletedVoices") keeps what is deleted there
                 Set<String> ids = idValues(p, idKey);
-                List<JsonObject> bin = kinds.get("deleted" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1));
+                List<JsonObject> bin = bin(kind);
                 items(kind).removeIf(item -> ids.contains(str(item.get(idKey))) && (bin == null || bin.add(item)));
                 return ok(new JsonPrimitive("success"));
+            }
+            case "delAll": { // every item of the device (carId ...) the request names, as "del" does; none without one
+                List<JsonObject> bin = bin(kind);
+                List<String> given = FILTER_KEYS.stream().filter(k -> !str(p.get(k)).isEmpty()).toList();
+                items(kind).removeIf(item -> !given.isEmpty() && given.stream().allMatch(k -> str(p.get(k)).equals(str(item.get(k))))
+                        && (bin == null || bin.add(item)));
+                return ok(new JsonObject());
             }
             default:
                 if (op.contains("=")) {
@@ -664,6 +672,11 @@ public final class StandInBackend {
 
     private JsonObject template(String kind) {
         return templates.has(kind) ? templates.getAsJsonObject(kind).deepCopy() : new JsonObject();
+    }
+
+    /** The kind's recycle bin ("deletedVoices" for "voices"), if it has one. */
+    private List<JsonObject> bin(String kind) {
+        return kinds.get("deleted" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1));
     }
 
     private static JsonObject merge(JsonObject into, JsonObject from) {

@@ -37,7 +37,7 @@ class VoiceActivityTest {
         assertEquals(3, Tracker.backend.items("deletedVoices").size)
     }
 
-    @Test fun deletingInEditModeWithNoneChosenSendsNothingAndTheRecordSwitchAsksTheTracker() {
+    @Test fun deletingInEditModeNeedsAChoiceDeletingAllEmptiesTheListAndTheRecordSwitchAsksTheTracker() {
         Tracker.home(194)
         val screen = open()
         val voices = Tracker.fragment<VoiceFragment>(screen)
@@ -46,6 +46,11 @@ class VoiceActivityTest {
         AppRun.view(voices, "btnDel").performClick()
         AppRun.idle(500)
         assertEquals(2, Tracker.backend.items("voices").size)
+        // Delete all, confirmed: the tracker's recordings go to the recycle bin.
+        AppRun.view(voices, "btnDelAll").performClick()
+        (voices.requireActivity().supportFragmentManager.findFragmentByTag("CommonTipsDialog") as com.valrevan.gps.module.home.CommonTipsDialog)
+            .viewBinding.tvConfirm.performClick()
+        assertTrue(AppRun.waitFor { Tracker.backend.items("voices").isEmpty() && Tracker.backend.items("deletedVoices").size == 4 })
         AppRun.view(voices, "tvCancelOperate").performClick()
         AppRun.view(voices, "ivVoiceStatus").performClick()
         assertTrue(voices.childFragmentManager.findFragmentByTag("RecordCommandDialog")!!.isAdded)
