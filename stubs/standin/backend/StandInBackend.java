@@ -547,8 +547,7 @@ public final class StandInBackend {
                 // Ids asked for under the id key's plural (fileIds): only those items.
                 Set<String> only = p.has(idKey + "s") ? idValues(p, idKey) : Set.of();
                 if (!nextPage) for (JsonObject item : items(kind)) {
-                    if (FILTER_KEYS.stream().anyMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k)))))
-                        continue;
+                    if (!filtersMatch(p, item)) continue;
                     if (!inListParams(p, item)) continue;
                     if (!only.isEmpty() && !only.contains(str(item.get(idKey)))) continue;
                     list.add(field == null || wrap ? item : item.get(field));
@@ -608,9 +607,8 @@ public final class StandInBackend {
             }
             case "delAll": { // every item of the device (carId ...) the request names, as "del" does; none without one
                 List<JsonObject> bin = bin(kind);
-                List<String> given = FILTER_KEYS.stream().filter(k -> !str(p.get(k)).isEmpty()).toList();
-                items(kind).removeIf(item -> !given.isEmpty() && given.stream().allMatch(k -> str(p.get(k)).equals(str(item.get(k))))
-                        && (bin == null || bin.add(item)));
+                boolean named = FILTER_KEYS.stream().anyMatch(k -> !str(p.get(k)).isEmpty());
+                items(kind).removeIf(item -> named && filtersMatch(p, item) && (bin == null || bin.add(item)));
                 return ok(new JsonObject());
             }
             default:
@@ -635,6 +633,11 @@ public final class StandInBackend {
     }
 
     /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */
+    /** The item agrees with each filter field (carId, petId ...) the request gives. */
+    private static boolean filtersMatch(JsonObject p, JsonObject item) {
+        return FILTER_KEYS.stream().noneMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k))));
+    }
+
     private static boolean inListParams(JsonObject p, JsonObject item) {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             if (!e.getValue().isJsonArray() || !item.has(e.getKey())) continue;

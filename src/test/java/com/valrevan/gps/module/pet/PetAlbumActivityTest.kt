@@ -21,11 +21,16 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PetAlbumActivityTest {
+    /** The pet profile's album entry opens the album. */
+    private fun album(profile: PetProfileActivity): PetAlbumActivity {
+        profile.viewBinding.tvPetAlbum.performClick()
+        return AppRun.open(AppRun.next(profile)!!)
+    }
+
     @Test fun albumItemPinnedThenDeletedIsGone() {
         val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
         assertTrue(AppRun.waitFor { profile.viewBinding.tvName.text.contains("Buddy") })
-        profile.viewBinding.tvPetAlbum.performClick()
-        val album = AppRun.open<PetAlbumActivity>(AppRun.next(profile)!!)
+        val album = album(profile)
         val grid = album.viewBinding.rvAlbum
         assertTrue(AppRun.waitFor { grid.adapter!!.itemCount == 2 })
         val backend = AppRun.start()
@@ -46,8 +51,7 @@ class PetAlbumActivityTest {
 
     @Test fun postOpenedFromTheAlbumShowsItsTextPhotosAndPlace() {
         val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
-        profile.viewBinding.tvPetAlbum.performClick()
-        val album = AppRun.open<PetAlbumActivity>(AppRun.next(profile)!!)
+        val album = album(profile)
         val grid = album.viewBinding.rvAlbum
         assertTrue(AppRun.waitFor { grid.adapter!!.itemCount >= 1 })
         grid.layout(0, 0, 1080, 1920)
@@ -83,8 +87,7 @@ class PetAlbumActivityTest {
 
     @Test fun aPostWithAPickedPhotoIsPublishedAndListed() {
         val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
-        profile.viewBinding.tvPetAlbum.performClick()
-        val album = AppRun.open<PetAlbumActivity>(AppRun.next(profile)!!)
+        val album = album(profile)
         album.viewBinding.tvUpload.performClick()
         val upload = AppRun.open<UploadPostActivity>((AppRun.next(album) ?: AppRun.next())!!)
         // Publishing needs a photo.
@@ -97,15 +100,13 @@ class PetAlbumActivityTest {
         assertEquals("2001", post.get("petId").asString)
         assertEquals(1, post.getAsJsonArray("photos").size())
 
-        profile.viewBinding.tvPetAlbum.performClick()
-        val grid = AppRun.open<PetAlbumActivity>(AppRun.next(profile)!!).viewBinding.rvAlbum
+        val grid = album(profile).viewBinding.rvAlbum
         assertTrue(AppRun.waitFor { grid.adapter!!.itemCount == 3 })
     }
 
     @Test fun anEditedPostKeepsItsNewTitleAndAddedPhoto() {
         val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
-        profile.viewBinding.tvPetAlbum.performClick()
-        val album = AppRun.open<PetAlbumActivity>(AppRun.next(profile)!!)
+        val album = album(profile)
         val grid = album.viewBinding.rvAlbum
         assertTrue(AppRun.waitFor { grid.adapter!!.itemCount >= 1 })
         AppRun.clickItem(grid, 0)
