@@ -206,6 +206,7 @@ public final class StandInBackend {
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
     private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role");
+    private static final List<String> TIME_KEYS = List.of("recTime");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -305,6 +306,11 @@ public final class StandInBackend {
         try (InputStream in = StandInBackend.class.getResourceAsStream("/standin/backend/seed.json")) {
             String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : Files.readString(Path.of("stubs/standin/backend/seed.json"));
+            // Seed times "${now-N}" (UTC, as the app sends and reads times) and days "${today-N}": N days before the start.
+            java.time.LocalDate today = java.time.LocalDate.now();
+            text = java.util.regex.Pattern.compile("\\$\\{(now|today)-(\\d+)}").matcher(text).replaceAll(m -> m.group(1).equals("now")
+                    ? java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).minusDays(Long.parseLong(m.group(2))).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    : today.minusDays(Long.parseLong(m.group(2))).toString());
             return JsonParser.parseString(text).getAsJsonObject();
         }
     }
@@ -549,6 +555,7 @@ public final class StandInBackend {
                 if (!nextPage) for (JsonObject item : items(kind)) {
                     if (!filtersMatch(p, item)) continue;
                     if (!inListParams(p, item)) continue;
+                    if (!inTimeRange(p, item)) continue;
                     if (!only.isEmpty() && !only.contains(str(item.get(idKey)))) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
@@ -636,6 +643,13 @@ public final class StandInBackend {
     /** The item agrees with each filter field (carId, petId ...) the request gives. */
     private static boolean filtersMatch(JsonObject p, JsonObject item) {
         return FILTER_KEYS.stream().noneMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k))));
+    }
+
+    /** A time range asked for (startTime ... endTime, as the app writes them) keeps the items whose time lies in it. */
+    private static boolean inTimeRange(JsonObject p, JsonObject item) {
+        String start = str(p.get("startTime")), end = str(p.get("endTime"));
+        return TIME_KEYS.stream().noneMatch(k -> item.has(k) && !start.isEmpty() && !end.isEmpty()
+                && (str(item.get(k)).compareTo(start) < 0 || str(item.get(k)).compareTo(end) > 0));
     }
 
     private static boolean inListParams(JsonObject p, JsonObject item) {

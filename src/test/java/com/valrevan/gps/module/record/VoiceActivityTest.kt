@@ -91,7 +91,8 @@ class VoiceActivityTest {
             "${f.format(day(1).j())} ~ ${f.format(day(0).j())}"
         }
         assertTrue(AppRun.waitFor { (AppRun.view(voices, "tvDate") as android.widget.TextView).text == range && !calendar.isAdded })
-        assertTrue(AppRun.waitFor { list.viewData.size == 2 })
+        // Only the recording of those two days is listed (the other is three days old).
+        assertTrue(AppRun.waitFor { list.viewData.size == 1 && (list.viewData[0].value as com.valrevan.gps.module.record.player.Voice).voiceId == "5202" })
     }
 
     @Test fun theRecycleBinListsDeletedRecordingsAndAnOfflineTrackersRecordingOpensTheHelp() {
