@@ -205,7 +205,7 @@ public final class StandInBackend {
         one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality");
     private static final List<String> TIME_KEYS = List.of("recTime");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -614,7 +614,7 @@ public final class StandInBackend {
             }
             case "delAll": { // every item of the device (carId ...) the request names, as "del" does; none without one
                 List<JsonObject> bin = bin(kind);
-                boolean named = FILTER_KEYS.stream().anyMatch(k -> !str(p.get(k)).isEmpty());
+                boolean named = List.of("carId", "petId").stream().anyMatch(k -> !str(p.get(k)).isEmpty());
                 items(kind).removeIf(item -> named && filtersMatch(p, item) && (bin == null || bin.add(item)));
                 return ok(new JsonObject());
             }

@@ -31,7 +31,7 @@ class VoiceActivityTest {
         val list = AppRun.view(Tracker.fragment<VoiceFragment>(screen), "viewRecycler") as XRecyclerView
         assertTrue(AppRun.waitFor { list.viewData.size == 2 })
         Tracker.rows(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
-        assertTrue(AppRun.waitFor { Tracker.backend.items("voices").size == 1 && list.viewData.size == 1 })
+        assertTrue(AppRun.waitFor { list.viewData.size == 1 && Tracker.backend.items("voices").none { it.get("voiceId").asString == "5202" } })
         assertEquals("5201", Tracker.backend.items("voices")[0].get("voiceId").asString)
         // The deleted one is in the recycle bin, beside the two seeded there.
         assertEquals(3, Tracker.backend.items("deletedVoices").size)
@@ -45,17 +45,25 @@ class VoiceActivityTest {
         AppRun.view(voices, "ivEdit").performClick()
         AppRun.view(voices, "btnDel").performClick()
         AppRun.idle(500)
-        assertEquals(2, Tracker.backend.items("voices").size)
-        // Delete all, confirmed: the tracker's recordings go to the recycle bin.
+        assertEquals(4, Tracker.backend.items("voices").size)
+        // Delete all, confirmed: the tracker's recordings of this quality go to the recycle bin; the HD ones stay.
         AppRun.view(voices, "btnDelAll").performClick()
         (voices.requireActivity().supportFragmentManager.findFragmentByTag("CommonTipsDialog") as com.valrevan.gps.module.home.CommonTipsDialog)
             .viewBinding.tvConfirm.performClick()
-        assertTrue(AppRun.waitFor { Tracker.backend.items("voices").isEmpty() && Tracker.backend.items("deletedVoices").size == 4 })
+        assertTrue(AppRun.waitFor { Tracker.backend.items("voices").all { it.get("voiceQuality").asInt == 1 } && Tracker.backend.items("deletedVoices").size == 4 })
         AppRun.view(voices, "tvCancelOperate").performClick()
         AppRun.view(voices, "ivVoiceStatus").performClick()
         assertTrue(voices.childFragmentManager.findFragmentByTag("RecordCommandDialog")!!.isAdded)
         AppRun.view(screen, "tvSetting").performClick()
         Tracker.opened<VoiceSettingActivity>(screen)
+    }
+
+    @Test fun aHighVoiceTrackerListsItsHdRecordingsUnderTheirOwnTab() {
+        Tracker.home(com.valrevan.gps.constant.DeviceType.KEY_S16LD)
+        val screen = open()
+        AppRun.view(screen, "radioHighVoice").performClick()
+        val hd = AppRun.view(Tracker.fragment<HdVoiceFragment>(screen), "viewRecycler") as XRecyclerView
+        assertTrue(AppRun.waitFor { hd.viewData.map { (it.value as com.valrevan.gps.module.record.player.Voice).voiceId } == listOf("5211", "5212") })
     }
 
     private fun day(daysAgo: Int) = com.haibin.calendarview.b().apply {
