@@ -1,9 +1,19 @@
 package com.valrevan.gps.module.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.util.Size
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
@@ -35,7 +45,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
@@ -69,6 +83,29 @@ class BehaviorActivityTest {
         return uri
     }
 
+    /** A phone's back camera (a 720p stream and one small enough for the preview) and its H.264 encoder. */
+    private fun backCamera() {
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(Size(1280, 720)).addOutputSize(Size(320, 240)).build())
+        }
+        shadowOf(AppRun.app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel4
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.avc.encoder").setIsEncoder(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) })
+                .setProfileLevels(arrayOf(high))
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build()).build())
+    }
+
     /** Taps the album button and picks [uri] in the gallery. */
     private fun pick(record: BehaviorRecordActivity, uri: Uri) {
         recordButton(2).performClick()
@@ -92,6 +129,25 @@ class BehaviorActivityTest {
         val read = ViewModelProvider(report)[AnalysisReportViewModel::class.java]
         assertTrue(AppRun.waitFor { read.state.result != null })
         assertEquals("Playing", read.state.result!!.behaviorLabel)
+    }
+
+    @Test fun theRecordScreenOpensTheBackCameraAndReportsAFailedRecording() {
+        backCamera()
+        val behavior = behavior()
+        compose.onNode(hasText("behavior_upload") and hasClickAction()).performClick()
+        AppRun.idle(300)
+        val record = AppRun.open<BehaviorRecordActivity>((AppRun.next(behavior) ?: AppRun.next())!!)
+        // The permission is granted: no request; the preview and the video capture are bound to the back camera.
+        assertNull(AppRun.next(record))
+        val back = ProcessCameraProvider.getInstance(record).get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA)
+        assertTrue(AppRun.waitFor { back.cameraState.value?.type == CameraState.Type.OPEN })
+        assertNull(AppRun.toast())
+
+        // The recording goes to CameraX's recorder. Its H.264 encoder gets no input surface here (Robolectric's
+        // MediaCodec has none), so the recorder ends the recording with an error: the screen says so and stays.
+        recordButton(3).performClick()
+        assertTrue(AppRun.waitFor(10000) { AppRun.toast() == "o1" })
+        assertNull(AppRun.next(record))
     }
 
     // A tall screen, so the description's three fields all show.
