@@ -307,9 +307,10 @@ public final class StandInBackend {
             String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : Files.readString(Path.of("stubs/standin/backend/seed.json"));
             // Seed times "${now-N}" (UTC, as the app sends and reads times) and days "${today-N}": N days before the start.
+            java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
             java.time.LocalDate today = java.time.LocalDate.now();
             text = java.util.regex.Pattern.compile("\\$\\{(now|today)-(\\d+)}").matcher(text).replaceAll(m -> m.group(1).equals("now")
-                    ? java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).minusDays(Long.parseLong(m.group(2))).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    ? now.minusDays(Long.parseLong(m.group(2))).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                     : today.minusDays(Long.parseLong(m.group(2))).toString());
             return JsonParser.parseString(text).getAsJsonObject();
         }
