@@ -15,6 +15,7 @@ import androidx.annotation.RequiresPermission
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -63,6 +64,7 @@ class HomeViewPageTwoFragment :
 
     @get:JvmName("viewModelValue")
     private val viewModel by viewModels<BaseApiViewModel>()
+    private val hostViewModel by activityViewModels<BaseApiViewModel>()
     private var device: Device? = null
 
     private var loadingAnimator: Animator? = null
@@ -534,10 +536,14 @@ class HomeViewPageTwoFragment :
     }
 
     private fun startPollTimer() {
-        // Cancelling first keeps only one poll timer alive.
+        // Cancelling first keeps only one poll timer alive. Each tick reloads the tracker into the
+        // activity's view model, as LocationActivity does; the home tab hands it to updateDevice,
+        // whose fix-time check ends the refresh.
         refreshTimer?.cancel()
         refreshTimer = object : CountDownTimer(45000, 2000) {
-            override fun onTick(millisUntilFinished: Long) {}
+            override fun onTick(millisUntilFinished: Long) {
+                device?.let { hostViewModel.queryDevice(it.deviceId) }
+            }
             override fun onFinish() {}
         }.start()
     }

@@ -42,8 +42,15 @@ class LocationActivityTest {
             val safety = AppRun.view(map, "tvSafetyStatus") as TextView
             assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
             val locates = { Tracker.backend.items("commands").count { it.get("paramName")?.asString == "G1234" } }
+            // The tracker has moved: the refresh's fresh fix moves the marker there and reports success.
+            Tracker.backend.items("devices")[0].getAsJsonObject("carStatusVo").apply {
+                addProperty("lat", 51.5079); addProperty("latc", 51.5079); addProperty("lon", -0.1281); addProperty("lonc", -0.1281)
+            }
             MapJobs.tap(map, "btnRefresh")
             assertTrue(AppRun.waitFor { locates() == 1 })
+            val done = AppRun.view(map, "tvInfo") as TextView
+            assertTrue(AppRun.waitFor(15000) { done.text.toString() == map.getString(R.string.r9) })
+            assertTrue(AppRun.waitFor { map.deviceMarker?.getPosition()?.longitude == -0.1281 })
             // The location page: the command, its polled result, then the tracker's new fix.
             val location = MapJobs.location(Tracker.main)
             MapJobs.tap(location, "btnRefresh")
