@@ -2,8 +2,9 @@
 // TextureMapView. It keeps what the app sets - overlays (until removed or cleared), centre and
 // zoom, map type, traffic, location layer, UI settings and listeners - and calls the listeners the
 // way the app expects: "map loaded" once the view is attached, status-change start/change/finish
-// after each animateMapStatus (the change is applied at once, the callbacks follow on the main
-// thread) and while the view is dragged, map or marker clicks when the view is tapped.
+// for the status it opens with and after each animateMapStatus (the change is applied at once, the
+// callbacks follow on the main thread) and while the view is dragged, map or marker clicks when the
+// view is tapped.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -108,14 +109,17 @@ public class BaiduMap {
         status = update.applyTo(status, density());
         view.invalidate();
         final MapStatus after = status;
-        handler.post(() -> {
-            OnMapStatusChangeListener listener = statusChangeListener;
-            if (destroyed || listener == null) return;
-            listener.onMapStatusChangeStart(before);
-            listener.onMapStatusChangeStart(before, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
-            listener.onMapStatusChange(after);
-            listener.onMapStatusChangeFinish(after);
-        });
+        handler.post(() -> reportStatus(before, after));
+    }
+
+    /** Tells the status-change listener of a move from before to after: start, change, finish. */
+    private void reportStatus(MapStatus before, MapStatus after) {
+        OnMapStatusChangeListener listener = statusChangeListener;
+        if (destroyed || listener == null) return;
+        listener.onMapStatusChangeStart(before);
+        listener.onMapStatusChangeStart(before, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
+        listener.onMapStatusChange(after);
+        listener.onMapStatusChangeFinish(after);
     }
 
     public MapStatus getMapStatus() {
@@ -193,6 +197,8 @@ public class BaiduMap {
     void onViewAttached() {
         if (loaded || destroyed) return;
         loaded = true;
+        // As the SDK does, the status the map opens with is reported like a move to it.
+        reportStatus(status, status);
         if (loadedCallback != null) loadedCallback.onMapLoaded();
     }
 

@@ -77,11 +77,14 @@ class FenceManagerActivityTest {
         (AppRun.view(editor, "etName") as EditText).setText("School")
         AppRun.view(editor, "llType").performClick()
         AppRun.view(editor, "tvHome").performClick()
-        // The user moves the map to the fence's centre (the map reports it to the editor).
-        editor.onMapClick(com.valrevan.gps.map.base.LatLng(51.5079, -0.1281))
+        // The fence is centred where the map stands (the map reports its centre to the editor).
         AppRun.view(editor, "btnSave").performClick()
         assertTrue(AppRun.waitFor { fence("School") != null })
         assertEquals(0, fence("School")!!.get("type").asInt)
+        val shown = (AppRun.view(editor, "viewMap") as com.valrevan.gps.widget.MapDelegateView).getMapDelegate()!!.target()!!
+        val (lon, lat) = fence("School")!!.get("points").asString.split(",").map { it.toDouble() }
+        assertEquals(shown.latitude, lat, 1e-6)
+        assertEquals(shown.longitude, lon, 1e-6)
         // Open the Park fence from the list and delete it: the stand-in has it no more.
         compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Park")), true).performClick()
         AppRun.idle(300)

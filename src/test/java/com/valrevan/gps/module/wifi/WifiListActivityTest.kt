@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.command.Tracker
 import com.valrevan.gps.util.CommandSender
+import com.valrevan.gps.widget.MapDelegateView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,12 @@ class WifiListActivityTest {
         (AppRun.view(setting, "etName") as EditText).setText("Cafe")
         AppRun.view(setting, "btnSave").performClick()
         assertTrue(AppRun.waitFor { setting.isFinishing })
-        assertEquals("a4:50:46:0a:0b:0c", Tracker.backend.items("wifis").last().get("mac").asString)
+        val saved = Tracker.backend.items("wifis").last()
+        assertEquals("a4:50:46:0a:0b:0c", saved.get("mac").asString)
+        // It is stored where the map stands (the scan gives no position, the map keeps its own).
+        val shown = (AppRun.view(setting, "viewMap") as MapDelegateView).getMapWrapper()!!.target()!!
+        assertEquals(shown.latitude, saved.get("latc").asDouble, 1e-6)
+        assertEquals(shown.longitude, saved.get("lonc").asDouble, 1e-6)
         // Back on the list, it loads again.
         val back = AppRun.open(WifiListActivity::class.java)
         assertTrue(AppRun.waitFor { zones(back).size == 3 })
