@@ -53,7 +53,7 @@ public final class StandInBackend {
      * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
      * the command answers with), "kind>field" wraps the list;
      * op "field=value" sets that field of the items the request names by id (a cancel); "one kind.field" answers
-     * one field of the item.
+     * one field of the item. "field=value,field=value" sets each; "kind,kind" (edit, field=value) changes each kind's items.
      */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
@@ -73,6 +73,7 @@ public final class StandInBackend {
         one      invites        pet-tutelage/invite-info.do
         agree    invites        pet-tutelage/agree-invite.do
         addOne   invites        pet-tutelage/invite-guardian.do
+        add      invites        pet-tutelage/invite-by-phone.do
         bound    devices        toClient/userCarBound/validBoundCar
         bind     devices        pet-info/v2/bind-device toClient/userCarBound/boundCar.do toClient/userCarBound/v1/boundCarAbroad.do
         list     devices        device/monitor/getAll.do
@@ -144,6 +145,8 @@ public final class StandInBackend {
         one      dictTrees      dictionary/get-by-code
         list     packages       packageList/getPackageList.do toClient/package/getBasePackageNew.do
         addObj   orders         toClient/charge/generatePayOrders.do
+        same     orders         toClient/charge/is-exist-same-order.do
+        one      devices        packageList/abroad/getPurchasedInfo
         one      orders         toClient/charge/pay.do toClient/order/getOrderInfoV2.do
         paid     orders         toClient/charge/checkPay.do
         list     orders         toClient/order/getOrderInfoListV2.do
@@ -166,7 +169,7 @@ public final class StandInBackend {
         list     subscriptions  autoSubscribe/list autoSubscribe/tracker-list.do
         one      subscriptions  autoSubscribe/tracker-detail.do
         list     memberships    toClient/charge/member-manage-list.do
-        subscriptionStatus=1 memberships autoSubscribe/cancel
+        subscriptionStatus=1,autoSubscriptionStatus=0 memberships,subscriptions autoSubscribe/cancel
         addObj   orders         autoSubscribe/manual-renew
         list     accountsShared pet-tutelage/user-list.do
         del      accountsShared pet-tutelage/relieve-relevance.do
@@ -183,7 +186,7 @@ public final class StandInBackend {
         list     emotions       pet-health/emotion-record.do
         one      petHealth      pet-health/pet-health-home-v2.do
         one      healthHome     pet-health/pet-health-home
-        edit     healthHome     pet-health/set-target.do
+        edit     healthHome,petHealth,activeData pet-health/set-target.do
         one      activeData     pet-health/active-data.do
         one      sleepData      pet-health/sleep-data.do
         one      activityStats  pet-health/activity-statistics.do
@@ -205,7 +208,7 @@ public final class StandInBackend {
         one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality", "status");
     private static final List<String> TIME_KEYS = List.of("recTime");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -217,6 +220,8 @@ public final class StandInBackend {
     private final JsonObject idKeys;
     private final JsonObject templates;
     private final JsonObject idAliases;
+    private final JsonObject fieldAliases;
+    private final JsonObject joins;
     private long nextId = 9001;
     private boolean log;
     private HttpServer server;
@@ -229,6 +234,8 @@ public final class StandInBackend {
         idKeys = seed.getAsJsonObject("idKeys");
         templates = seed.getAsJsonObject("templates");
         idAliases = seed.getAsJsonObject("idAliases");
+        fieldAliases = seed.getAsJsonObject("fieldAliases");
+        joins = seed.getAsJsonObject("joins");
         load(seed);
     }
 
@@ -366,6 +373,8 @@ public final class StandInBackend {
         String code = str(p.get("verificationCode"));
         if (!code.isEmpty() && items("codes").stream().noneMatch(c -> code.equals(str(c.get("code")))))
             return fail(-1, "Incorrect verification code");
+        // A request field the seed's fieldAliases name stands for the item fields listed (set-target's target: activeTarget ...).
+        fieldAliases.entrySet().forEach(a -> { if (p.has(a.getKey())) a.getValue().getAsJsonArray().forEach(n -> p.add(n.getAsString(), p.get(a.getKey()))); });
         String field = null;
         boolean wrap = kind.contains(">");
         if (kind.contains(".") || wrap) {
@@ -541,6 +550,10 @@ public final class StandInBackend {
                 discount.addProperty("discountPrice", Math.max(0, Math.round((pack.get("actualPrice").getAsDouble() - amount) * 100) / 100.0));
                 return ok(discount);
             }
+            case "same": // the id of a stored unpaid item that agrees with each request field it holds (the same order made before), else none
+                return ok(items(kind).stream().filter(o -> num(o.get("orderStatus")) == 2
+                        && p.keySet().stream().allMatch(k -> !o.has(k) || str(o.get(k)).equals(str(p.get(k)))))
+                        .map(o -> o.get(idKey)).findFirst().orElse(JsonNull.INSTANCE));
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
                 JsonObject check = new JsonObject();
@@ -592,7 +605,9 @@ public final class StandInBackend {
                 return ok(created);
             }
             case "addOne": return ok(add(kind, idKey, p)); // the same, answered with the whole item made (an invite's link)
-            case "edit": for (JsonObject item : select(kind, idValues(p, idKey))) whole(kind, merge(item, p)); return ok(new JsonPrimitive("success"));
+            case "edit":
+                for (String k : kind.split(",")) for (JsonObject item : select(k, idValues(p, idKey))) whole(k, merge(item, p));
+                return ok(new JsonPrimitive("success"));
             case "read": { // the items asked for (all when no id is given) read: their flag field false, a number field 1
                 Set<String> ids = idValues(p, idKey);
                 for (JsonObject item : ids.isEmpty() ? items(kind) : select(kind, ids)) {
@@ -602,10 +617,11 @@ public final class StandInBackend {
                 }
                 return ok(JsonNull.INSTANCE);
             }
-            case "editObj": { // the same, answered with the item edited
-                List<JsonObject> edited = select(kind, idValues(p, idKey));
+            case "editObj": { // the same (of the device asked), answered with the item edited; none of that id yet (an alarm switch's type): one made
+                List<JsonObject> edited = select(kind, idValues(p, idKey)).stream().filter(item -> filtersMatch(p, item)).toList();
+                if (edited.isEmpty()) items(kind).add((edited = List.of(template(kind))).get(0));
                 edited.forEach(item -> merge(item, p));
-                return ok(edited.isEmpty() ? new JsonObject() : edited.get(0));
+                return ok(edited.get(0));
             }
             case "del": { // a kind with a recycle bin ("deletedVoices") keeps what is deleted there
                 Set<String> ids = idValues(p, idKey);
@@ -621,8 +637,10 @@ public final class StandInBackend {
             }
             default:
                 if (op.contains("=")) {
-                    String[] set = op.split("=", 2);
-                    select(kind, idValues(p, idKey)).forEach(item -> item.add(set[0], JsonParser.parseString(set[1])));
+                    for (String k : kind.split(",")) for (String f : op.split(",")) {
+                        String[] set = f.split("=", 2);
+                        select(k, idValues(p, idKey)).forEach(item -> item.add(set[0], JsonParser.parseString(set[1])));
+                    }
                     return ok(JsonNull.INSTANCE);
                 }
                 return ok(JsonNull.INSTANCE); // open and unknown endpoints: success, empty data
@@ -674,6 +692,16 @@ public final class StandInBackend {
         JsonObject item = whole(kind, merge(template(kind), p));
         if (str(item.get(idKey)).isEmpty() || item.get(idKey).getAsString().equals("0")) item.addProperty(idKey, nextId++);
         if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
+        // A template's "${now}" is the time the item is made (UTC, as the seed's times).
+        for (String k : List.copyOf(item.keySet())) if (str(item.get(k)).equals("${now}"))
+            item.addProperty(k, java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        // The seed's joins: [request field, kind, its field, item field]: the field of the item of that kind the request names.
+        if (joins.has(kind)) for (JsonElement j : joins.getAsJsonArray(kind)) {
+            JsonArray a = j.getAsJsonArray();
+            String by = a.get(0).getAsString(), value = str(item.get(by));
+            items(a.get(1).getAsString()).stream().filter(x -> !value.isEmpty() && value.equals(str(x.get(by)))).findFirst()
+                    .ifPresent(x -> item.add(a.get(3).getAsString(), x.get(a.get(2).getAsString())));
+        }
         items(kind).add(item);
         return item;
     }

@@ -1,5 +1,6 @@
 package com.valrevan.gps.module.healthy
 
+import android.app.Activity
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.data.HealthySleepActivity
 import com.valrevan.gps.module.data.MotionTargetActivityCat
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HealthyDataActivityTest {
@@ -32,13 +34,19 @@ class HealthyDataActivityTest {
     @Test fun activityTargetSetFromTheGoalLinkReachesTheTracker() {
         val health = HomeNav.card<HealthyDataActivity> { it.llPetWellness }
         health.viewBinding.tvGoal.performClick()
-        val target = AppRun.open<MotionTargetActivityCat>(AppRun.next(health)!!)
+        val opened = AppRun.next(health)!!
+        val target = AppRun.open<MotionTargetActivityCat>(opened)
         // The screen shows the tracker's saved target (60) once loaded, then the new one is sent.
         assertTrue(AppRun.waitFor { target.viewBinding.seekBar.progress == 60 })
-        target.viewBinding.seekBar.progress = 100
+        target.viewBinding.seekBar.progress = 130
         target.viewBinding.btnAdd.performClick()
         assertTrue(AppRun.waitFor { target.isFinishing })
-        assertEquals("100", AppRun.start().items("healthHome")[0].get("target").asString)
+        // The dashboard reloads on the screen's result and shows the new target, as the target screen does when opened again.
+        shadowOf(health).receiveResult(opened, Activity.RESULT_OK, null)
+        assertTrue(AppRun.waitFor { health.viewBinding.tvActiveNumber.text.startsWith("45/130") })
+        health.viewBinding.tvGoal.performClick()
+        val again = AppRun.open<MotionTargetActivityCat>(AppRun.next(health)!!)
+        assertTrue(AppRun.waitFor { again.viewBinding.seekBar.progress == 130 })
     }
 
     @Test fun emotionRecordsOpenedFromTheHomePageAreListed() {

@@ -71,10 +71,15 @@ class MemberManagementActivityTest {
         AppRun.view(ShadowDialog.getLatestDialog(), "tvCancel").performClick()
         assertTrue(AppRun.waitFor { AppRun.toast() == "W1" })
         assertEquals(1, AppRun.items("memberships").first { it["subscribeId"].asString == "9101" }["subscriptionStatus"].asInt)
+        // The subscription itself (the list and the tracker plans read it) renews no more.
+        assertEquals(0, AppRun.items("subscriptions").first { it["subscribeId"].asString == "9101" }["autoSubscriptionStatus"].asInt)
 
         main.viewBinding.sideBarView.tvMyCoupons.performClick()
         val coupons = AppRun.open<MyCouponsActivity>(AppRun.started(main))
         assertTrue(AppRun.waitFor { (coupons.viewBinding.rlCoupons.adapter?.itemCount ?: 0) >= 2 })
         assertEquals(View.VISIBLE, coupons.viewBinding.rlCoupons.visibility)
+        // The history tab asks for the used ones: none of the usable coupons is listed there.
+        coupons.findViewById<View>(R.id.Ra).performClick()
+        assertTrue(AppRun.waitFor { (coupons.viewBinding.rlCoupons.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
     }
 }

@@ -40,9 +40,14 @@ class MembershipBenefitsActivityTest {
         assertEquals("6002", order["packId"].asString)
         assertEquals("1.99", order["amount"].asString)
         assertEquals("5002", order["couponId"].asString)
+        assertEquals("2 off membership", order["couponName"].asString)
         assertEquals(2, order["orderStatus"].asInt) // unpaid
         // Alipay gets no order string for an order nobody paid: the screen says so and stays.
         assertTrue(AppRun.waitFor { AppRun.toast() == "支付宝支付参数为空" })
+        // The same package for the same tracker again: the unpaid order is offered, no second one is made.
+        screen.viewBinding.btnSubscribe.performClick()
+        assertTrue(AppRun.waitFor { screen.supportFragmentManager.findFragmentByTag("MembershipDialog") != null })
+        assertEquals(before + 1, AppRun.items("orders").size)
     }
 
     @Test fun anAutoRenewingPackageAsksForTheAgreementBeforeAnyOrder() {

@@ -1,9 +1,12 @@
 package com.valrevan.gps.module.mine
 
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.bean.AccountData
 import com.valrevan.gps.module.main.MainActivity
+import com.valrevan.gps.persistence.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,8 +17,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountManageActivityTest {
-    private fun guardiansFromSideBar(): MasterFragment {
+    private fun guardiansFromSideBar(afterLogin: () -> Unit = {}): MasterFragment {
         val main = AppRun.open<MainActivity>(AppRun.login())
+        afterLogin()
         main.viewBinding.sideBarView.viewAccount.performClick()
         val screen = AppRun.open<AccountManageActivity>(AppRun.started(main))
         return screen.supportFragmentManager.fragments.first { it is MasterFragment } as MasterFragment
@@ -56,6 +60,22 @@ class AccountManageActivityTest {
         // The shared text carries the invite's link, as the stand-in answered it.
         val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("invite_share_text http://127.0.0.1/invite", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test fun aMemberInvitesAnAccountByPhoneAndTheInviteIsKept() {
+        AppRun.start().markPaid("8001")
+        try {
+            val guardians = guardiansFromSideBar { PreferenceStore.putInt("is_domestic", 1) } // the mainland app's invite
+            guardians.viewBinding.btnInvitePhone.performClick()
+            val dialog = guardians.requireActivity().supportFragmentManager.findFragmentByTag("AccountInviteDialog") as AccountInviteDialog
+            assertTrue(AppRun.waitFor { (AppRun.view(dialog, "viewRecycler") as RecyclerView).adapter?.itemCount == 1 })
+            (AppRun.view(dialog, "etPhone") as EditText).setText("13800000000")
+            AppRun.view(dialog, "btnInvite").performClick()
+            assertTrue(AppRun.waitFor { AppRun.items("invites").any { it["phone"]?.asString == "13800000000" && it["carIds"].toString() == "[\"1001\"]" } })
+            assertTrue(AppRun.waitFor { !dialog.isAdded })
+        } finally {
+            PreferenceStore.putInt("is_domestic", 0)
+        }
     }
 
     @Test fun sharingOffersNoTrackerWithoutMembership() {

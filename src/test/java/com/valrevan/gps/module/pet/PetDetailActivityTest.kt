@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class PetDetailActivityTest {
     @After fun tearDown() = Tracker.reset()
 
-    @Test fun theDeviceSettingsIconShowsTheTrackerAndSavesItsFenceAlarm() {
+    @Test fun theDeviceSettingsIconShowsTheTrackerAndSavesItsAlarmSwitches() {
         val home = Tracker.home(194)
         AppRun.view(home, "ivDeviceSetting").performClick()
         val screen = Tracker.opened<PetDetailActivity>(home.requireActivity())
@@ -28,6 +28,12 @@ class PetDetailActivityTest {
         fence.performClick()
         val stored = Tracker.backend.items("alarmSwitches").first { it.get("type").asInt == 9 }
         assertTrue(AppRun.waitFor { !stored.get("isOpen").asBoolean })
+        // A switch of a type the tracker has no setting for yet (120) is kept on, and shows on when the page opens again.
+        (AppRun.view(device, "scItem3") as CompoundButton).performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("alarmSwitches").any { it.get("type").asInt == 120 && it.get("isOpen").asBoolean } })
+        AppRun.view(home, "ivDeviceSetting").performClick()
+        val again = Tracker.fragment<PetDeviceFragment>(Tracker.opened<PetDetailActivity>(home.requireActivity()))
+        assertTrue(AppRun.waitFor { (AppRun.view(again, "scItem3") as CompoundButton).isChecked })
     }
 
     @Test fun customerServiceOpensTheServiceAddress() {
