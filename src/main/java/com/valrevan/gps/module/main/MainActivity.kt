@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityNewMainBinding>(ActivityNewMainBinding
         lifecycleScope.launch {
             AppEvents.refreshFlow.collect { viewModel.queryPetList() }
         }
-        // Account details (avatar, e-mail) changed elsewhere.
+        // Account details (avatar, e-mail, name) changed elsewhere.
         lifecycleScope.launch {
             AppEvents.clearFlow.collect { loadUserInfo() }
         }

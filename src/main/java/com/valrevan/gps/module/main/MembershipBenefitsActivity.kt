@@ -257,8 +257,8 @@ class MembershipBenefitsActivity :
             return
         }
         // Following the field's note, 1 is WeChat and 0 is Alipay. Any checked id other than
-        // R.id.ub counts as 0.
-        paymentType = if (viewBinding.rgPayment.checkedRadioButtonId == R.id.ub) 1 else 0
+        // the WeChat button's counts as 0.
+        paymentType = if (viewBinding.rgPayment.checkedRadioButtonId == R.id.rb_wechat) 1 else 0
         AnalyticsTracker.trackClickWithParams(
             "sidebar_member_benefits_subscribe_now_click",
             "Type" to selectedPackage?.packName,

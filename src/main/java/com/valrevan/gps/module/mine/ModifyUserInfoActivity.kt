@@ -9,6 +9,7 @@ import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.databinding.ActivityModifyInfoBinding
+import com.valrevan.gps.eventbus.AppEvents
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.PasswordValidator
 
@@ -117,6 +118,7 @@ class ModifyUserInfoActivity :
         result.fold(
             onSuccess = {
                 viewBinding.viewToast.showStatus(R.drawable.ic_tips_success, getString(R.string.modify_success))
+                AppEvents.emitClear()
                 finish()
             },
             onFailure = { e ->

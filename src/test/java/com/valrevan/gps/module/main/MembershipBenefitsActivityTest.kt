@@ -3,7 +3,6 @@ package com.valrevan.gps.module.main
 import android.view.View
 import com.valrevan.gps.AppRun
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,15 +44,19 @@ class MembershipBenefitsActivityTest {
         assertTrue(AppRun.waitFor { AppRun.toast() == "支付宝支付参数为空" })
     }
 
-    @Test fun anAutoRenewingPackageAsksForTheAgreementBeforeAnyOrder() {
+    @Test fun anAutoRenewingPackageAsksForTheAgreementBeforeAnyOrderAndPaysWithWeChat() {
         AppRun.start()
         val screen = openFromSideBar()
         AppRun.clickItem(screen.viewBinding.rvPackages, 2) // renews monthly
         assertEquals(View.GONE, screen.viewBinding.rbAlipay.visibility)
+        screen.viewBinding.rbWechat.performClick()
         val before = AppRun.items("orders").size
         screen.viewBinding.btnSubscribe.performClick() // agreement box not ticked
         AppRun.idle(300)
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag("MembershipAgreeDialog"))
+        val agree = screen.supportFragmentManager.findFragmentByTag("MembershipAgreeDialog") as DialogTips
         assertEquals(before, AppRun.items("orders").size)
+        agree.viewBinding.tvConfirmTips.performClick()
+        assertTrue(AppRun.waitFor { AppRun.items("orders").size > before })
+        assertEquals(1, AppRun.items("orders").last()["payType"].asInt) // WeChat
     }
 }

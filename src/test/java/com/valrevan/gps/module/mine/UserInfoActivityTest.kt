@@ -35,6 +35,7 @@ class UserInfoActivityTest {
         type(modify, "etContent", "Smith")
         click(modify, "tvSubmit")
         assertTrue(AppRun.waitFor { modify.isFinishing })
+        assertTrue(AppRun.waitFor { main.viewBinding.sideBarView.tvUserName.text.endsWith(" Smith") }) // the open side bar
         assertTrue(sees(tapOpen(main.viewBinding.sideBarView.ivHeader), "Smith"))
     }
 

@@ -79,7 +79,7 @@ fun AIButlerScreen(
     val uiState by viewModel.stateFlow.collectAsState()
 
     LaunchedEffect(Unit) {
-        viewModel.effectFlow.collect { }
+        viewModel.eventFlow.collect { }
     }
 
     // This runs on first composition and whenever isLoading changes. Data is requested only once

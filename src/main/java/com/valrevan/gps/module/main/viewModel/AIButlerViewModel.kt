@@ -8,6 +8,7 @@ import com.valrevan.gps.bean.ArticleDetailItem
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.LocaleUtils
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, NavigationEffect>(
@@ -17,6 +18,9 @@ class AIButlerViewModel : BaseViewModel<AIButlerState, ServiceTabEvent, Navigati
         activityStatistic = null
     )
 ) {
+
+    /** The screen's own events, none here; the effects go to the activity alone (effectFlow hands each to one collector). */
+    val eventFlow = emptyFlow<NavigationEffect>()
 
     override suspend fun onIntent(intent: ServiceTabEvent) {
         when (intent) {
