@@ -53,7 +53,7 @@ public final class StandInBackend {
      * op kind path... ; kind "-" = none, "kind.field" lists one field of each item (for cmd: the device's field
      * the command answers with), "kind>field" wraps the list;
      * op "field=value" sets that field of the items the request names by id (a cancel); "one kind.field" answers
-     * one field of the item.
+     * one field of the item; "sum kind.field" its total over the items the request keeps.
      */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
@@ -157,7 +157,7 @@ public final class StandInBackend {
         list     history        phone/statistics/replayTrack
         list     trackDates.date toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
-        one      mileageTotals  toClient/position/getMileageSta.do
+        sum      trips.mileage  toClient/position/getMileageSta.do
         list     mileageDays    toClient/position/getMileageDetail.do
         list     overspeeds     toClient/position/getOverSpeedDetail.do
         list     stops          toClient/position/getStopDetail.do
@@ -205,8 +205,8 @@ public final class StandInBackend {
         one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality");
-    private static final List<String> TIME_KEYS = List.of("recTime");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality", "carFenceId");
+    private static final List<String> TIME_KEYS = List.of("recTime", "pointDt", "startTime", "day");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -541,6 +541,13 @@ public final class StandInBackend {
                 discount.addProperty("discountPrice", Math.max(0, Math.round((pack.get("actualPrice").getAsDouble() - amount) * 100) / 100.0));
                 return ok(discount);
             }
+            case "sum": { // the field's total (metres) over the items the request's filters and range keep, in km (totalMileage)
+                double sum = 0;
+                for (JsonObject item : items(kind)) if (filtersMatch(p, item) && inTimeRange(p, item)) sum += item.get(field).getAsDouble();
+                JsonObject total = new JsonObject();
+                total.addProperty("total" + Character.toUpperCase(field.charAt(0)) + field.substring(1), Math.round(sum / 10) / 100.0);
+                return ok(total);
+            }
             case "paid": {
                 boolean isPay = select(kind, idValues(p, idKey)).stream().anyMatch(o -> num(o.get("orderStatus")) == 1);
                 JsonObject check = new JsonObject();
@@ -640,25 +647,42 @@ public final class StandInBackend {
         return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
     }
 
-    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */
+    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named (or singular: pointType) field is one of its values; [0] is any. */
     /** The item agrees with each filter field (carId, petId ...) the request gives. */
     private static boolean filtersMatch(JsonObject p, JsonObject item) {
         return FILTER_KEYS.stream().noneMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k))));
     }
 
-    /** A time range asked for (startTime ... endTime, as the app writes them) keeps the items whose time lies in it. */
+    /**
+     * A time range asked for (startTime ... endTime, or the days of timeSpans; UTC text, a day or epoch time, as the app
+     * writes them) keeps the items whose time lies in it; an end day takes in the whole day.
+     */
     private static boolean inTimeRange(JsonObject p, JsonObject item) {
-        String start = str(p.get("startTime")), end = str(p.get("endTime"));
-        return TIME_KEYS.stream().noneMatch(k -> item.has(k) && !start.isEmpty() && !end.isEmpty()
-                && (str(item.get(k)).compareTo(start) < 0 || str(item.get(k)).compareTo(end) > 0));
+        String start = time(p.get("startTime")), end = time(p.get("endTime"));
+        if (p.has("timeSpans")) for (JsonElement span : JsonParser.parseString(str(p.get("timeSpans"))).getAsJsonArray()) {
+            String s = time(span.getAsJsonObject().get("startTime")), e = time(span.getAsJsonObject().get("endTime"));
+            if (start.isEmpty() || s.compareTo(start) < 0) start = s;
+            if (e.compareTo(end) > 0) end = e;
+        }
+        String from = start, to = end.length() == 10 ? end + " 23:59:59" : end;
+        return TIME_KEYS.stream().noneMatch(k -> item.has(k) && !from.isEmpty() && !to.isEmpty() && !str(item.get(k)).isEmpty()
+                && (time(item.get(k)).compareTo(from) < 0 || time(item.get(k)).compareTo(to) > 0));
+    }
+
+    /** A time as the server's UTC "yyyy-MM-dd HH:mm:ss": epoch seconds (the trips' range) or millis converted, text as it is. */
+    private static String time(JsonElement e) {
+        String s = str(e);
+        return s.matches("\\d{9,}") ? java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC)
+                .format(java.time.Instant.ofEpochMilli(Long.parseLong(s) * (s.length() > 11 ? 1 : 1000))) : s;
     }
 
     private static boolean inListParams(JsonObject p, JsonObject item) {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
-            if (!e.getValue().isJsonArray() || !item.has(e.getKey())) continue;
+            String k = item.has(e.getKey()) ? e.getKey() : e.getKey().replaceFirst("s$", ""); // pointTypes: each item's pointType
+            if (!e.getValue().isJsonArray() || !item.has(k)) continue;
             List<String> wanted = new ArrayList<>();
             e.getValue().getAsJsonArray().forEach(v -> wanted.add(str(v)));
-            if (!wanted.contains("0") && !wanted.contains(str(item.get(e.getKey())))) return false;
+            if (!wanted.contains("0") && !wanted.contains(str(item.get(k)))) return false;
         }
         return true;
     }

@@ -37,12 +37,6 @@ class FenceManagerActivityTest {
 
     private fun fence(name: String) = TestBackend.ensureStarted().items("fences").firstOrNull { it.get("name").asString == name }
 
-    private fun rows(view: android.view.View): Int = when (view) {
-        is androidx.recyclerview.widget.RecyclerView -> view.adapter?.itemCount ?: 0
-        is android.view.ViewGroup -> (0 until view.childCount).sumOf { rows(view.getChildAt(it)) }
-        else -> 0
-    }
-
     private fun texts(view: android.view.View): List<String> = if (view is android.view.ViewGroup)
         (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
 
@@ -54,11 +48,11 @@ class FenceManagerActivityTest {
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
             .performClick()
         assertTrue(AppRun.waitFor { fence("Park")!!.get("boundCar").asBoolean })
-        // A fence's alarm records.
+        // A fence's alarm records: Home's leaving and entering, not the Park's.
         compose.onAllNodes(hasText("O") and hasClickAction()).onFirst().performClick()
         AppRun.idle(300)
         val records = AppRun.open<AlarmRecordActivity>(AppRun.next(fences)!!)
-        assertTrue(AppRun.waitFor { rows(records.window.decorView) >= 2 })
+        assertTrue(AppRun.waitFor { texts(records.window.decorView).filter { it.endsWith("_fence") } == listOf("alarm_out_fence", "alarm_in_fence") })
         // Add a circle fence, then it is listed.
         compose.onAllNodes(hasText("ld") and hasClickAction()).onLast().performClick()
         AppRun.idle(300)

@@ -44,16 +44,22 @@ class StatisticPagerActivityTest {
         val stats = AppRun.open<StatisticPagerActivity>(AppRun.next(main) ?: AppRun.next()!!)
 
         val overview = stats.fragments[0] as DataOverviewFragment
-        // 3200 m + 4300 m in 1 + 2 drives; two alarms of two types.
-        assertTrue(AppRun.waitFor { text(overview, "tvDrivingCarMileage").startsWith("7.5km") })
-        assertTrue(text(overview, "tvDrivingCarTimes").startsWith("3"))
+        // Today's trip of 2700 m; two alarms of two types.
+        assertTrue(AppRun.waitFor { text(overview, "tvDrivingCarMileage").startsWith("2.7km") })
+        assertTrue(text(overview, "tvDrivingCarTimes").startsWith("1"))
         assertTrue(AppRun.waitFor { text(overview, "tvAlarmCount").startsWith("2") })
+        // The last 7 days add the 4300 m of 2 drives two days ago; the last 30 the 2500 m of 20 days ago.
+        AppRun.view(overview, "tvThisWeek").performClick()
+        assertTrue(AppRun.waitFor { text(overview, "tvDrivingCarMileage").startsWith("7.0km") && text(overview, "tvDrivingCarTimes").startsWith("3") })
+        AppRun.view(overview, "tvThisMonth").performClick()
+        assertTrue(AppRun.waitFor { text(overview, "tvDrivingCarMileage").startsWith("9.5km") && text(overview, "tvDrivingCarTimes").startsWith("4") })
 
+        // The mileage of the last 7 days, from the trips in them.
         tab(stats, 1)
         val miles = stats.fragments[1] as MilesStatisticFragment
-        assertTrue(AppRun.waitFor { text(miles, "tvTotalMileageNumber") == "7.5km" })
+        assertTrue(AppRun.waitFor { text(miles, "tvTotalMileageNumber") == "7.0km" })
 
-        // Trips, overspeeds and stops: the seeded two of each, as the tabs show them.
+        // Trips, overspeeds and stops of the last 7 days: two of each (not the third, 20 days ago), as the tabs show them.
         tab(stats, 2)
         val trips = AppRun.view(stats.fragments[2], "rvStaying") as RecyclerView
         assertTrue(AppRun.waitFor { trips.adapter!!.itemCount == 2 })
