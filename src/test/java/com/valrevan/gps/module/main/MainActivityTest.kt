@@ -112,6 +112,7 @@ class MainActivityTest {
         list.findViewHolderForAdapterPosition(pets().indexOf("2002"))!!.itemView.findViewById<View>(R.id.layout_pet_item).performClick()
         AppRun.waitFor { AppSession.currentDevice?.deviceId == "1002" }
         assertEquals("2002", AppSession.selectedPet?.petId)
+        AppRun.waitFor { home.viewBinding.tvName.text.toString() == "Max" } // the tracker's answer shows the name
         assertEquals("Max", home.viewBinding.tvName.text.toString())
         // a tracker for the membership: the side bar's benefits screen and its tracker switch
         main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
