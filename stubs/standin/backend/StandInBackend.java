@@ -15,6 +15,8 @@
  * a test calls markPaid(busTradeNo). Account flows: each SMS / e-mail code "sent" is kept (kind
  * "codes") and a request's verificationCode must be one of them; a reset, set or changed password
  * is the account's new one; a closed account (logout.do) is gone.
+ * Pets and devices are the account's that made or bound them (their userId): the lists, one item and
+ * validBoundCar answer the token's account only. An item asked for that is not there is answered so.
  */
 package standin.backend;
 
@@ -205,7 +207,9 @@ public final class StandInBackend {
         one      phoneStays     phone/statistics/stopSta.do
         """;
     private static final List<String> PAGE_KEYS = List.of("pageIndex", "pageNum", "pageNO", "pageNo", "page");
-    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality");
+    private static final List<String> FILTER_KEYS = List.of("carId", "petId", "dictCode", "role", "voiceQuality", "userId");
+    /** Kinds whose items are the account's that made or bound them (their userId). */
+    private static final Set<String> OWNED = Set.of("devices", "pets");
     private static final List<String> TIME_KEYS = List.of("recTime");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -374,6 +378,8 @@ public final class StandInBackend {
             field = k[1];
         }
         String idKey = idKeys.has(kind) ? idKeys.get(kind).getAsString() : "id";
+        // An account's own pets and trackers: made or bound with its userId, and only those are listed, answered or bound.
+        if (me != null && OWNED.contains(kind)) p.add("userId", me.getAsJsonObject("user").get("userId"));
         switch (op) {
             case "salt": {
                 JsonObject acc = accounts.get(str(p.get("userName")).toLowerCase());
@@ -446,6 +452,7 @@ public final class StandInBackend {
                 return ok(new JsonObject());
             }
             case "agree": // an accepted invite: its sender shares with this account from now on (role 2)
+                if (select(kind, idValues(p, idKey)).isEmpty()) return fail(-1, "Not found");
                 select(kind, idValues(p, idKey)).forEach(item -> {
                     item.addProperty("status", "1");
                     JsonObject owner = new JsonObject();
@@ -462,12 +469,12 @@ public final class StandInBackend {
             case "meEdit": merge(me.getAsJsonObject("user"), p); return ok(new JsonPrimitive("success"));
             case "bound": {
                 JsonObject flag = new JsonObject();
-                flag.addProperty("boundFlag", items(kind).isEmpty() ? "0" : "1");
+                flag.addProperty("boundFlag", items(kind).stream().anyMatch(d -> filtersMatch(p, d)) ? "1" : "0");
                 return ok(flag);
             }
             case "bind": {
                 String imei = str(p.get("imei"));
-                JsonObject device = items(kind).stream().filter(d -> imei.equals(str(d.get("imei")))).findFirst().orElse(null);
+                JsonObject device = items(kind).stream().filter(d -> imei.equals(str(d.get("imei"))) && filtersMatch(p, d)).findFirst().orElse(null);
                 if (device == null) device = add(kind, idKey, p);
                 for (JsonObject pet : select("pets", str(p.get("petId")))) {
                     pet.add("carId", device.get(idKey));
@@ -478,8 +485,8 @@ public final class StandInBackend {
             }
             case "unbind": {
                 String imei = str(p.get("imei"));
-                items(kind).removeIf(d -> imei.equals(str(d.get("imei"))));
-                for (JsonObject pet : items("pets")) if (imei.equals(str(pet.get("imei")))) {
+                items(kind).removeIf(d -> imei.equals(str(d.get("imei"))) && filtersMatch(p, d));
+                for (JsonObject pet : items("pets")) if (imei.equals(str(pet.get("imei"))) && filtersMatch(p, pet)) {
                     pet.add("carId", JsonNull.INSTANCE);
                     pet.addProperty("deviceBound", false);
                 }
@@ -584,7 +591,11 @@ public final class StandInBackend {
                 }
                 return ok(saved);
             }
-            case "one": return ok(field == null ? one(kind, p) : one(kind, p).has(field) ? one(kind, p).get(field) : JsonNull.INSTANCE);
+            case "one": { // none there: the error envelope (an unknown invite code), or no data for a field (an unknown point's address)
+                JsonObject item = one(kind, p);
+                if (field != null) return ok(item != null && item.has(field) ? item.get(field) : JsonNull.INSTANCE);
+                return item != null ? ok(item) : fail(-1, "Not found");
+            }
             case "add": return ok(add(kind, idKey, p).get(idKey));
             case "addObj": {
                 JsonObject created = new JsonObject();
@@ -629,15 +640,16 @@ public final class StandInBackend {
         }
     }
 
-    /** The item whose id (else id-like fields) match the request's same-named fields, else the first, else {}. */
+    /**
+     * The item whose id-like fields (and the kind's id) all agree with the request's same-named ones; a kind asked by none
+     * of its items' fields answers its first (the daily tip); null when none is there.
+     */
     private JsonObject one(String kind, JsonObject p) {
         String idKey = idKeys.has(kind) ? idKeys.get(kind).getAsString() : "id";
-        for (JsonObject item : items(kind)) // the kind's own id first (a pet's analysis by its taskId)
-            if (!str(p.get(idKey)).isEmpty() && str(p.get(idKey)).equals(str(item.get(idKey)))) return item;
         for (JsonObject item : items(kind))
-            for (String k : p.keySet())
-                if ((k.toLowerCase().contains("id") || k.equals(idKey)) && item.has(k) && str(item.get(k)).equals(str(p.get(k)))) return item;
-        return items(kind).isEmpty() ? new JsonObject() : items(kind).get(0);
+            if (p.keySet().stream().allMatch(k -> !(k.toLowerCase().contains("id") || k.equals(idKey)) || !item.has(k)
+                    || str(item.get(k)).equals(str(p.get(k))))) return item;
+        return null;
     }
 
     /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named field is one of its values; [0] is any. */

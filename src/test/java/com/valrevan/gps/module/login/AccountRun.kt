@@ -7,8 +7,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.module.main.MainActivity
+import com.valrevan.gps.module.main.PetWelcomeActivity
+import com.valrevan.gps.module.main.viewModel.CaptureIntent
+import com.valrevan.gps.module.main.viewModel.CaptureViewModel
+import com.valrevan.gps.module.main.viewModel.PetWelcomeEvent
+import com.valrevan.gps.widget.zxing.CaptureActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +66,16 @@ object AccountRun {
     /** Logs in on the login screen and opens the main screen the app goes on to. */
     fun main(account: String = TestBackend.ACCOUNT, password: String = TestBackend.PASSWORD): MainActivity =
         AppRun.open(AppRun.login(account, password))
+
+    /** A new account's way in: the scan screen its login opened, its skip, then its first pet; the main screen opens. */
+    fun firstPet(capture: Intent, name: String): MainActivity {
+        val scan: CaptureActivity = AppRun.open(capture)
+        ViewModelProvider(scan)[CaptureViewModel::class.java].sendIntent(CaptureIntent.Skip)
+        val welcome: PetWelcomeActivity = AppRun.open(nextScreen())
+        welcome.viewModel.sendIntent(PetWelcomeEvent.UpdateName(name))
+        welcome.viewModel.sendIntent(PetWelcomeEvent.CreatePet)
+        return AppRun.open(nextScreen())
+    }
 
     /** Taps a view (a side-bar item, a row) and opens the screen it starts. */
     fun <T : Activity> tapOpen(view: View): T {

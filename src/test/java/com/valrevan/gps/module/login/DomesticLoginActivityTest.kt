@@ -10,9 +10,9 @@ import com.valrevan.gps.module.login.AccountRun.domestic
 import com.valrevan.gps.module.login.AccountRun.nextScreen
 import com.valrevan.gps.module.login.AccountRun.sees
 import com.valrevan.gps.module.login.AccountRun.sentCode
-import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.web.WebActivity
 import com.valrevan.gps.persistence.PreferenceStore
+import com.valrevan.gps.widget.zxing.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 /** Mainland logins: SMS code, the carrier's one-tap auth and WeChat (the last two never sign in here). */
 @RunWith(RobolectricTestRunner::class)
 class DomesticLoginActivityTest {
-    @Test fun anSmsCodeLogsANewPhoneInAndOpensTheMainScreen() {
+    @Test fun anSmsCodeLogsANewPhoneInAndOpensTheTrackerScan() {
         codeLogin("13800000011") { sentCode("13800000011") }
-        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+        // a new account has no pet or tracker yet
+        assertEquals(CaptureActivity::class.java.name, nextScreen().component!!.className)
         assertEquals(1, PreferenceStore.getInt("is_domestic"))
     }
 

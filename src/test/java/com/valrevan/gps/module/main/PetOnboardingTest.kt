@@ -40,7 +40,7 @@ class PetOnboardingTest {
             val welcome = AppRun.open<PetWelcomeActivity>(nextScreen())
             welcome.viewModel.sendIntent(PetWelcomeEvent.CreatePet) // no name yet: nothing is sent
             AppRun.idle(300)
-            assertEquals(2, pets.size)
+            assertEquals(before.size, pets.size)
             welcome.viewModel.sendIntent(PetWelcomeEvent.UpdateName("Luna"))
             welcome.viewModel.sendIntent(PetWelcomeEvent.CreatePet)
             val mainIntent = nextScreen()

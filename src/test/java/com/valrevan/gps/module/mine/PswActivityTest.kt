@@ -37,7 +37,7 @@ class PswActivityTest {
     @Test fun aCodeLoginAccountSetsAPasswordThenChangesItAndLogsInWithIt() {
         val phone = "13800000031"
         AccountRun.codeLogin(phone) { sentCode(phone) } // an account made by an SMS code has no password
-        val main: MainActivity = AppRun.open(nextScreen())
+        val main = AccountRun.firstPet(nextScreen(), "Pip")
         val settings = tapOpen<SettingActivity>(main.viewBinding.sideBarView.tvSetUp)
         val set = tapOpen<SettingPswActivity>(settings.viewBinding.viewPsw)
         type(set, "edtPsw", "First123")
