@@ -44,6 +44,7 @@ class FenceManagerActivityTest {
         val location = MapJobs.location()
         val fences = MapJobs.click<FenceManagerActivity>(location, "llFence")
         assertTrue(shown("Home") && shown("Park"))
+        assertTrue(shown("Buckingham Palace Road, London")) // Home's centre ("lon,lat") looked up in the address cache
         // The Park fence's switch binds it to the tracker.
         compose.onNode(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Park"))), true)
             .performClick()

@@ -44,8 +44,8 @@ class AiHealthReportActivityTest {
         AppRun.waitFor { AppSession.selectedPetId.isNotEmpty() }
         val butler = AccountRun.tapOpen<AIButlerActivity>(main.viewBinding.sideBarView.tvRobot)
         val model = ViewModelProvider(butler)[AIButlerViewModel::class.java]
-        assertTrue(AppRun.waitFor(15000) { model.state.activityStatistic?.healthScore == 86 })
-        assertEquals(listOf("78", "84"), model.state.activeScores.map { it.vitalityScore })
+        assertTrue(AppRun.waitFor(15000) { model.state.activityStatistic?.healthScore == 74 }) // the phone account's own tracker (Pip's)
+        assertEquals(listOf("65", "70"), model.state.activeScores.map { it.vitalityScore })
         repeat(2) {
             Thread.sleep(900) // the card ignores a tap within 800 ms of the last
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("ai_report"))
