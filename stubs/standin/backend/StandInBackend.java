@@ -215,6 +215,9 @@ public final class StandInBackend {
     /** Kinds whose items are the account's that made or bound them (their userId). */
     private static final Set<String> OWNED = Set.of("devices", "pets");
     private static final List<String> TIME_KEYS = List.of("recTime", "pointDt", "startTime", "day");
+    /** The server's times: UTC "yyyy-MM-dd HH:mm:ss", as the app sends and reads them. */
+    private static final java.time.format.DateTimeFormatter TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC);
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
@@ -319,10 +322,10 @@ public final class StandInBackend {
             String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : Files.readString(Path.of("stubs/standin/backend/seed.json"));
             // Seed times "${now-N}" (UTC, as the app sends and reads times) and days "${today-N}": N days before the start.
-            java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+            java.time.Instant now = java.time.Instant.now();
             java.time.LocalDate today = java.time.LocalDate.now();
             text = java.util.regex.Pattern.compile("\\$\\{(now|today)-(\\d+)}").matcher(text).replaceAll(m -> m.group(1).equals("now")
-                    ? now.minusDays(Long.parseLong(m.group(2))).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    ? TIME.format(now.minus(java.time.Duration.ofDays(Long.parseLong(m.group(2)))))
                     : today.minusDays(Long.parseLong(m.group(2))).toString());
             return JsonParser.parseString(text).getAsJsonObject();
         }
@@ -461,9 +464,10 @@ public final class StandInBackend {
                 tokens.values().removeIf(name::equals);
                 return ok(new JsonObject());
             }
-            case "agree": // an accepted invite: its sender shares with this account from now on (role 2)
-                if (select(kind, idValues(p, idKey)).isEmpty()) return fail(-1, "Not found");
-                select(kind, idValues(p, idKey)).forEach(item -> {
+            case "agree": { // an accepted invite: its sender shares with this account from now on (role 2)
+                List<JsonObject> invites = select(kind, idValues(p, idKey));
+                if (invites.isEmpty()) return fail(-1, "Not found");
+                invites.forEach(item -> {
                     item.addProperty("status", "1");
                     JsonObject owner = new JsonObject();
                     owner.addProperty("userId", String.valueOf(nextId++));
@@ -473,6 +477,7 @@ public final class StandInBackend {
                     items("accountsShared").add(owner);
                 });
                 return ok(new JsonPrimitive("success"));
+            }
             case "deny": return fail(-1, "This sign-in method is not available");
             case "logout": tokens.remove(token); return ok(new JsonObject());
             case "me": return ok(me.get("user"));
@@ -678,7 +683,6 @@ public final class StandInBackend {
         return null;
     }
 
-    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named (or singular: pointType) field is one of its values; [0] is any. */
     /** The item agrees with each filter field (carId, petId ...) the request gives. */
     private static boolean filtersMatch(JsonObject p, JsonObject item) {
         return FILTER_KEYS.stream().noneMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k))));
@@ -703,10 +707,10 @@ public final class StandInBackend {
     /** A time as the server's UTC "yyyy-MM-dd HH:mm:ss": epoch seconds (the trips' range) or millis converted, text as it is. */
     private static String time(JsonElement e) {
         String s = str(e);
-        return s.matches("\\d{9,}") ? java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC)
-                .format(java.time.Instant.ofEpochMilli(Long.parseLong(s) * (s.length() > 11 ? 1 : 1000))) : s;
+        return s.matches("\\d{9,}") ? TIME.format(java.time.Instant.ofEpochMilli(Long.parseLong(s) * (s.length() > 11 ? 1 : 1000))) : s;
     }
 
+    /** A list parameter (orderStatus [2, 5]) keeps the items whose same-named (or singular: pointType) field is one of its values; [0] is any. */
     private static boolean inListParams(JsonObject p, JsonObject item) {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             String k = item.has(e.getKey()) ? e.getKey() : e.getKey().replaceFirst("s$", ""); // pointTypes: each item's pointType
@@ -731,7 +735,7 @@ public final class StandInBackend {
         if (idAliases.has(kind)) item.add(idAliases.get(kind).getAsString(), item.get(idKey));
         // A template's "${now}" is the time the item is made (UTC, as the seed's times).
         for (String k : List.copyOf(item.keySet())) if (str(item.get(k)).equals("${now}"))
-            item.addProperty(k, java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            item.addProperty(k, TIME.format(java.time.Instant.now()));
         // The seed's joins: [request field, kind, its field, item field]: the field of the item of that kind the request names.
         if (joins.has(kind)) for (JsonElement j : joins.getAsJsonArray(kind)) {
             JsonArray a = j.getAsJsonArray();
