@@ -56,7 +56,8 @@ public final class StandInBackend {
      * the command answers with), "kind>field" wraps the list;
      * op "field=value" sets that field of the items the request names by id (a cancel); "one kind.field" answers
      * one field of the item; "sum kind.field" its total over the items the request keeps. "field=value,field=value" sets
-     * each; "kind,kind" (edit, field=value) changes each kind's items.
+     * each; "kind,kind" (edit, field=value) changes each kind's items; "kind?field=value" asks for that value whatever
+     * the request says (choose-coupon-list: the usable coupons only).
      */
     private static final String ROUTES = """
         salt     -              toClient/user/v2/get-client-salt.do
@@ -159,7 +160,7 @@ public final class StandInBackend {
         one      dailyTips      daily-tip/today
         list     journeys>data  pet/journey/list
         list     coupons>list   activity/coupon/list
-        list     coupons        toClient/charge/choose-coupon-list.do
+        list     coupons?status=0 toClient/charge/choose-coupon-list.do
         list     history        phone/statistics/replayTrack
         list     trackDates.date toClient/position/getTimeWithTrack.do
         list     trips          toClient/position/getDistanceSta.do toClient/position/getDistanceDetail.do
@@ -383,6 +384,11 @@ public final class StandInBackend {
             return fail(-1, "Incorrect verification code");
         // A request field the seed's fieldAliases name stands for the item fields listed (set-target's target: activeTarget ...).
         fieldAliases.entrySet().forEach(a -> { if (p.has(a.getKey())) a.getValue().getAsJsonArray().forEach(n -> p.add(n.getAsString(), p.get(a.getKey()))); });
+        if (kind.contains("?")) {
+            String[] q = kind.split("[?=]");
+            kind = q[0];
+            p.addProperty(q[1], q[2]);
+        }
         String field = null;
         boolean wrap = kind.contains(">");
         if (kind.contains(".") || wrap) {

@@ -88,29 +88,29 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>(ActivityMyCoupo
     }
 
     private fun initView() = viewBinding.run {
-        updateIndicators(R.id.Ma)
+        updateIndicators(R.id.radio_can_use)
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
 
             updateIndicators(checkedId)
-            if (checkedId == R.id.Ma) {
+            if (checkedId == R.id.radio_can_use) {
                 timeGroup.visibility = View.VISIBLE
                 historyGroup.visibility = View.GONE
                 // If the sub-option is not already selected, check() fires the timeGroup listener,
                 // which sets the filter. If it is already selected, check() would not fire, so the
                 // filter is set here directly.
-                if (timeGroup.checkedRadioButtonId != R.id.rd) {
-                    timeGroup.check(R.id.rd)
+                if (timeGroup.checkedRadioButtonId != R.id.time_latest) {
+                    timeGroup.check(R.id.time_latest)
                 } else {
                     showProgress()
                     viewModel.setFilter(CouponSort.LATEST, CouponStatus.CAN_USE)
                 }
-            } else if (checkedId == R.id.Ra) {
+            } else if (checkedId == R.id.radio_coupon_history) {
                 timeGroup.visibility = View.GONE
                 historyGroup.visibility = View.VISIBLE
                 // Same pattern as the usable tab: the historyGroup listener handles the filter
                 // unless "used" is already selected.
-                if (historyGroup.checkedRadioButtonId != R.id.K3) {
-                    historyGroup.check(R.id.K3)
+                if (historyGroup.checkedRadioButtonId != R.id.history_used) {
+                    historyGroup.check(R.id.history_used)
                 } else {
                     showProgress()
                     viewModel.setFilter(CouponSort.USED, CouponStatus.USED)
@@ -118,19 +118,19 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>(ActivityMyCoupo
             }
         }
         timeGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rd) {
+            if (checkedId == R.id.time_latest) {
                 showProgress()
                 viewModel.setFilter(CouponSort.LATEST, CouponStatus.CAN_USE)
-            } else if (checkedId == R.id.pd) {
+            } else if (checkedId == R.id.time_earliest) {
                 showProgress()
                 viewModel.setFilter(CouponSort.EARLIEST, CouponStatus.CAN_USE)
             }
         }
         historyGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.K3) {
+            if (checkedId == R.id.history_used) {
                 showProgress()
                 viewModel.setFilter(CouponSort.USED, CouponStatus.USED)
-            } else if (checkedId == R.id.I3) {
+            } else if (checkedId == R.id.history_expired) {
                 showProgress()
                 viewModel.setFilter(CouponSort.EXPIRED, CouponStatus.EXPIRED)
             }
@@ -154,8 +154,8 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>(ActivityMyCoupo
     }
 
     fun updateIndicators(checkedId: Int) {
-        viewBinding.radioCanUse.setIndicatorVisible(checkedId == R.id.Ma)
-        viewBinding.radioCouponHistory.setIndicatorVisible(checkedId == R.id.Ra)
+        viewBinding.radioCanUse.setIndicatorVisible(checkedId == R.id.radio_can_use)
+        viewBinding.radioCouponHistory.setIndicatorVisible(checkedId == R.id.radio_coupon_history)
     }
 
     override fun onItemChildClick(

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
+import com.valrevan.gps.bean.Coupon
 import com.valrevan.gps.bean.MemberShipBean
 import com.valrevan.gps.module.pay.SubscriptionListActivity
 import org.junit.Assert.assertEquals
@@ -76,10 +77,17 @@ class MemberManagementActivityTest {
 
         main.viewBinding.sideBarView.tvMyCoupons.performClick()
         val coupons = AppRun.open<MyCouponsActivity>(AppRun.started(main))
-        assertTrue(AppRun.waitFor { (coupons.viewBinding.rlCoupons.adapter?.itemCount ?: 0) >= 2 })
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (coupons.viewBinding.rlCoupons.adapter as BaseQuickAdapter<Coupon, *>).data.map { it.couponId } }
+        val usable = listOf("5001", "5002")
+        assertTrue(AppRun.waitFor { shown() == usable })
         assertEquals(View.VISIBLE, coupons.viewBinding.rlCoupons.visibility)
-        // The history tab asks for the used ones: none of the usable coupons is listed there.
-        coupons.findViewById<View>(R.id.Ra).performClick()
-        assertTrue(AppRun.waitFor { (coupons.viewBinding.rlCoupons.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
+        // The shown tabs: history lists the used coupon, its expired sub-tab the expired one, the usable tab (latest, earliest) the usable ones.
+        val tabs = coupons.viewBinding
+        for ((tab, ids) in listOf(tabs.radioCouponHistory to listOf("5003"), tabs.historyExpired to listOf("5004"),
+                tabs.radioCanUse to usable, tabs.timeEarliest to usable, tabs.radioCouponHistory to listOf("5003"))) {
+            tab.performClick()
+            assertTrue(AppRun.waitFor { shown() == ids })
+        }
     }
 }

@@ -27,6 +27,7 @@ class MembershipBenefitsActivityTest {
         AppRun.idle(200)
         val coupons = screen.supportFragmentManager.findFragmentByTag("CouponSelectDialog") as CouponSelectDialog
         AppRun.waitFor { (coupons.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals(2, coupons.adapter?.itemCount) // the usable ones only, not the used or expired
         AppRun.clickItem(coupons.viewBinding.recyclerView, 1) // 2 off
         coupons.viewBinding.btnConfirm.performClick()
         assertTrue(AppRun.waitFor { screen.viewBinding.btnSubscribe.text.contains("1.99") })
