@@ -32,6 +32,15 @@ class LocationActivityTest {
         assertTrue(AppRun.waitFor { safety.text.toString() == "k6 Home" })
     }
 
+    /**
+     * Taps refresh with the stand-in held through the loading panel's 1 s slide-in: the stand-in answers a command
+     * with a fix at once, a tracker later, and a fix during the slide shows no result (as the app has it).
+     */
+    private fun refresh(owner: Any) = synchronized(Tracker.backend) {
+        MapJobs.tap(owner, "btnRefresh")
+        AppRun.idle(1500)
+    }
+
     @Test fun refreshesThePositionWithTheLocateCommandFromTheHomeMapAndTheLocationPage() {
         val home = Tracker.home(378)
         try {
@@ -46,14 +55,14 @@ class LocationActivityTest {
             Tracker.backend.items("devices")[0].getAsJsonObject("carStatusVo").apply {
                 addProperty("lat", 51.5079); addProperty("latc", 51.5079); addProperty("lon", -0.1281); addProperty("lonc", -0.1281)
             }
-            MapJobs.tap(map, "btnRefresh")
+            refresh(map)
             assertTrue(AppRun.waitFor { locates() == 1 })
             val done = AppRun.view(map, "tvInfo") as TextView
             assertTrue(AppRun.waitFor(15000) { done.text.toString() == map.getString(R.string.r9) })
             assertTrue(AppRun.waitFor { map.deviceMarker?.getPosition()?.longitude == -0.1281 })
             // The location page: the command, its polled result, then the tracker's new fix.
             val location = MapJobs.location(Tracker.main)
-            MapJobs.tap(location, "btnRefresh")
+            refresh(location)
             val info = AppRun.view(location, "tvInfo") as TextView
             assertTrue(AppRun.waitFor(15000) { info.text.toString() == location.getString(R.string.r9) })
             assertEquals(2, locates())
