@@ -86,8 +86,10 @@ class MemberManagementActivityTest {
         val tabs = coupons.viewBinding
         for ((tab, ids) in listOf(tabs.radioCouponHistory to listOf("5003"), tabs.historyExpired to listOf("5004"),
                 tabs.radioCanUse to usable, tabs.timeEarliest to usable, tabs.radioCouponHistory to listOf("5003"))) {
+            // Each tap asks once: its answer (a new page) is awaited, so no earlier answer lands after it.
+            val before = coupons.viewModel.coupons.value
             tab.performClick()
-            assertTrue(AppRun.waitFor { shown() == ids })
+            assertTrue(AppRun.waitFor { coupons.viewModel.coupons.value !== before && shown() == ids })
         }
     }
 }
