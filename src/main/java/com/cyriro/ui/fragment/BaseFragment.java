@@ -49,7 +49,7 @@ public abstract class BaseFragment extends SupportFragment implements PageContra
             initListeners();
             initData();
             initLoading();
-        } else {
+        } else if (rootView != null) {
             // A View can have only one parent. Detaching it from the old container lets the reused
             // rootView be added again.
             ViewGroup parent = (ViewGroup) rootView.getParent();
