@@ -172,9 +172,14 @@ public class QBarCodeScanActivity extends BaseActivity {
         }
         switch (requestCode) {
             case 122:
+                if (loadingDialog == null) {
+                    DialogInfo dialogInfo = new DialogInfo();
+                    dialogInfo.message = getString(R.string.txy_qbar_default_dialog_txt);
+                    loadingDialog = DialogUtil.createDialog(this, dialogInfo, true);
+                }
                 loadingDialog.show();
 
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && data != null) {
                     Uri chosenImageUri = data.getData();
                     if (chosenImageUri != null) {
 
