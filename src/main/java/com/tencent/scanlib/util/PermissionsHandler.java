@@ -132,6 +132,17 @@ public class PermissionsHandler {
                     clearCallback();
 
                 }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    if (dialog == dialogInterface) {
+                        dialog = null;
+                    }
+                    if (callback != null) {
+                        callback.onDenied();
+                    }
+                    clearCallback();
+                }
             }).create();
         }
         dialog.show();
