@@ -61,8 +61,8 @@ public class ScanUtil {
     }
 
     /**
-     * An existing file is kept unless forceCopy is true. An IOException is logged and not
-     * rethrown, so the caller cannot tell a partial copy from a full one.
+     * An existing file is kept unless forceCopy is true. An IOException is logged and
+     * rethrown as an unchecked exception, so the caller can tell a partial copy from a full one.
      */
     public static void copyFile(InputStream in, String outPath, boolean forceCopy) {
         FileOutputStream fos;
@@ -83,6 +83,7 @@ public class ScanUtil {
             } catch (IOException e) {
                 Logger2.getInstance().error(ScanUtil.class.getSimpleName(), "copyFile error!" + e.getLocalizedMessage());
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
