@@ -40,6 +40,7 @@ class ImageGridAdapter(private var items: List<PetAlbumItem>) :
         Glide.with(holder.itemView.context)
             .load(item?.proFileCoverUrl)
             .into(imageView)
+        else Glide.with(holder.itemView.context).clear(imageView)
 
         holder.itemView.setOnClickListener {
             // The listener gets the item captured when this row was bound.
