@@ -125,6 +125,9 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
                 // The padding is in pixels.
                 viewHolder.addressText.setCompoundDrawablePadding(10);
             }
+        } else {
+            viewHolder.addressText.setText("");
+            viewHolder.addressText.setCompoundDrawables(null, null, null, null);
         }
         // The listener captures this row's item. It is replaced on every bind, so a recycled view
         // never reports its previous item.
