@@ -89,8 +89,8 @@ class OilStatisticsAdapter() : RecyclerView.Adapter<OilStatisticsAdapter.ViewHol
         return refuelDataList.size
     }
 
-    // With no item click handler assigned, a click fails here.
+    // With no item click handler assigned, a click is ignored here.
     private fun onItemClicked(v: View, i: Int) {
-        listener!!.onItemClick(v, i)
+        listener?.onItemClick(v, i)
     }
 }
