@@ -90,6 +90,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
                 .setForegroundColor(h.a(R.color.l)).create();
         // The index is 1-based. Locale.US keeps the digits ASCII whatever the device locale.
         viewHolder.indexText.setText(String.format(Locale.US, context.getString(R.string.Vc), position + 1));
+        viewHolder.addressText.setTag(item);
         if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
             showAddress(viewHolder.addressText, item.address);
             // A stored address skips the geocoding request.
@@ -98,12 +99,15 @@ public class StayPersonAdapter  extends BaseRvAdapter {
         // Geocodes the stay's start point and writes the result back into the item, so a later
         // bind shows it without a new request. The size check covers a list that shrank before the
         // callback arrived.
+        showAddress(viewHolder.addressText, "");
         PosClient.geo(item.startLat, item.startLon, item.startLatC, item.startLonC, item.carId + "", 101, false, new PosClient.OnGEOListener() {
             @Override
             public void onFail() {
                 // Failure stores the R.string.B9 text. The check above treats that as no address,
                 // so the lookup runs again on the next bind.
-                showAddress(viewHolder.addressText, context.getString(R.string.B9));
+                if (viewHolder.addressText.getTag() == item) {
+                    showAddress(viewHolder.addressText, context.getString(R.string.B9));
+                }
                 if (!g.a(items) && position < items.size()) {
                     ((OperationStay) items.get(position)).address = context.getString(R.string.B9);
                 }
@@ -111,7 +115,9 @@ public class StayPersonAdapter  extends BaseRvAdapter {
 
             @Override
             public void onSuccess(String address) {
-                showAddress(viewHolder.addressText, address);
+                if (viewHolder.addressText.getTag() == item) {
+                    showAddress(viewHolder.addressText, address);
+                }
                 if (!g.a(items) && position < items.size()) {
                     ((OperationStay) items.get(position)).address = address;
                 }
