@@ -74,6 +74,7 @@ public class StayingDetailAdapter extends BaseRvAdapter {
         viewHolder.stayText.setText(context.getString(R.string.Fg) + "  " + item.stopTime);
         viewHolder.startText.setText(item.startTime);
         viewHolder.endText.setText(item.endTime);
+        viewHolder.addressText.setTag(item);
         // A present address that differs from the R.string.B9 text is shown directly. Any other
         // value triggers geocoding.
         if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
@@ -86,7 +87,9 @@ public class StayingDetailAdapter extends BaseRvAdapter {
                 public void onFail() {
                     // Failure stores the R.string.B9 text. The check above treats that as missing,
                     // so the lookup runs again on the next bind.
-                    viewHolder.addressText.setText(context.getString(R.string.B9));
+                    if (viewHolder.addressText.getTag() == item) {
+                        viewHolder.addressText.setText(context.getString(R.string.B9));
+                    }
                     if (!g.a(items) && position < items.size()) {
                         ((OperationStay) items.get(position)).address = context.getString(R.string.B9);
                     }
@@ -94,7 +97,9 @@ public class StayingDetailAdapter extends BaseRvAdapter {
 
                 @Override
                 public void onSuccess(String address) {
-                    viewHolder.addressText.setText(address);
+                    if (viewHolder.addressText.getTag() == item) {
+                        viewHolder.addressText.setText(address);
+                    }
                     if (!g.a(items) && position < items.size()) {
                         ((OperationStay) items.get(position)).address = address;
                     }
