@@ -67,10 +67,12 @@ class StayingStatisticsAdapter : RecyclerView.Adapter<StayingStatisticsAdapter.V
         holder.timeLayout.visibility = View.VISIBLE
         holder.hiddenLayout.visibility = View.GONE
         val address = operationStay.address
-        // The address view is only written for a real address. For a null address or one equal to
-        // the placeholder, the text is left unchanged.
+        // The address view shows a real address. For a null address or one equal to
+        // the placeholder, the text is cleared.
         if (address != null && address != context.getString(R.string.no_address)) {
             holder.addressView.text = operationStay.address
+        } else {
+            holder.addressView.text = ""
         }
         holder.addressClickView.setOnClickListener { onAddressClicked(operationStay) }
         // position is captured at bind time, which is why the RecyclerView lint warning on it is
