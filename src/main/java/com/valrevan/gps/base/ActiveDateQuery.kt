@@ -11,8 +11,8 @@ suspend fun ActiveDateQuery(
 ) {
     val params = HashMap<String, Any>()
     params["carId"] = imei
-    // Both bounds are pinned to 00:00:00 of their day, then converted to UTC.
+    // The start bound is pinned to 00:00:00 and the end bound to 23:59:59 of their day, then converted to UTC.
     params["startTime"] = DateUtils.toUtcString("$startDate 00:00:00")
-    params["endTime"] = DateUtils.toUtcString("$endDate 00:00:00")
+    params["endTime"] = DateUtils.toUtcString("$endDate 23:59:59")
     vm.activeDateLiveData().value = NetworkApi.getActiveDate(params)
 }

@@ -14,10 +14,9 @@ class LoadSleepDataTask(
     suspend operator fun invoke() {
         val params = HashMap<String, Any>()
         params["carId"] = carId
-        // Both bounds are midnight of their date before UTC conversion, so the end bound is the
-        // start of endDate, not its end.
+        // The start bound is 00:00:00 and the end bound 23:59:59 of their date before UTC conversion.
         params["startTime"] = DateUtils.toUtcString("$startDate 00:00:00")
-        params["endTime"] = DateUtils.toUtcString("$endDate 00:00:00")
+        params["endTime"] = DateUtils.toUtcString("$endDate 23:59:59")
         model.sleepDataLiveData.value = NetworkApi.getSleepDate(params)
     }
 }
