@@ -556,11 +556,15 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     @AfterPermissionGranted(permissionCameraAndStorage)  //  监听权限请求结果
     fun requiresCameraAndStoragePermission() {
-        val perms = arrayOf(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.CAMERA
-        )
+        val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(android.Manifest.permission.CAMERA)
+        } else {
+            arrayOf(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA
+            )
+        }
         if (EasyPermissions.hasPermissions(
                 this,
                 *perms

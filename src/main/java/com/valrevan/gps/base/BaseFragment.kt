@@ -164,11 +164,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
      */
     @AfterPermissionGranted(3)
     fun requiresCameraAndStoragePermission() {
-        val perms = arrayOf(
-            Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        val perms = arrayOf(Manifest.permission.CAMERA) + AppUtils.getStoragePermissions()
         if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
             hasPermissions(3)
         } else {
