@@ -208,7 +208,12 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
 
     fun dewormingReminder(carId: String, size: Int) = launch(
         tryBlock = {
-            val result = NetworkApi.queryDewormingReminderV2(carId, pageSize = size)
+            val petId = AppSession.getSelectedPetId()
+            val result = if (petId.isNotEmpty()) {
+                NetworkApi.queryDewormingReminderV2(petId, pageSize = size)
+            } else {
+                NetworkApi.queryDewormingReminder(carId, pageSize = size)
+            }
             dewormingReminderLiveData.value = result
         },
         finallyBlock = { changeLoadingState(false) }
