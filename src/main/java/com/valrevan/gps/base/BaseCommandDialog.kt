@@ -39,6 +39,7 @@ open class BaseCommandDialog<VB : ViewBinding>(
 
     private fun startCountDown(controlType: Int, serNo: String) {
         finished = false
+        resultCode = -1
         // Replaces any running timer so that only one poll loop exists per dialog.
         countDownTimer?.cancel()
         countDownTimer =
@@ -121,8 +122,8 @@ open class BaseCommandDialog<VB : ViewBinding>(
     }
 
     private fun observeViewModel() {
-        // Observers are bound to the activity's lifecycle, not to the dialog view's.
-        viewModel.serNoLiveData.observe(requireActivity()) { res ->
+        // Observers are bound to the dialog view's lifecycle.
+        viewModel.serNoLiveData.observe(viewLifecycleOwner) { res ->
             hideLoading()
             res.onSuccess {
                 // Polling starts only for a non-empty serial number.
@@ -133,7 +134,7 @@ open class BaseCommandDialog<VB : ViewBinding>(
                 it.message?.let(ToastUtils::showShort)
             }
         }
-        viewModel.instructionResultLiveData.observe(requireActivity()) { res ->
+        viewModel.instructionResultLiveData.observe(viewLifecycleOwner) { res ->
             if (finished) return@observe
             res.onSuccess {
                 resultCode = it.resCode
@@ -163,7 +164,7 @@ open class BaseCommandDialog<VB : ViewBinding>(
                 }
             }
         }
-        viewModel.commandResultLiveData.observe(requireActivity()) { res ->
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner) { res ->
             res.onSuccess {
                 onCommandResult(it)
             }
