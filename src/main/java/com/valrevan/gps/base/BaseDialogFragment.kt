@@ -41,6 +41,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
     val binding: T get() = viewBinding
     val hostActivity: Activity get() = activity
     val disposables = a()
+    private var pendingPermissionCallback: (() -> Unit)? = null
 
     open fun onDialogShown() {}
 
@@ -154,7 +155,24 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
         }
 
         // Request permissions
+        pendingPermissionCallback = callback
         EasyPermissions.requestPermissions(this, "", 6, *permissionArray)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 6) return
+        val callback = pendingPermissionCallback
+        pendingPermissionCallback = null
+        if (callback != null && permissions.isNotEmpty() &&
+            EasyPermissions.hasPermissions(requireContext(), *permissions)
+        ) {
+            callback()
+        }
     }
 
     /**
