@@ -193,7 +193,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     /**
      * 存储权限请求。
      */
-    @AfterPermissionGranted(3)
+    @AfterPermissionGranted(5)
     fun requiresStoragePermission() {
         val perms = AppUtils.getStoragePermissions()
         // An empty permission list counts as granted and reports type 5 without any prompt.
