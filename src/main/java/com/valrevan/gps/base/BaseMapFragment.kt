@@ -60,6 +60,8 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        clearMarkers()
+        mapView?.destroy()
         mapView = MapFactory.createMap(requireContext())
         mapView?.let { map ->
             val view = map.getMapView(requireHostActivity())
@@ -247,11 +249,17 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
             requireHostActivity(), true, device, address, updateTime, locateType,
             object : DeviceMarkerHomeView.OnIconCallBack {
                 override fun onSuccess(imageView: DeviceMarkerHomeView) {
-                    // An existing device marker is reused: only its icon and position change, and
-                    // its extra info stays from creation.
+                    // An existing device marker is reused: its icon, position and extra info are
+                    // updated.
                     deviceMarker?.let {
                         it.setIcon(MapFactory.fromView(imageView))
                         it.setPosition(latLng)
+                        it.restoreState(
+                            Bundle().apply {
+                                putInt("markerType", 8)
+                                putParcelable("marker_info", device)
+                            }
+                        )
                         return
                     }
                     // Anchor (0.5, 1) puts the icon's bottom centre on the point; zIndex 99 keeps
