@@ -55,6 +55,7 @@ public class FenceManager implements Parcelable {
         type = in.readInt();
         label = in.readInt();
         radius = in.readInt();
+        radiusFt = in.readInt();
         inSwitch = in.readByte() != 0;
         outSwitch = in.readByte() != 0;
         points = in.readString();
@@ -77,6 +78,7 @@ public class FenceManager implements Parcelable {
         dest.writeInt(type);
         dest.writeInt(label);
         dest.writeInt(radius);
+        dest.writeInt(radiusFt);
         dest.writeByte((byte) (inSwitch ? 1 : 0));
         dest.writeByte((byte) (outSwitch ? 1 : 0));
         dest.writeString(points);
@@ -132,7 +134,7 @@ public class FenceManager implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof FenceManager)) return false;
         FenceManager that = (FenceManager) o;
-        return carFenceId.equals(that.carFenceId);
+        return Objects.equals(carFenceId, that.carFenceId);
     }
 
     @Override
