@@ -33,11 +33,11 @@ public class PetInfo {
      * Only a share value equal to 1 counts as shared.
      */
     public boolean isShare() {
-        return 1 == share;
+        return share != null && 1 == share;
     }
 
     public boolean hasTarget(){
-        return activeTarget > 0;
+        return activeTarget != null && activeTarget > 0;
     }
 
     /**
