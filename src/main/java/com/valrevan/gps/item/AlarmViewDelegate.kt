@@ -40,13 +40,14 @@ class AlarmViewDelegate : BaseItemViewBinder<AlarmSettingItem, AlarmViewDelegate
         }
 
         if (item.value.isOpen) {
-            // Types 1 and 8 use km/h and type 10 uses h. Any other open type returns here, so the
-            // value text is not set.
+            // Types 1 and 8 use km/h and type 10 uses h. Any other open type clears the value text
+            // and returns here.
             val unit = when (item.value.type) {
                 1 -> "km/h"
                 8 -> "km/h"
                 10 -> "h"
                 else -> {
+                    holder.binding.tvItemAlarmValue.text = ""
                     return
                 }
             }
