@@ -50,6 +50,8 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
 
     var isFromUser = false
 
+    private var mapLoaded = false
+
     override val listenerManager = ListenerManager()
 
     /**
@@ -96,10 +98,10 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
     }
 
     override fun bounds(positions: List<LatLng>) {
-        // The fit waits for the map-loaded callback. This setter takes the place of the adapter
-        // registered in init, so after bounds runs, onMapLoaded no longer reaches the loaded
-        // listener in listenerManager.
-        baiduMap.setOnMapLoadedCallback {
+        // The fit waits for the map-loaded callback unless the map has already loaded. This setter
+        // takes the place of the adapter registered in init, so after bounds registers it,
+        // onMapLoaded no longer reaches the loaded listener in listenerManager.
+        val fit = {
             val builder = LatLngBounds.Builder()
             positions.forEach { latLng ->
                 builder.include(com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude))
@@ -112,6 +114,14 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
             val cu = MapStatusUpdateFactory.newLatLngBounds(bounds, paddingPx, paddingPy)
 
             baiduMap.animateMapStatus(cu)
+        }
+        if (mapLoaded) {
+            fit()
+        } else {
+            baiduMap.setOnMapLoadedCallback {
+                mapLoaded = true
+                fit()
+            }
         }
     }
 
@@ -251,6 +261,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
     }
 
     override fun onMapLoaded() {
+        mapLoaded = true
         listenerManager.mapLoadedListener?.onMapLoaded()
     }
 
