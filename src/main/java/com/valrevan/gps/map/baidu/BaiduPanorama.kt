@@ -103,6 +103,10 @@ class BaiduPanorama(val context: Context, val listener: MapLoadCallback) : MapDe
         pendingPosition = MapConverters.toBaiduLatLng(position)
         // The position is stored so that a later create() can reuse it, and it is applied at once
         // if a view already exists.
-        pendingPosition?.let { panoramaView?.setPanorama(it.longitude, it.latitude) }
+        pendingPosition?.let {
+            panoramaView?.setPanoramaViewListener(this)
+            activeListener = listener
+            panoramaView?.setPanorama(it.longitude, it.latitude)
+        }
     }
 }
