@@ -128,9 +128,9 @@ public class FusedLocationHelper extends LocationCallback {
         super.onLocationResult(locationResult);
         if (locationResult != null) {
             Location location = locationResult.getLastLocation();
-            // A result is forwarded only when lastLocation already holds a value. Until the
-            // last-known lookup has supplied one, results are dropped and lastLocation stays null.
-            if (lastLocation != null && lastLocation != location) {
+            // A result is forwarded when it holds a location that is not the same object as
+            // lastLocation, and that location then becomes lastLocation.
+            if (location != null && lastLocation != location) {
                 lastLocation = location;
                 if (listener != null) {
                     listener.onLocationChanged(new com.valrevan.gps.map.base.Location(location.getLatitude(), location.getLongitude(), location.getBearing()), singleUpdate);
