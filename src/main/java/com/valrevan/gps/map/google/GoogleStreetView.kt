@@ -34,17 +34,15 @@ class GoogleStreetView(context: Context,
         streetViewView.getStreetViewPanoramaAsync { panorama ->
             streetViewPanorama = panorama
             position?.let(panorama::setPosition)
-            panorama.setOnStreetViewPanoramaChangeListener(object : StreetViewPanorama.OnStreetViewPanoramaChangeListener {
-                // A null location means no panorama was found for the position; it is reported as
-                // error(0), and any non-null location as success.
-                override fun onStreetViewPanoramaChange(openLocation: StreetViewPanoramaLocation) {
-                    if (openLocation == null) {
-                        panorListener.error(0)
-                    } else {
-                        panorListener.success()
-                    }
+            // A null location means no panorama was found for the position; it is reported as
+            // error(0), and any non-null location as success.
+            panorama.setOnStreetViewPanoramaChangeListener { openLocation: StreetViewPanoramaLocation? ->
+                if (openLocation == null) {
+                    panorListener.error(0)
+                } else {
+                    panorListener.success()
                 }
-            })
+            }
         }
     }
 
