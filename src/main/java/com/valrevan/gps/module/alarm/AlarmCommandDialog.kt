@@ -237,9 +237,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
 
         viewModel.serNoLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isFailure) {
-                result.exceptionOrNull()?.message?.let {
-                    finishWithTips(3, null, it)
-                }
+                finishWithTips(3, null, result.exceptionOrNull()?.message ?: getString(R.string.di))
             } else {
                 result.getOrNull()?.let {
                     // An offline device or an empty serial number fails at once, with no countdown
