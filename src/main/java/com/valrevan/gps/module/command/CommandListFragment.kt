@@ -81,9 +81,9 @@ abstract class CommandListFragment : BaseFragment<FragmentXrecyclerBinding>({ la
      * 接收指令处理结果，需要重写 [onCommandResult] 方法
      */
     open fun observeCommandResults() {
-        // The activity is the lifecycle owner, so this observer lives as long as the activity.
+        // The view is the lifecycle owner, so this observer lives as long as the fragment's view.
         // Failed results are dropped without notice.
-        viewModel.commandResultLiveData.observe(requireActivity()) { result ->
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner) { result ->
             result.getOrNull()?.let {
                 onCommandResult(it)
             }

@@ -251,9 +251,9 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
     }
 
     private fun observeViewModel() {
-        // Observers follow the activity's lifecycle, not the fragment view's.
-        viewModel.commandResultLiveData.observe(requireActivity(), ::onCommandResultChanged)
-        viewModel.pointTimeLiveData().observe(requireActivity(), ::onPointTimeResult)
+        // Observers follow the fragment view's lifecycle.
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner, ::onCommandResultChanged)
+        viewModel.pointTimeLiveData().observe(viewLifecycleOwner, ::onPointTimeResult)
     }
 
     private fun onCommandResultChanged(result: Result<CommandResult>) {

@@ -45,7 +45,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
     // region 响应事件监听
 
     private fun observeViewModel() {
-        viewModel.markReadResult().observe(requireActivity()) { result ->
+        viewModel.markReadResult().observe(viewLifecycleOwner) { result ->
             result.onSuccess { data ->
                 data?.let {
                     viewModel.loadData(false, true)
@@ -56,7 +56,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
             }
         }
 
-        viewModel.deleteResult().observe(requireActivity()) { result ->
+        viewModel.deleteResult().observe(viewLifecycleOwner) { result ->
             hideLoading()
             // After a delete succeeds, multi-select mode is left both here and on the home bottom
             // bar before reloading.
@@ -71,7 +71,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
             }
         }
 
-        viewModel.markAllReadResult().observe(requireActivity()) { result ->
+        viewModel.markAllReadResult().observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 EventBus.postEmpty("msg_bottom_read")
             }

@@ -45,10 +45,10 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
     }
 
     private fun observeViewModel() {
-        viewModel.petInfoLiveData.observe(requireActivity()) { result ->
+        viewModel.petInfoLiveData.observe(viewLifecycleOwner) { result ->
             onPetInfoLoaded(result)
         }
-        viewModel.petUpdateLiveData.observe(requireActivity()) { result ->
+        viewModel.petUpdateLiveData.observe(viewLifecycleOwner) { result ->
             onUpdateResult(result)
         }
     }

@@ -76,7 +76,7 @@ class VoiceSensitivityFragment : BaseFragment<FragmentRecyclerBinding>(FragmentR
     }
 
     fun observeResult() {
-        viewModel.commandResultLiveData.observe(requireActivity()) { result ->
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner) { result ->
             val cmdResult = result.getOrNull() as CommandResult?
             if (cmdResult?.paramKv?.containsKey("level") == true) {
                 cmdResult.paramKv!!["level"]?.let {
