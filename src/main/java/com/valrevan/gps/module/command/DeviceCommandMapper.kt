@@ -427,7 +427,7 @@ object DeviceCommandMapper {
                 341 -> mapOf(
                     1 to "MODE,5,3600,1,0,1,1#",
                     2 to "MODE,5,600,1,0,1,1#",
-                    6 to "MODE,2,1,1,0,1,1#",
+                    6 to "MODE,2,5,1,0,1,1,%s#",
                 )
                 // There is no key 1. The default index 3 from findCommandKey exists here.
                 133 -> mapOf(
