@@ -243,7 +243,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
                 ViewCommandPageLoadingBinding.inflate(LayoutInflater.from(this))
             binding.viewContainer.addView(pageBinding.root)
             pageBinding.ivIcon.setImageResource(R.drawable.b3)
-            pageBinding.tvName.text = title
+            pageBinding.tvName.text = message
             pageBinding.tvName.setTextColor(ColorUtils.getColor(R.color.v))
         }
     }
@@ -310,6 +310,7 @@ class IconCommandActivity : BaseActivity<ActivityCommandBaseBinding>(ActivityCom
 
     private fun startPolling(type: Int, num: String) {
         idle = false
+        resultCode = -1
         // Cancel any earlier timer so only one polling loop is ever running.
         timer?.cancel()
         // 收到sn后，开始轮询执行结果的界面
