@@ -87,7 +87,7 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
                     if (value.isEmpty()) {
                         ToastUtils.showLong(R.string.input_empty_tip)
 
-                    } else if (value.toInt() > maxLevel || value.toInt() < minLevel) {
+                    } else if (value.toIntOrNull()?.let { it > maxLevel || it < minLevel } != false) {
                         ToastUtils.showLong(c0.c(R.string.setting_range) + minLevel + "-" + maxLevel)
                     } else {
                         // Nothing is sent without orderFormat. The typed text fills the format's
