@@ -73,9 +73,18 @@ class ShockCommandDialog : BaseCommandDialog<DialogShockCommandBinding>(DialogSh
                     else -> "1"
                 }
             }
-            // If this changes the checked button, the listener above sets level to "1", replacing
-            // the value passed in the arguments.
-            viewShock.groupSwitch.check(viewShock.radio1Level.id)
+            // Checks the button matching the level passed in the arguments; other values fall back
+            // to the first button, and the listener above then sets level to "1".
+            viewShock.groupSwitch.check(
+                when (level) {
+                    "2" -> viewShock.radio2Level.id
+                    "3" -> viewShock.radio3Level.id
+                    "4" -> viewShock.radio4Level.id
+                    "5" -> viewShock.radio5Level.id
+                    "6" -> viewShock.radio6Level.id
+                    else -> viewShock.radio1Level.id
+                }
+            )
         }
     }
 
