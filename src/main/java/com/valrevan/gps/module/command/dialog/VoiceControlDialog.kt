@@ -70,7 +70,7 @@ class VoiceControlDialog : BaseCommandDialog<DialogVoiceControlBinding>(DialogVo
     }
 
     fun observeViewModel() {
-        viewModel.commandResultLiveData.observe(requireActivity()) { onCommandResult(it) }
+        viewModel.commandResultLiveData.observe(viewLifecycleOwner) { onCommandResult(it) }
 
     }
 
