@@ -17,6 +17,7 @@ import com.valrevan.gps.listener.ResultListener
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.DateUtils
 import java.lang.ref.WeakReference
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -84,7 +85,7 @@ class HealthyMotionCalendarDialog :
             // Locale.US keeps the digits of the pattern independent of the device locale.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             AppSession.currentDevice?.activeTime?.let {
-                val date = sdf.parse(it)
+                val date = try { sdf.parse(it) } catch (e: ParseException) { null }
                 if (date != null) {
                     currentCalendar.time = date
                 }
