@@ -123,8 +123,8 @@ class UpdateInfoActivity :
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, not only the first, and the result observer refills all fields.
-        viewModel.queryPetInfo(AppStore.instance.getDeviceId())
+        // Queries only until a pet is loaded, so later resumes keep the fields the user edited.
+        if (petInfo == null) viewModel.queryPetInfo(AppStore.instance.getDeviceId())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,7 +176,7 @@ class UpdateInfoActivity :
                     // disabled until one is picked.
                     this.activeTarget = pet.activeTarget
 
-                    pet.birth?.let { if (!c0.e(it)) viewBinding.tvBirthday.text = TimeUtils.birthToDisplay(it) }
+                    pet.birth?.let { if (!c0.e(it)) { this.birth = it; viewBinding.tvBirthday.text = TimeUtils.birthToDisplay(it) } }
 
                     updateSubmitButton()
                 }
