@@ -35,10 +35,14 @@ class AlarmRecordViewModel : BaseApiViewModel() {
                         call: Call<BaseResponse<List<Alarm>>>,
                         response: Response<BaseResponse<List<Alarm>>>
                     ) {
-                        // A response with no body or no data posts nothing; only onFailure reports
-                        // a failed load.
+                        // A response with no body or no data is reported as a failed load.
                         val body = response.body()
-                        body?.data?.let {
+                        val data = body?.data
+                        if (data == null) {
+                            postError(isLoadMore)
+                            return
+                        }
+                        data.let {
                             val items = it.map { alarm -> AlarmItem(alarm) }
                             postData(isLoadMore, items)
                         }
