@@ -399,12 +399,13 @@ public class AreaFragment extends FenceBaseFragment implements View.OnClickListe
         if (LocationProvider.instance.needInit()) {
             LocationProvider.instance.init(getContext());
         }
-        // The loading shown above is hidden in moveToLocationZoomed.
+        // The loading shown above is hidden in moveToLocationZoomed, or in the error handler.
         LocationProvider.instance.getLocationClient().observeLocation()
                 .compose(lifecycleTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
                 .subscribe(this::moveToLocationZoomed, throwable -> {
+                    hideLoading();
                     if (isAdded()) {
                         showTip(getString(R.string.h4));
                     }
@@ -648,6 +649,8 @@ public class AreaFragment extends FenceBaseFragment implements View.OnClickListe
         if (id == R.id.bg) {//重置
             if (fenceManager != null) {
                 mapController.clear();
+                pointGroups.clear();
+                allPoints.clear();
                 initFenceByMode();
             } else {
                 mapController.clear();
@@ -735,15 +738,20 @@ public class AreaFragment extends FenceBaseFragment implements View.OnClickListe
                 }
                 sb2.append(ClipboardUtils.formatPoints(pointGroups.get(i)));
             }
-            // This is the input-layout path. It reads alarmInCheckBox and alarmOutCheckBox rather
-            // than inCheckBox and outCheckBox. A single-car fence is added and then bound to the
-            // current car. Otherwise the fence is added and bound to the selected cars.
+            // This is the input-layout path. Adding reads alarmInCheckBox and alarmOutCheckBox
+            // rather than inCheckBox and outCheckBox. A single-car fence is added and then bound to
+            // the current car; an existing fence being edited is updated instead, as on save.
+            // Otherwise the fence is added and bound to the selected cars.
             if (isCarFence) {
                 if (fenceManager != null) {
                     fenceManager.inSwitch = inCheckBox.isChecked();
                     fenceManager.outSwitch = outCheckBox.isChecked();
                 }
-                updateCarFence(name2, sb2);
+                if (isEditMode) {
+                    updateCarFenceRequest(name2, sb2.toString());
+                } else {
+                    updateCarFence(name2, sb2);
+                }
             } else {
                 saveNewFence(name2, sb2);
             }
