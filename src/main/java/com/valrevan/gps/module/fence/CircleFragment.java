@@ -294,7 +294,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
 
     @SuppressLint("CheckResult")
     private void moveToLocation() {
-        if (LocationHelper.provider.isStarted())
+        if (!LocationHelper.provider.isStarted())
             LocationHelper.provider.start(getContext());
         LocationHelper.provider.getLocationSource()
                 .requestLocation()
@@ -315,7 +315,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
 
     @SuppressLint("CheckResult")
     private void zoomToLocation() {
-        if (LocationHelper.provider.isStarted())
+        if (!LocationHelper.provider.isStarted())
             LocationHelper.provider.start(getContext());
         LocationHelper.provider.getLocationSource()
                 .requestLocation()
@@ -573,9 +573,8 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
             if (centerPoint == null) {
                 return;
             }
-            // A centre with both coordinates below 0.15 is refused as an unset position. This
-            // includes points where both values are negative.
-            if (centerPoint.getLatitude() < 0.15 && centerPoint.getLongitude() < 0.15) {
+            // A centre with both coordinates within 0.15 of zero is refused as an unset position.
+            if (Math.abs(centerPoint.getLatitude()) < 0.15 && Math.abs(centerPoint.getLongitude()) < 0.15) {
                 Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
 
             } else {
@@ -666,7 +665,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                     showWarning(getString(R.string.h7));
                     return;
                 }
-                if (centerPoint.getLatitude() < 0.15 && centerPoint.getLongitude() < 0.15) {
+                if (Math.abs(centerPoint.getLatitude()) < 0.15 && Math.abs(centerPoint.getLongitude()) < 0.15) {
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                 } else {
                     String formatPointString = ClipboardUtils.formatDouble(centerPoint.getLatitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLongitude());
@@ -715,7 +714,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                 if (centerPoint == null) {
                     return;
                 }
-                if (centerPoint.getLatitude() < 0.15 && centerPoint.getLongitude() < 0.15) {
+                if (Math.abs(centerPoint.getLatitude()) < 0.15 && Math.abs(centerPoint.getLongitude()) < 0.15) {
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -866,6 +865,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
         // Zoom 16, the same level used when centring on the phone's own location.
         mapController.moveTo(deviceLatLng, 16f);
         this.centerPoint=getDeviceLatLng(device);
+        circleOverlay.setCenter(deviceLatLng);
     }
 
     public final void resetToDevice() {
