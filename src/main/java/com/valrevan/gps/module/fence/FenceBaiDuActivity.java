@@ -238,7 +238,7 @@ public class FenceBaiDuActivity extends BaseActivity implements View.OnClickList
         // from is removed rather than hidden, and it may be null on the first switch. to is shown
         // if it is already added; otherwise it is added into resId.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (null != from && from.isAdded())
+        if (null != from && from != to && from.isAdded())
             transaction.remove(from);
         if (to.isAdded()) {
             transaction.show(to);
