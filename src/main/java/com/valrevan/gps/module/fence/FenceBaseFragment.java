@@ -135,6 +135,10 @@ public class FenceBaseFragment extends BaseMapFragment {
             @Override
             public void onResponse(Call<BaseResponse<String>> call, Response<BaseResponse<String>> response) {
                 hideProgress();
+                if (response.body() == null || response.body().getRet() != 1) {
+                    showToast(getString(R.string.request_error));
+                    return;
+                }
                 showToast(getString(R.string.save_successfully));
                 // The update always reports carFenceId as 0.
                 callback.onSuccess(fenceType, 0);
@@ -155,6 +159,8 @@ public class FenceBaseFragment extends BaseMapFragment {
             return;
         }
         showProgress();
+        fenceType = 0;
+        if (noFence) fenceType = 1;
         // The raw ResponseBody is requested here and parsed by hand below.
         PosClient.getPosUrl().addSettingFenceByUserTest(type, radius, shape, AppStore.getUserId(), name, inSwitch, outSwitch, AppStore.getMapType(), fenceType, pushSubFlag, provinceId, provinceName).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -201,11 +207,13 @@ public class FenceBaseFragment extends BaseMapFragment {
         PosClient.getPosUrl().delSettingFence(map).enqueue(new Callback<BaseResponse<String>>() {
             @Override
             public void onResponse(Call<BaseResponse<String>> call, Response<BaseResponse<String>> response) {
-                showSuccessToast(getString(R.string.tips_delete_success));
                 hideProgress();
-                // The map is cleared and the list refresh runs only when a body is present.
-                if (null == response || null == response.body())
+                // The map is cleared and the list refresh runs only when a body is present and ret is 1.
+                if (null == response || null == response.body() || response.body().getRet() != 1) {
+                    showErrorToast(getString(R.string.request_error));
                     return;
+                }
+                showSuccessToast(getString(R.string.tips_delete_success));
                 mapController.clear();
                 // Does nothing in this class unless it is overridden.
                 onFenceListChanged();
