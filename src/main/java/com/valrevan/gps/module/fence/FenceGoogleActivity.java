@@ -126,7 +126,7 @@ public class FenceGoogleActivity extends BaseActivity implements View.OnClickLis
         // from is removed rather than hidden, and it may be null on the first switch. to is shown
         // if it is already added; otherwise it is added.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (null != from && from.isAdded())
+        if (null != from && from != to && from.isAdded())
             transaction.remove(from);
         if (to.isAdded()) {
             transaction.show(to);
