@@ -375,9 +375,9 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         params.put("label", label);
 
         if (fenceType == 0) {
-            // A centre with both coordinates under 0.15, such as 0,0, is treated as no point
-            // chosen. The save stops with tip Vf.
-            if (latLng.getLongitude() < 0.15 && latLng.getLatitude() < 0.15) {
+            // A missing centre, or a centre with both coordinates within 0.15 of zero, such as 0,0, is
+            // treated as no point chosen. The save stops with tip Vf.
+            if (latLng == null || (Math.abs(latLng.getLongitude()) < 0.15 && Math.abs(latLng.getLatitude()) < 0.15)) {
                 showInfoTip(getString(R.string.Vf));
                 return;
             }
@@ -450,6 +450,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             options.setStroke(2, ColorUtils.getColor(R.color.k));
             options.setFillColor(ColorUtils.getColor(R.color.k));
             LatLng point = parsePoints(fenceManager.points);
+            latLng = point;
             options.setCenter(point);
             mapDelegate.moveTo(point, MapGeoUtils.getZoomByDistanceFallback(radius));
             // The width is set in the displayed unit, the reverse of the conversion in saveFence.
@@ -491,7 +492,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             return true;
         }
         if (fenceType == 0) {
-            if (fenceManager.radiusFt != radius) {
+            if (fenceManager.radius != radius) {
                 return true;
             }
             String points = AppUtils.roundDouble(latLng.getLongitude(), 6) + "," + AppUtils.roundDouble(latLng.getLatitude(), 6);
@@ -744,13 +745,11 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * mapDelegate is cleared before initView, so initView picks up the delegate of the new map
-     * view. Type, radius and label go back to their defaults: 0, 350 and 1.
+     * view. Radius goes back to its default of 350; type and label keep the current choice.
      */
     public void recreateMap() {
         mapDelegate = null;
-        fenceType = 0;
         radius = 350;
-        label = 1;
         binding.viewMap.recreateMapView();
         init();
         initView();
@@ -780,8 +779,9 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             mapDelegate.setTrafficEnable(this.mapTypeDialog.isRoadLayerChecked());
         }
         LatLng latLng = this.latLng;
-        // A point picked by tapping wins. Otherwise an edit-mode fence is framed by fitting its
-        // points, with one zoom level subtracted to leave a margin around the shape.
+        // A point already set (tapped, picked, or a loaded circle's centre) wins. Otherwise an
+        // edit-mode fence is framed by fitting its points, with one zoom level subtracted to leave
+        // a margin around the shape.
         if (latLng != null) {
             mapDelegate.moveTo(latLng);
             return;
@@ -965,11 +965,11 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(@NonNull retrofit2.Call<BaseResponse<String>> call, @NonNull retrofit2.Response<BaseResponse<String>> response) {
                 hideProgress();
-                // Success goes through this class's finish(), so the unsaved-changes check still
-                // applies unless allowClose is set.
+                // Success calls super.finish, skipping the unsaved-changes check, since the form
+                // now matches what was saved.
                 if (response.body() != null && 1 == response.body().getRet()) {
                     setResult(RESULT_OK);
-                    finish();
+                    FenceNewActivity.super.finish();
                     return;
                 }
                 // -109: the fence limit of the current membership was reached
