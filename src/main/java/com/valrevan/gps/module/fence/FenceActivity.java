@@ -644,9 +644,9 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             String points;
             if (fenceType == 0) {
                 if (mapCenter != null) {
-                    // Rejects a center where both longitude and latitude are below 0.15, such as
-                    // an unset 0,0 position.
-                    if (mapCenter.getLongitude() < 0.15 && mapCenter.getLatitude() < 0.15) {
+                    // Rejects a center where both longitude and latitude are within 0.15 of zero,
+                    // such as an unset 0,0 position.
+                    if (Math.abs(mapCenter.getLongitude()) < 0.15 && Math.abs(mapCenter.getLatitude()) < 0.15) {
                         ToastUtils.showShort(R.string.Vf);
                         return;
                     }
@@ -736,7 +736,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             if (fenceType == 0) {
                 if (mapCenter != null) {
                     // Same center check and longitude-first format as saveFence.
-                    if (mapCenter.getLongitude() < 0.15 && mapCenter.getLatitude() < 0.15) {
+                    if (Math.abs(mapCenter.getLongitude()) < 0.15 && Math.abs(mapCenter.getLatitude()) < 0.15) {
                         ToastUtils.showShort(R.string.Vf);
                         return;
 

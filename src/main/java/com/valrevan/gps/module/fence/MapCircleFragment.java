@@ -165,6 +165,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
             }
         }
 
+        loadSupplierFlag();
         if (isBindMode) {
             hintLayout.setVisibility(View.GONE);
             inputLayout.setVisibility(View.VISIBLE);
@@ -486,6 +487,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
         if (devicePoint != null) {
             mapController.moveTo(devicePoint);
             point = getDeviceLatLng(d);
+            circleOverlay.setCenter(devicePoint);
         }
     }
 
@@ -647,9 +649,9 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
                 return;
             }
             if (point != null) {
-                // A point whose longitude and latitude are both below 0.15 is rejected with a
-                // toast and nothing is saved.
-                if (point.getLongitude() < 0.15 && point.getLatitude() < 0.15) {
+                // A point whose longitude and latitude are both within 0.15 of zero is rejected
+                // with a toast and nothing is saved.
+                if (Math.abs(point.getLongitude()) < 0.15 && Math.abs(point.getLatitude()) < 0.15) {
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -711,7 +713,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
                     showWarning(getString(R.string.h7));
                     return;
                 }
-                if (point.getLongitude() < 0.15 && point.getLatitude() < 0.15) {
+                if (Math.abs(point.getLongitude()) < 0.15 && Math.abs(point.getLatitude()) < 0.15) {
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -724,7 +726,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
                     return;
                 }
                 if (point != null) {
-                    if (point.getLongitude() < 0.15 && point.getLatitude() < 0.15) {
+                    if (Math.abs(point.getLongitude()) < 0.15 && Math.abs(point.getLatitude()) < 0.15) {
                         Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                         return;
                     }
