@@ -346,6 +346,7 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
         }
 
 
+        loadCompactMode();
         if (isCompact) {//单车模式
 
             selectLayout.setVisibility(View.GONE);
@@ -383,14 +384,13 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
         if (point == null) {
             return;
         }
-        // The point is stored before the limit check, so past 10 points the list keeps growing but
-        // the polygon is no longer redrawn; both save buttons then refuse until the reset button
-        // clears the list.
-        points.add(point);
-        if (points.size() > 10) {
+        // The limit is checked before the point is stored, so a tap past 10 points is ignored
+        // and the list never exceeds 10 vertices.
+        if (points.size() >= 10) {
             showToast(getString(R.string.Oa));
             return;
         }
+        points.add(point);
         drawPolygon();
     }
 
@@ -429,11 +429,13 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
             });
 
         } else {   //电子围栏修改
-            // Unlike the create path, this callback does not check that the activity is still
-            // there.
+            // Like the create path, this callback checks that the activity is still there.
             updateFence(fenceManager.carFenceId, 1, 200, points, name, inSwitchBox.isChecked(), outSwitchBox.isChecked(), enableCheck.isChecked(), pushCheck.isChecked(), new FenceUpdateCallback() {
                 @Override
                 public void onSuccess(int tip, int geoId) {
+                    if (getActivity() == null || getActivity().isFinishing()) {
+                        return;
+                    }
                     getActivity().onBackPressed();
                 }
 
