@@ -251,7 +251,7 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
      */
     @SuppressLint("CheckResult")
     private void locateAndMoveItself() {
-        if (LocationHelper.LocationProvider.isStarted()) {
+        if (!LocationHelper.LocationProvider.isStarted()) {
             LocationHelper.LocationProvider.start(getContext());
         }
         LocationHelper.LocationProvider.getLocator()
@@ -272,7 +272,7 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
      */
     @SuppressLint("CheckResult")
     private void locateAndMoveToPoint() {
-        if (LocationHelper.LocationProvider.isStarted()) {
+        if (!LocationHelper.LocationProvider.isStarted()) {
             LocationHelper.LocationProvider.start(getContext());
         }
         LocationHelper.LocationProvider.getLocator()
@@ -592,6 +592,9 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
                 updateFence(geoFence.carFenceId, 1, 200, latLngs, name, inSwitchIv.isChecked(), outSwitchIv.isChecked(), pushCb.isChecked(), subPushCb.isChecked(), new FenceUpdateCallback() {
                     @Override
                     public void onSuccess(int code, int carFenceId) {
+                        if (getActivity() == null || getActivity().isFinishing())
+                            return;
+
                         getActivity().onBackPressed();
                     }
 
