@@ -113,7 +113,15 @@ fun FenceManagerScreen(
                     }
                 } else {
                     if (uiState.items.isEmpty()) {
-                        EmptyListPlaceholder()
+                        LazyColumn(
+                            modifier = Modifier.fillMaxSize()
+                        ) {
+                            item {
+                                Box(modifier = Modifier.fillParentMaxSize()) {
+                                    EmptyListPlaceholder()
+                                }
+                            }
+                        }
                     } else {
                         // The bottom content padding keeps the last card from sitting flush
                         // against the add button.
