@@ -103,6 +103,9 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
             val year = calendar.l()
             val month = calendar.f()
             val day = calendar.d()
+            selectedYear = year
+            selectedMonth = month
+            selectedDay = day
             AnalyticsTracker.trackClick("Modify_health_data_statistics_time")
             showProgress()
             viewModel.queryPetHealthyData(
@@ -187,6 +190,8 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
     @SuppressLint("SetTextI18n")
     private fun initObserve() {
         viewModel.petHealthyDataResult().observe(this) { result ->
+            // The spinner is hidden for every result, whether or not data came back.
+            hideProgress()
             result.onSuccess {
                 it?.let { data ->
                     petHealthyData = data
@@ -195,11 +200,9 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
                         val currentHealth = healthList.find { healthItem ->
                             if (isDaytime) healthItem.type == 2 else healthItem.type == 1
                         }
-                        currentHealth?.let { health ->
-                            selectedHealth = health
-                            updateHealthSummary(health)
-                            updateProgress()
-                        }
+                        selectedHealth = currentHealth
+                        updateHealthSummary(currentHealth ?: Health())
+                        updateProgress()
                     }
                     // 处理健康分数显示
                     data.healthScore?.let { score ->
@@ -215,7 +218,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
 
                     // 处理活动数据显示
                     val activeTime = data.activeTime ?: 0
-                    val activeTarget = data.activeTarget ?: 0
+                    activeTarget = data.activeTarget ?: 0
                     SpanUtils.with(viewBinding.tvActiveNumber)
                         .append("$activeTime/$activeTarget ").append(minuteUnit.toString())
                         .setFontSize(14, true).create()
@@ -246,9 +249,6 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
                     viewBinding.tvSleepHint2.text = StringUtils.getString(
                         R.string.lc, (data.old).toString(), data.recommendSleepTime
                     )
-                    // The spinner is hidden only on success with non-null data. Other results
-                    // leave it showing.
-                    hideProgress()
                 }
             }
         }
@@ -749,10 +749,8 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
             val currentHealth = healthList.find { healthItem ->
                 if (isDaytime) healthItem.type == 2 else healthItem.type == 1
             }
-            currentHealth?.let { health ->
-                selectedHealth = health
-                updateHealthSummary(health)
-            }
+            selectedHealth = currentHealth
+            updateHealthSummary(currentHealth ?: Health())
 
         }
 
