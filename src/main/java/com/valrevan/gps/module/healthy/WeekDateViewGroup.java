@@ -239,6 +239,19 @@ public class WeekDateViewGroup extends ViewGroup {
 
         public WeekDateItemView(Context context) {
             super(context);
+            weekLabel = "";
+            dateLabel = "";
+            labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            labelPaint.setTextSize(textSize);
+            labelPaint.setColor(labelColor);
+            labelPaint.setTextAlign(Paint.Align.CENTER);
+            dateTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            dateTextPaint.setTextSize(textSize);
+            dateTextPaint.setTextAlign(Paint.Align.CENTER);
+            selectedBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            selectedBgPaint.setColor(selectedBgColor);
+            dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            dotPaint.setColor(selectedBgColor);
         }
 
         @Override
