@@ -9,7 +9,7 @@ import com.valrevan.gps.persistence.AppSession
 /**
  * The view is built with no inflater, and only the confirm and cancel buttons are wired.
  */
-class CommonSingleTipsDialog protected constructor() :
+class CommonSingleTipsDialog constructor() :
     BaseDialogFragment<DialogTipsSingleBinding>(DialogTipsSingleBinding::inflate), View.OnClickListener {
 
     /**
