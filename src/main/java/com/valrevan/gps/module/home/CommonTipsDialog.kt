@@ -11,7 +11,7 @@ import com.valrevan.gps.databinding.DialogTipsBinding
 class CommonTipsDialog(
     var message: String,
     var confirmText: String? = StringUtils.getString(R.string.dialog_button_default),
-    var cancelText: String? = StringUtils.getString(R.string.dialog_button_default),
+    var cancelText: String? = StringUtils.getString(R.string.cancel),
     var title: String? = StringUtils.getString(R.string.dialog_title_default)
 ) :
     BaseDialogFragment<DialogTipsBinding>(DialogTipsBinding::inflate), View.OnClickListener {
