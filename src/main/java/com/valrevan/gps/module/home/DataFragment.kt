@@ -139,7 +139,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
     private fun observeViewModel() {
         // hideLoading runs on success and failure, which balances the showLoading from the
         // settings button.
-        vm.w1().observe(requireActivity()) { result ->
+        vm.w1().observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result.isSuccess) {
                 healthData = result.getOrNull()
@@ -318,7 +318,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
         }
 
         // The first event is skipped; later ones reload the current device
-        EventBus.observeAction(this, "home_data_event") {
+        EventBus.observeAction(viewLifecycleOwner, "home_data_event") {
             if (!firstResume) {
                 firstResume = true
                 return@observeAction
