@@ -57,6 +57,12 @@ class DeviceListDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The constructor values are not kept when the system recreates the dialog, so a
+        // recreated instance closes instead of running without its listener.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initView()
         observeViewModel()
     }
