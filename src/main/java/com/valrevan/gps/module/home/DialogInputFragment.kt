@@ -41,7 +41,7 @@ class DialogInputFragment : BaseDialogFragment<DialogInputFragmentBinding>(
             edtInput.requestFocus()
             // 在弹窗显示后延迟调用显示键盘方法
             root.postDelayed({
-                KeyboardUtils.showSoftInput(requireActivity())
+                activity?.let { KeyboardUtils.showSoftInput(it) }
             }, 200)
             edtInput.filters = arrayOf<InputFilter>(AppUtils.LengthInputFilter(15))
         }
