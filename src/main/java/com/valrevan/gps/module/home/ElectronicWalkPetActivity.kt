@@ -220,6 +220,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         if (it.what == 0) {
             LogUtils.e("getOne")
             viewModel.attachActivity(this)
+            BluetoothUtils.gatt?.readRemoteRssi()
             readRssi()
         }
         return@Handler false
@@ -296,19 +297,27 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                         // Reconnect is offered only while Bluetooth is on. The retry scans
                         // silently, and isQuickConnect keeps later onResume scans silent until
                         // STATE_CONNECTED clears it.
-                        DialogPetLeaving().setListener { _, _ ->
-                            scanBle(true)
-                            isQuickConnect = true
-                        }.show(supportFragmentManager, "DialogPetLeaving")
+                        runOnUiThread {
+                            if (!supportFragmentManager.isStateSaved) {
+                                DialogPetLeaving().setListener { _, _ ->
+                                    scanBle(true)
+                                    isQuickConnect = true
+                                }.show(supportFragmentManager, "DialogPetLeaving")
+                            }
+                        }
                     } else {
                         // With Bluetooth off the user must enable it or leave. Cancelling closes
                         // the screen.
-                        DialogTips()
-                            .setCancelListener { _, _ ->
-                                finish()
-                            }.setConfirmListener { _, _ ->
-                                BluetoothUtils.requestEnable()
-                            }.show(supportFragmentManager, "DialogBlueDisable")
+                        runOnUiThread {
+                            if (!supportFragmentManager.isStateSaved) {
+                                DialogTips()
+                                    .setCancelListener { _, _ ->
+                                        finish()
+                                    }.setConfirmListener { _, _ ->
+                                        BluetoothUtils.requestEnable()
+                                    }.show(supportFragmentManager, "DialogBlueDisable")
+                            }
+                        }
                     }
                     readHandle.removeMessages(0)
                 }
@@ -346,6 +355,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         }) {
             hideProgress()
             runOnUiThread {
+                if (isFinishing || isDestroyed) return@runOnUiThread
                 // Runs when the scan finishes. If a device matched, gatt is set and nothing is
                 // shown. With Bluetooth off, nothing is shown either.
                 if (BluetoothUtils.gatt == null && BluetoothUtils.isEnabled()) {
@@ -371,6 +381,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
      * The map is paused before the base class pauses.
      */
     override fun onPause() {
+        getOneHandler.removeCallbacksAndMessages(null)
         viewBinding.viewMap.pause()
         super.onPause()
     }
@@ -379,6 +390,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
         super.onDestroy()
         getOneHandler.removeMessages(0)
         readHandle.removeMessages(0)
+        BluetoothUtils.stopScan()
         // The Bluetooth link is closed together with the screen, so it does not outlive the
         // activity.
         BluetoothUtils.disconnect()
