@@ -45,9 +45,9 @@ class GoogleMapFragment : BaseFragment<FragmentGoogleMapBinding>(FragmentGoogleM
         viewBinding.viewMap.onStop()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         viewBinding.viewMap.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
