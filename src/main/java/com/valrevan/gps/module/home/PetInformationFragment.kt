@@ -51,7 +51,7 @@ class PetInformationFragment :
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.getPetInfoLiveData().observe(requireActivity()) { result ->
+        viewModel.getPetInfoLiveData().observe(viewLifecycleOwner) { result ->
             hideLoading()
             result
                 .onSuccess { data ->
@@ -85,7 +85,7 @@ class PetInformationFragment :
                 }
         }
         // The power-saving entry is only shown for machine type 378
-        EventBus2.observeEvent(this, "home_pet_event") {
+        EventBus2.observeEvent(viewLifecycleOwner, "home_pet_event") {
             if (AppStore.getMachineType() == 378) {
                 binding.viewSavePower.visibility = View.VISIBLE
             } else {
