@@ -648,6 +648,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             onScanComplete = {
                 hideProgress()
                 runOnUiThread {
+                    if (isFinishing || isDestroyed) return@runOnUiThread
                     // The timeout dialog appears only if nothing connected during the scan. Retry
                     // starts a new scan.
                     if (BluetoothUtils.gatt == null) {
@@ -861,9 +862,8 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
     override fun onStop() {
         // 离开页面时取消倒计时
         stopCountdown()
-        // Every stop moves the mode to PAUSE and calls the server stop, even if tracking never
-        // started.
-        stopTrackingWithoutDialog()
+        // A stop while tracking moves the mode to PAUSE and calls the server stop.
+        if (Mode.TRACKING == mode) stopTrackingWithoutDialog()
         super.onStop()
         viewBinding.viewMap.stop()
         BluetoothUtils.disconnect()
@@ -950,8 +950,12 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     // 蓝牙断开后恢复轮询
                     if (mode == Mode.TRACKING) scheduleNextPoll()
                 } else {
-                    DialogTips().setConfirmListener { _, _ -> BluetoothUtils.requestEnable() }
-                        .show(supportFragmentManager, "DialogBlueDisable")
+                    runOnUiThread {
+                        if (!supportFragmentManager.isStateSaved) {
+                            DialogTips().setConfirmListener { _, _ -> BluetoothUtils.requestEnable() }
+                                .show(supportFragmentManager, "DialogBlueDisable")
+                        }
+                    }
                 }
             } else if (state == 2) {
                 hideProgress()
