@@ -251,7 +251,7 @@ class CaptchaLoginActivity :
     private fun checkDailyLoginLimit(showToast: Boolean) {
         val yearMonthDay = "yyyy-MM-dd"
         val today = f0.b(f0.c(yearMonthDay))
-        val lastDate = PreferenceStore.getString("key_login_date", today)
+        val lastDate = PreferenceStore.getString("key_login_date", "")
         if (lastDate != today) {
             PreferenceStore.putInt("key_login_count", 0)
             PreferenceStore.putString("key_login_date", today)
