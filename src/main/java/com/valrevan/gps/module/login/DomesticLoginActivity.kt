@@ -329,11 +329,10 @@ class DomesticLoginActivity :
     // Resets the counter on a new day and stops after more than 10 logins that day
     private fun checkDailyLoginLimit(showToast: Boolean) {
         val yearMonthDay = "yyyy-MM-dd"
-        // The stored date defaults to today, so on the very first call the counter is not reset
-        // and starts from its own default of 0.
+        // With no stored date yet, the counter is reset and today's date is stored.
         val today = f0.b(f0.c(yearMonthDay))
         val lastDate = PreferenceStore.getString(
-            "key_login_date", today
+            "key_login_date", ""
         )
         if (lastDate != f0.b(f0.c(yearMonthDay))) {
             PreferenceStore.putInt("key_login_count", 0)
@@ -349,7 +348,6 @@ class DomesticLoginActivity :
                 AppUtils.showCustomToast(c0.c(R.string.Fa))
             return
         }
-        loginHelper?.startAuth()
         isLoginPending = showToast
         loginHelper?.startAuth()
     }
