@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ToastUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -24,6 +26,7 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag("BehaviorAnalysisResultDialog") as? DialogTips)?.dismissAllowingStateLoss()
         // Missing extras become empty strings, so StartAnalysis never gets null values.
         val videoUri = intent.getStringExtra(EXTRA_VIDEO_URI).orEmpty()
         val sceneValue = intent.getStringExtra(EXTRA_SCENE_VALUE).orEmpty()
@@ -86,8 +89,10 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
         lifecycleScope.launch {
             // StateFlow gives its current value on collect, so an existing dialog state is shown
             // as soon as collection starts.
-            viewModel.stateFlow.collect { state ->
-                showResultDialog(state.dialog)
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateFlow.collect { state ->
+                    showResultDialog(state.dialog)
+                }
             }
         }
 
