@@ -42,12 +42,14 @@ open class ContainerActivity : BaseActivity<ActivityContainersBinding>(ActivityC
         super.onCreate(savedInstanceState)
         // createFragment can return null when the class name is empty, missing or not
         // instantiable.
-        m.k(
-            supportFragmentManager,
-            createFragment(intent),
-            viewBinding.content.id,
-            "content_fragment_tag",
-        )
+        if (savedInstanceState == null) {
+            m.k(
+                supportFragmentManager,
+                createFragment(intent),
+                viewBinding.content.id,
+                "content_fragment_tag",
+            )
+        }
     }
 
     override fun swipeBackEnable(): Boolean = false
