@@ -85,10 +85,10 @@ data class Device(
     }
 
     fun getNetWorkStrength(): String {
-        // A null status or signal value counts as 0, and an offline device always reads as no
-        // signal, whatever its last value. Example: online with 15 gives medium, since 11 to 20 is
-        // medium.
-        val power = carStatusVo?.wirelessNetwork?.toInt() ?: 0
+        // A null, empty or non-numeric status or signal value counts as 0, and an offline device
+        // always reads as no signal, whatever its last value. Example: online with 15 gives medium,
+        // since 11 to 20 is medium.
+        val power = carStatusVo?.wirelessNetwork?.toIntOrNull() ?: 0
         if (!isOnline()) {
             return StringUtils.getString(R.string.signal_none)
         }

@@ -631,7 +631,7 @@ class HomeViewPageTwoFragment :
         val online = device?.carStatusVo != null && device?.carStatusVo?.online == 1
         // An empty or missing value counts as 0. Thresholds: below 1, 1–10, 11–20, above 20; for
         // example, 15 gives i4.
-        val signalValue = device?.carStatusVo?.wirelessNetwork?.let { Integer.parseInt(it) } ?: 0
+        val signalValue = device?.carStatusVo?.wirelessNetwork?.toIntOrNull() ?: 0
         val signalIcon = when {
             !online -> R.drawable.j4
             signalValue < 1 -> R.drawable.j4
