@@ -980,11 +980,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
 
                 override fun onLayoutInflated(view: View, controller: Controller) {
                     view.findViewById<View>(R.id.Qi).setOnClickListener {
-                        if (device?.machineType == 425) {
-                            controller.showPage(3)
-                        } else {
-                            controller.showPage(2)
-                        }
+                        controller.showPage(2)
                     }
                 }
             }).build()
@@ -1005,14 +1001,12 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 }
             }).build()
         )
-        val allPages = builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(wifiPage)
-            .addGuidePage(trackPage)
-        val pagesWithoutWifi = builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(trackPage)
         if (device?.machineType == 425) {
-            pagesWithoutWifi.d()
+            builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(trackPage).d()
             return
         }
-        allPages.d()
+        builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(wifiPage)
+            .addGuidePage(trackPage).d()
     }
 
     fun sendLocateCommand() {
@@ -1183,8 +1177,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             ivCharge.visibility = if (exData) View.VISIBLE else View.GONE
 
             val wirelessNetwork = c.carStatusVo?.wirelessNetwork
-            // A missing network value counts as CSQ 0.
-            val CSQ = wirelessNetwork?.toInt() ?: 0
+            // A missing, empty or non-numeric network value counts as CSQ 0.
+            val CSQ = wirelessNetwork?.toIntOrNull() ?: 0
             // Offline, or a CSQ below 1, uses the lowest icon. Otherwise the bands are 1–10,
             // 11–20, and above 20.
             val resourceId = if (!online) {
