@@ -96,6 +96,12 @@ class MemberManagementActivity :
                         tvCancel.isGone = true
                         tvContactService.isVisible = true
                     }
+
+                    else -> {
+                        tvRenew.isGone = true
+                        tvCancel.isGone = true
+                        tvContactService.isGone = true
+                    }
                 }
 
                 else -> {
@@ -145,6 +151,7 @@ class MemberManagementActivity :
             }
             result.onSuccess { list ->
                 if (list.isNullOrEmpty()) {
+                    memberAdapter.setNewInstance(list)
                     memberAdapter.setEmptyView(R.layout.I4)
                     return@observe
                 }
@@ -183,6 +190,7 @@ class MemberManagementActivity :
             result.onSuccess {
                 startPolling()
             }.onFailure {
+                pendingSubscribeId = null
                 hideProgress()
                 onErrorResponse(result)
             }
