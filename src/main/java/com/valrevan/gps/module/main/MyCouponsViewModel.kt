@@ -10,6 +10,7 @@ import com.valrevan.gps.bean.Coupons
 import com.valrevan.gps.constant.CouponSort
 import com.valrevan.gps.constant.CouponStatus
 import com.valrevan.gps.network.NetworkApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +23,7 @@ class MyCouponsViewModel : BaseApiViewModel() {
     var couponStatus = CouponStatus.CAN_USE
         private set
     private var couponSort = CouponSort.LATEST
+    private var fetchJob: Job? = null
 
     private val resultLiveData = MutableLiveData<Unit>()
     val result: LiveData<Unit>
@@ -35,8 +37,9 @@ class MyCouponsViewModel : BaseApiViewModel() {
 
     fun fetchCoupons(isLoadMore: Boolean) {
         // The page advances before the request and resets to 1 for refresh or a filter change.
+        if (!isLoadMore) fetchJob?.cancel()
         if (isLoadMore) pageNum++ else pageNum = 1
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             NetworkApi.getCouponList(pageNum, couponStatus.value, couponSort.value).onSuccess { couponList ->
                 if (isLoadMore) {
                     val newCoupons = coupons.value
