@@ -21,7 +21,7 @@ private class CategoryItemContent(
         // Keyed on callback and category, so onSelect stays the same object across recompositions
         // until one of them changes.
         val select = remember(onCategorySelected, category) {
-            CategorySelectAction(onCategorySelected, category)
+            { onCategorySelected(category) }
         }
 
         showTopCategoryChip(
