@@ -16,10 +16,12 @@ import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.OssManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.resume
@@ -99,7 +101,7 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
 
     private suspend fun startFlow(intent: PageEvent2.StartAnalysis) {
         try {
-            val videoPath = resolveVideoPath(intent.videoUri) ?: throw IllegalStateException(StringUtils.getString(R.string.lj))
+            val videoPath = withContext(Dispatchers.IO) { resolveVideoPath(intent.videoUri) } ?: throw IllegalStateException(StringUtils.getString(R.string.lj))
             val videoFile = File(videoPath)
             val fileType = videoFile.extension.ifBlank { "mp4" }
             val contentType = "video/$fileType"
