@@ -8,6 +8,8 @@ import com.valrevan.gps.bean.ArticleDetailItem
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.LocaleUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +24,8 @@ class EncyclopediaArticleViewModel :
     ) {
     //每页数量
     private val pageSize = 10
+
+    private var loadJob: Job? = null
 
     init {
         startInitialLoad()
@@ -69,13 +73,13 @@ class EncyclopediaArticleViewModel :
     }
 
     fun loadArticles(reset: Boolean, topLoading: Boolean = false) {
-        // Skips the call while a refresh or load-more is running. isLoading is not checked, so the
-        // initial load still goes through.
-        if (state.isLoadingMore || state.isRefreshing) return
+        // A reset replaces any running load; a load-more is skipped while a refresh or load-more is
+        // running. isLoading is not checked, so the initial load still goes through.
+        if (reset) loadJob?.cancel() else if (state.isLoadingMore || state.isRefreshing) return
         // Load-more needs a non-empty list whose last page was full.
         if (!reset && (!state.hasMore || state.articles.isEmpty())) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // The new index is saved only on success, so a failed load-more asks for the same page
             // again.
             val pageIndex = if (reset) 1 else state.pageIndex + 1
@@ -97,6 +101,7 @@ class EncyclopediaArticleViewModel :
                 state.keyword
             ).onSuccess { pageData ->
                 val resolvedList = resolveImageUrls(pageData.orEmpty())
+                ensureActive()
                 updateState {
                     copy(
                         isLoading = false,
@@ -109,6 +114,7 @@ class EncyclopediaArticleViewModel :
                     )
                 }
             }.onFailure {
+                ensureActive()
                 val message = it.message ?: StringUtils.getString(R.string.v5)
                 updateState {
                     copy(
