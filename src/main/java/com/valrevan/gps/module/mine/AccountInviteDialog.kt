@@ -99,7 +99,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
                 // Pre-select the first device that has an activation time
                 var flag = false
                 list.forEach { item ->
-                    if (!c0.e(item.activeTime) && !flag) {
+                    if (!c0.e(item.activeTime) && item.machineType != 194 && item.machineType != 340 && !flag) {
                         item.isChoose = true
                         flag = true
                     } else {
