@@ -69,13 +69,15 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                     if (filteredDevices.isNotEmpty()) {
                         binding.viewEmpty.visibility = View.GONE
 
-                        // Domestic allows one choice, so only the first device passing the
-                        // activeTime check is preselected. Elsewhere every such device is
-                        // preselected.
+                        // Domestic allows one choice, so only the first supported device passing
+                        // the activeTime check is preselected. Elsewhere every device passing the
+                        // activeTime check is preselected.
                         if (AppUtils.isDomestic()) {
                             var foundSelected = false
                             filteredDevices.forEach { device ->
-                                if (!c0.e(device.activeTime) && !foundSelected) {
+                                if (!c0.e(device.activeTime) && !foundSelected &&
+                                    device.machineType != 194 && device.machineType != 340
+                                ) {
                                     device.isChoose = true
                                     foundSelected = true
                                 } else {
