@@ -57,16 +57,16 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
 
 
     /**
-     * Shows only shares with isExpired == 0; emptiness is judged on the unfiltered list, while the
-     * height counts the filtered rows.
+     * Shows only shares with isExpired == 0; emptiness and the height are both judged on the
+     * filtered rows.
      */
     private fun onShareListChanged(result: Result<List<ShareDevice>>) {
         // getOrNull is null only on failure, since the list type is non-null; a success with an
         // empty list takes the empty-state branch.
         result.getOrNull()?.let { data ->
-            if (data.isNotEmpty()) {
-                // 过滤出未过期的分享设备
-                val activeShares = data.filter { it.isExpired == 0 }.toMutableList()
+            // 过滤出未过期的分享设备
+            val activeShares = data.filter { it.isExpired == 0 }.toMutableList()
+            if (activeShares.isNotEmpty()) {
                 // 更新适配器数据
                 adapter?.setNewInstance(activeShares)
                 // 根据设备数量调整分享框高度
