@@ -63,7 +63,7 @@ class ImageSelectListActivity : BaseActivity<ActivityImageSelectListBinding>(Ima
     @SuppressLint("NotifyDataSetChanged")
     fun loadImages() {
         Thread {
-            images.clear()
+            val loaded = arrayListOf<Image>()
             val projection = arrayOf(
                 MediaStore.Images.ImageColumns._ID,
                 MediaStore.Images.ImageColumns.SIZE
@@ -93,13 +93,15 @@ class ImageSelectListActivity : BaseActivity<ActivityImageSelectListBinding>(Ima
                         val size = cursor.getLong(sizeIndex)
                         // Zero-byte entries are skipped.
                         if (size > 0) {
-                            images.add(Image(uri))
+                            loaded.add(Image(uri))
                         }
                     }
                 }
                 cursor.close()
             }
             runOnUiThread {
+                images.clear()
+                images.addAll(loaded)
                 imageAdapter?.setList(images)
             }
         }.start()
