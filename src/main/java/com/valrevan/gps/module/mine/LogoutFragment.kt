@@ -42,7 +42,7 @@ class LogoutFragment(private val listener: LogoutListener? = null) :
         // Tied to viewLifecycleOwner, so the observer is removed with the view and added again
         // each time onViewCreated runs.
         viewModel.logoutResult.observe(viewLifecycleOwner) { result ->
-            if (captchaEnabled) {
+            if (!captchaEnabled) {
                 hideLoading()
             }
             // Only logoutWithCredentials sets loadingDialog, so on the stored-account path this
