@@ -40,7 +40,7 @@ class MasterFragment :
     private fun observeViewModel() {
         viewModel.s0().observe(viewLifecycleOwner, ::handleAccountListResult)
         viewModel.e1().observe(viewLifecycleOwner, ::handleDeviceListResult)
-        viewModel.x2().observe(requireActivity()) { result -> handleInviteResult(result) }
+        viewModel.x2().observe(viewLifecycleOwner) { result -> handleInviteResult(result) }
     }
 
     private fun initView() {
