@@ -102,7 +102,7 @@ class MonitorActivity :
             // non-fast dialog also slides the bar back.
             timeoutTimer = object : CountDownTimer(30000L, 1000L) {
                 override fun onFinish() {
-                    refreshTimer?.cancel()
+                    stopRefresh()
                     // 超时，显示错误弹窗
                     showErrorDialog()
                 }
@@ -360,8 +360,7 @@ class MonitorActivity :
         // passes. Cancelling an Animator also calls onAnimationEnd of its listener.
         loadState = UNLOAD
         loadAnimator?.cancel()
-        timeoutTimer?.cancel()
-        refreshTimer?.cancel()
+        stopRefresh()
         finishLoading(false, false)
     }
 
@@ -432,7 +431,7 @@ class MonitorActivity :
                 try {
                     val uri = Uri.parse(
                         "line://msg/text/" + URLEncoder.encode(
-                            getString(R.string.dg) + getString(R.string.eg),
+                            getString(R.string.dg) + getString(R.string.eg) + " " + shareLink,
                             "UTF-8"
                         )
                     )
