@@ -271,7 +271,7 @@ class MonitorRealActivity : BaseActivity<ActivityMonitorRealBinding>(ActivityMon
             timeoutTimer = object : CountDownTimer(30 * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    refreshTimer?.cancel()
+                    cancelTimers()
                     showConfirmDialog()
                 }
             }
