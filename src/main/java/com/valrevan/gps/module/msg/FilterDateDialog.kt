@@ -13,7 +13,6 @@ import com.valrevan.gps.databinding.DialogFilterDateBinding
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.AnalyticsTracker
 import com.valrevan.gps.util.DateUtils
-import java.util.Date
 
 /**
  * 报警时间设置弹窗
@@ -248,8 +247,8 @@ class FilterDateDialog : BaseDialogFragment<DialogFilterDateBinding>(
 
     fun reset2() {
         // The dates are reassigned but their labels are blanked, and the times keep their values.
-        startDate = DateUtils.daysAgoMdyStart(6)
-        endDate = DateUtils.formatDateMdyHm(Date())
+        startDate = DateUtils.formatDaysAgo(6, "MM/dd/yyyy")
+        endDate = DateUtils.formatNow("MM/dd/yyyy")
         // 清空选中态
         viewBinding.alarmTime.setSelectType(LabelsView.SelectType.SINGLE)
         viewBinding.alarmTime.b()
