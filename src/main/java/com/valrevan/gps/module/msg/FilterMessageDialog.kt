@@ -15,7 +15,6 @@ import com.valrevan.gps.util.AnalyticsTracker
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.DateUtils
 import java.util.ArrayList
-import java.util.Date
 
 /**
  * Bottom sheet for filtering alarm messages by alarm type and date/time range; results and picker
@@ -260,8 +259,8 @@ class FilterMessageDialog : BaseDialogFragment<DialogFilterMessagBinding>(Dialog
      * a selection.
      */
     private fun resetFilter() {
-        startDate = DateUtils.daysAgoMdyStart(6)
-        endDate = DateUtils.formatDateMdyHm(Date())
+        startDate = DateUtils.formatDaysAgo(6, "MM/dd/yyyy")
+        endDate = DateUtils.formatNow("MM/dd/yyyy")
         viewBinding.alarmType.setSelectType(LabelsView.SelectType.MULTI)
         viewBinding.alarmType.b()
         // Restores SINGLE, replacing the SINGLE_IRREVOCABLY mode set by the first range click.
