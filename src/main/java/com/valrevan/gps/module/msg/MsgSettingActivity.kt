@@ -59,6 +59,7 @@ class MsgSettingActivity : BaseActivity<ActivityAlarmSettingBinding>(ActivityAla
                 ToastUtils.showLong(getString(R.string.modify_success))
                 AnalyticsTracker.trackClick("Modify_message_settings")
             } else {
+                viewBinding.scMessagePush.isChecked = !viewBinding.scMessagePush.isChecked
                 ToastUtils.showLong(it.exceptionOrNull()?.message)
             }
         }
