@@ -289,8 +289,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     // Hidden only when both the contentExt value and the item value are blank.
                     if (!isBlank(nextTime)) {
                         val date =
-                            if (AppUtils.isDomestic()) DateUtils.reformatDateOnly(item.nextSubscriptionTime) else DateUtils.convertDateToMdy(
-                                item.nextSubscriptionTime
+                            if (AppUtils.isDomestic()) DateUtils.reformatDateOnly(nextTime) else DateUtils.convertDateToMdy(
+                                nextTime
                             )
                         timeTv.visibility = View.VISIBLE
                         SpanUtils.with(timeTv).append(StringUtils.getString(R.string.label_next_subscription_time))
@@ -324,8 +324,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                         } else {
                             expiryView.visibility = View.VISIBLE
                             val date =
-                                if (AppUtils.isDomestic()) DateUtils.reformatDateOnly(item.expireTime) else DateUtils.convertDateToMdy(
-                                    item.expireTime
+                                if (AppUtils.isDomestic()) DateUtils.reformatDateOnly(expireTime) else DateUtils.convertDateToMdy(
+                                    expireTime
                                 )
                             SpanUtils.with(expiryView).append(StringUtils.getString(R.string.label_expire_time))
                                 .setForegroundColor(ColorUtils.getColor(R.color.colorId7)).append(date).setForegroundColor(ColorUtils.getColor(R.color.colorId49)).create()
@@ -500,15 +500,15 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     }
 
     /**
-     * Observers use the activity as lifecycle owner, so they live as long as the activity rather
-     * than this view. The first load is requested before they are attached, and LiveData delivers
+     * Observers use the view lifecycle as owner, so they are removed when this view is destroyed.
+     * The first load is requested before they are attached, and LiveData delivers
      * its latest value once they are.
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
         loadMessages()
 
-        val owner = requireActivity()
+        val owner = viewLifecycleOwner
 
         getViewModel().getSystemMsgListLiveData().observe(owner) { handleListResult(it) }
 
