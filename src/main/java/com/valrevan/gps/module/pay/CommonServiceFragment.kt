@@ -219,6 +219,10 @@ class CommonServiceFragment :
     }
 
     private fun onOrderCreated(result: Result<Order?>) {
+        result.onFailure { throwable ->
+            hideLoading()
+            throwable.message?.let { msg -> ToastUtils.showLong(msg) }
+        }
         result.getOrNull()?.let { o ->
             AnalyticsTracker.trackOrder(
                 "BuyServiceClick",
@@ -228,7 +232,7 @@ class CommonServiceFragment :
                 o.orderCreateTime
             )
             // Stored before createOrder so the pay URL built in onPayTokenLoaded can read its
-            // scene, amount and renewal fields. A failed result is dropped here.
+            // scene, amount and renewal fields. A failed result hides loading and shows its message.
             order = o
             viewModel.createOrder()
         }
@@ -283,11 +287,10 @@ class CommonServiceFragment :
 
     private fun observeViewModel() {
         with(viewModel) {
-            // These three use the activity as owner, so they stay active after the view is
-            // destroyed; the other three stop with the view.
-            packageListData().observe(requireActivity(), ::onPackageListLoaded)
-            packageInfoData().observe(requireActivity(), ::onPackageInfoLoaded)
-            busTradeNoData().observe(requireActivity(), ::onBusTradeNoLoaded)
+            // All six stop with the view.
+            packageListData().observe(viewLifecycleOwner, ::onPackageListLoaded)
+            packageInfoData().observe(viewLifecycleOwner, ::onPackageInfoLoaded)
+            busTradeNoData().observe(viewLifecycleOwner, ::onBusTradeNoLoaded)
             deviceData().observe(viewLifecycleOwner, ::onDeviceLoaded)
             orderData().observe(viewLifecycleOwner, ::onOrderCreated)
             payTokenData().observe(viewLifecycleOwner, ::onPayTokenLoaded)
