@@ -81,8 +81,11 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
             // Seconds left of the payment window
             val diffInSeconds =
                 prescription - (Date().time - date.time) / 1000
-            // No countdown is started once the window has run out.
+            // No countdown is started once the window has run out, and any timer left on this
+            // recycled holder is stopped.
             if (diffInSeconds < 1) {
+                viewBinding.tvCountDown.cancel()
+                viewBinding.tvCountDown.text = ""
                 return
             }
             viewBinding.tvCountDown

@@ -103,8 +103,11 @@ class OrderAdapter(
             // prescription is in seconds. For example, an order created 100 s ago with
             // prescription 900 has 800 s remaining.
             val second = prescription - (diff / 1000)
-            // The payment window is already over, so no timer is started.
+            // The payment window is already over, so no timer is started and any timer left on
+            // this recycled holder is stopped.
             if (second < 1L) {
+                viewBinding.tvCountDown.cancel()
+                viewBinding.tvCountDown.text = ""
                 return
             }
             viewBinding.tvCountDown.setNormalText("").setBeforeIndex(20)
