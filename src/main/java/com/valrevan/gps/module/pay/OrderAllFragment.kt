@@ -42,9 +42,8 @@ class OrderAllFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     }
 
     private fun observeViewModel() {
-        // This observer follows the activity lifecycle, not the view's, so it stays registered
-        // across view recreation.
-        viewModel.getPayResponse().observe(requireActivity()) { handlePayResponse(it) }
+        // This observer follows the view's lifecycle, so it is removed when the view is destroyed.
+        viewModel.getPayResponse().observe(viewLifecycleOwner) { handlePayResponse(it) }
         EventBus.observe<Int>(this, "order_pay_state") { handlePayStateChanged(it) }
         viewModel.refreshResult.observe(viewLifecycleOwner) { handleRefreshResult(it) }
         viewModel.loadMoreResult.observe(viewLifecycleOwner) { handleLoadMoreResult(it) }
