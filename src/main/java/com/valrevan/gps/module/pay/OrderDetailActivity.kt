@@ -74,8 +74,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                     hideProgress()
                     stopped = false
                 }
-                // Once a poll has timed out, every later order result is dropped until
-                // startPolling resets the flag.
+                // Once a poll has timed out, later order results are dropped until a new load
+                // or startPolling resets the flag.
                 if (pollTimedOut) return@observe
                 if (polling) {
                     hideProgress()
@@ -159,6 +159,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                 if (result.isSuccess) {
                     AppUtils.showCustomToast(StringUtils.getString(R.string.order_cancelled))
                     // After a cancellation, the order is reloaded to show the new status.
+                    pollTimedOut = false
                     viewModel.loadOrder(outTradeNo ?: "")
                 } else {
                     result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
@@ -342,6 +343,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     private fun loadOrderFromIntent() {
         // An empty busTradeNo extra falls back to action_bus_trade_no. If neither extra is
         // present, nothing is loaded.
+        pollTimedOut = false
         val busTradeNo = intent.getStringExtra("busTradeNo")
             ?.takeIf { it.isNotEmpty() }
             ?: intent.getStringExtra("action_bus_trade_no")
