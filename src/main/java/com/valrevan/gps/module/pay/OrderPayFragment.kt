@@ -49,7 +49,7 @@ class OrderPayFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderLis
     }
 
     private fun observeViewModel() {
-        viewModel.payResult.observe(requireActivity()) { result ->
+        viewModel.payResult.observe(viewLifecycleOwner) { result ->
             hideLoading()
             result.onFailure {
                 it.message?.let { message -> ToastUtils.showLong(message) }
