@@ -54,9 +54,9 @@ class OrderViewModel : BaseApiViewModel() {
      */
     private fun fetchOrders(isLoadMore: Boolean) {
         viewModelScope.launch {
-            // Refresh fetches page 1 and leaves the counter at 0. The first load-more increments
-            // it to 1 and requests page 2. The next increments it to 2 and requests page 3.
-            val nextPage = if (isLoadMore) pageCounter.incrementAndGet() + 1 else {
+            // Refresh fetches page 1 and leaves the counter at 0. The first load-more requests
+            // page 2 and, on success, sets it to 1. The next requests page 3 and sets it to 2.
+            val nextPage = if (isLoadMore) pageCounter.get() + 2 else {
                 pageCounter.set(0)
                 1
             }
@@ -75,6 +75,7 @@ class OrderViewModel : BaseApiViewModel() {
                     val hasNext = orderListResponse.isNotEmpty() && orderListResponse.size >= 20
                     hasMore.value = hasNext
                     if (isLoadMore) {
+                        pageCounter.set(nextPage - 1)
                         loadMoreResult.value = Result.success(orderListResponse)
                     } else {
                         refreshResult.value = Result.success(orderListResponse)
