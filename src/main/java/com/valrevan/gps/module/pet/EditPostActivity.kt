@@ -135,6 +135,11 @@ class EditPostActivity :
         // 获取 STS 令牌
         viewModel.stsResult.observe(this) { result ->
             Log.e(TAG, "Edit Step 1: STS Result: ${result.isSuccess}")
+            if (result.isFailure) {
+                hideProgress()
+                ToastUtils.showShort(result.exceptionOrNull()?.message)
+                return@observe
+            }
             result.getOrNull()?.let { ossTokenData ->
                 // 初始化 OssManager
                 OssManager.initialize(
