@@ -72,7 +72,7 @@ class PetDeviceFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.deviceLiveData.observe(requireActivity()) { handleDeviceResult(it) }
+        viewModel.deviceLiveData.observe(viewLifecycleOwner) { handleDeviceResult(it) }
         viewModel.alarmSettingUpdateResult.observe(viewLifecycleOwner) { onAlarmSettingUpdated(it) }
         viewModel.alarmSettingsResult.observe(viewLifecycleOwner) { applyAlarmSettings(it) }
     }
@@ -197,6 +197,12 @@ class PetDeviceFragment :
     private fun onAlarmSettingUpdated(result: Result<Unit>) {
         hideLoading()
         if (result.isSuccess) return
+        when (pendingSettingType) {
+            21 -> viewBinding.scItem1.isChecked = !viewBinding.scItem1.isChecked
+            9 -> viewBinding.scItem2.isChecked = !viewBinding.scItem2.isChecked
+            120 -> viewBinding.scItem3.isChecked = !viewBinding.scItem3.isChecked
+            119 -> viewBinding.scItem4.isChecked = !viewBinding.scItem4.isChecked
+        }
         AppUtils.showErrorToast(result.exceptionOrNull()?.message)
         AnalyticsTracker.trackClick("Alarm_setting_modification")
     }
