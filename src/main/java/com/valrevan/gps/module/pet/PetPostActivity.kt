@@ -56,8 +56,8 @@ class PetPostActivity :
     }
 
     private fun observeViewModel() {
-        // A successful detail leaves the spinner up; it is hidden when the image-list result
-        // arrives.
+        // A successful detail with usable file ids leaves the spinner up; it is hidden when the
+        // image-list result arrives.
         viewModel.postDetailLiveData.observe(this) { result ->
             result.onSuccess { detail ->
                 detail ?: return@observe
@@ -66,6 +66,8 @@ class PetPostActivity :
                 val fileIds = detail.photos?.mapNotNull { it.fileId }?.filter { it.isNotEmpty() }
                 if (!fileIds.isNullOrEmpty()) {
                     viewModel.fetchImageUrls(fileIds)
+                } else {
+                    hideProgress()
                 }
                 // A missing pin status counts as 0, meaning not pinned.
                 topStatus = detail.isSetTop ?: 0
