@@ -300,7 +300,9 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
         private val onImageClick: () -> Unit
     ) : RecyclerView.Adapter<PhotoViewPagerAdapter.VH>() {
 
-        inner class VH(val binding: ItemPhotoViewBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class VH(val binding: ItemPhotoViewBinding) : RecyclerView.ViewHolder(binding.root) {
+            var target: com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>? = null
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
             return VH(
@@ -327,7 +329,8 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(ActivityPhotoVi
             }
 
             // 使用 Glide 加载图片
-            Glide.with(holder.itemView.context)
+            Glide.with(holder.itemView.context).clear(holder.target)
+            holder.target = Glide.with(holder.itemView.context)
                 .asBitmap()
                 .load(url)
                 .into(object : com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
