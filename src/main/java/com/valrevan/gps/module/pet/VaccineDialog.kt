@@ -46,6 +46,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
 
     private var isEditing = false
     private var reminded = false
+    private var pendingResult: ((Result<*>) -> Unit)? = null
     
     /**
      * On success the toast text depends on the mode, the listener gets the bean, and the dialog
@@ -80,8 +81,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
 
     private fun deleteVaccine(id: String) {
         showLoading2()
-        viewModel.deleteVaccines(listOf(id))
-        viewModel.getVaccineResult().observe(viewLifecycleOwner) onDelete@{ result ->
+        pendingResult = onDelete@{ result ->
             hideLoading()
             if (result.isSuccess) {
                 ToastUtils.showShort(c0.c(R.string.Q3))
@@ -92,6 +92,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                 result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
         }
+        viewModel.deleteVaccines(listOf(id))
     }
 
     private fun initView() {
@@ -406,16 +407,16 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                 )
 
                 showLoading2()
+                // Add and update both report through the same result stream that delete uses.
+                pendingResult = onSave@{ result ->
+                    onSaveResult(vaccineBeanAdd, result)
+                }
                 if (isEditing) {
                     viewModel.updateVaccine(vaccineBeanUpdate)
                 } else {
                     viewModel.addVaccine(vaccineBeanAdd)
                 }
 
-                // Add and update both report through the same result stream that delete uses.
-                viewModel.getVaccineResult().observe(viewLifecycleOwner) onSave@{ result ->
-                    onSaveResult(vaccineBeanAdd, result)
-                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -427,6 +428,11 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         super.onViewCreated(view, savedInstanceState)
         initView()
         bindListeners()
+        viewModel.getVaccineResult().observe(viewLifecycleOwner) { result ->
+            val action = pendingResult
+            pendingResult = null
+            action?.invoke(result)
+        }
     }
 
     override fun onDialogShown() {
