@@ -38,7 +38,7 @@ class VaccineFragment :
     private var manageMode = false
     private var lastClickTime: Long = 0L
     private var carId: String = AppSession.getSelectedPetId()
-    private var petId: String = AppSession.getAccountToken()
+    private var petId: String = ""
     private var pageIndex = 1
 
     /**
