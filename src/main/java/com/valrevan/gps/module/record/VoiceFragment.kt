@@ -114,20 +114,19 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
     }
 
     private fun observeViewModel() {
-        // These observers use the activity as their lifecycle owner, so they stay active until the
-        // activity is destroyed, not when this view is.
-        viewModelLazy.refreshData.observe(requireActivity()) {
+        // These observers follow this view's lifecycle.
+        viewModelLazy.refreshData.observe(viewLifecycleOwner) {
             updateVoiceTitle()
             // A full refresh drops selection and playback before the playlist is rebuilt.
             // Load-more keeps both and only extends the playlist.
             reset()
             updatePlayerList()
         }
-        viewModelLazy.loadMoreData.observe(requireActivity()) {
+        viewModelLazy.loadMoreData.observe(viewLifecycleOwner) {
             updateVoiceTitle()
             updatePlayerList()
         }
-        viewModelLazy.voiceStateLiveData().observe(requireActivity()) {
+        viewModelLazy.voiceStateLiveData().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // A result that isn't a VioceState is ignored and leaves the status views
                 // unchanged.
@@ -142,7 +141,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                 }
             }
         }
-        viewModelLazy.delAllVoiceResult().observe(requireActivity()) {
+        viewModelLazy.delAllVoiceResult().observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isSuccess) {
                 ToastUtils.showLong(R.string.delete_success)
@@ -150,11 +149,11 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                 reset()
             }
         }
-        viewModelLazy.pollingData.observe(requireActivity()) {
+        viewModelLazy.pollingData.observe(viewLifecycleOwner) {
             updateVoiceTitle()
             updatePlayerList()
         }
-        viewModelLazy.delVoiceResult().observe(requireActivity()) {
+        viewModelLazy.delVoiceResult().observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isSuccess) {
                 ToastUtils.showLong(R.string.delete_success)
@@ -424,7 +423,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
     private fun downloadVoice(bean: Voice?) {
         if (bean == null || TextUtils.isEmpty(bean.url)) {
             ToastUtils.showLong(R.string.download_failed)
-            hideLoading()
+            handlerLazy.sendEmptyMessage(1001)
         } else {
             // Strips separators from "yyyy-MM-dd HH:mm:ss", giving a 14-digit "yyyyMMddHHmmss"
             // stamp that is safe inside a file name.
