@@ -41,6 +41,7 @@ class VoiceManualFragment : BaseFragment<FragmentRecyclerBinding>(FragmentRecycl
                         this@VoiceManualFragment.selectedPosition = index
                     }
                 }
+                mAdapter.setList(dataList)
                 // Throws if the first option map is empty, and the catch below then skips the
                 // footer. The first option's label is named as the default.
                 val defaultTitle = dataList[0].keys.first()
