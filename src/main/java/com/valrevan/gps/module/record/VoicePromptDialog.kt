@@ -110,13 +110,14 @@ class VoicePromptDialog(
 
     private fun handleCommandSerialResult(result: Result<CommandSerNO?>) {
         result.onSuccess {
-            it?.let { serNO ->
-                if (!serNO.serNO.isNullOrEmpty()) {
-                    startCountDown(serNO.controlType, serNO.serNO)
-                }
+            val serNO = it
+            if (serNO != null && !serNO.serNO.isNullOrEmpty()) {
+                startCountDown(serNO.controlType, serNO.serNO)
+            } else {
+                showTipsAndDismiss(3, null, "")
             }
         }.onFailure {
-            it.message?.let { msg -> showTipsAndDismiss(3, null, msg) }
+            showTipsAndDismiss(3, null, it.message ?: "")
         }
     }
 
