@@ -84,6 +84,7 @@ class VoicePlayer(context: Context) : Player.EventListener {
         // state.
         if (preparedVoice != voice) {
             preparedVoice?.apply {
+                isPlaying = false
                 isSelected = false
                 repeatTimes = 3
             }
