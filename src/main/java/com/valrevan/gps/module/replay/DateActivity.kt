@@ -98,10 +98,10 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         ToastUtils.showShort(R.string.Jg)
         
         // 提前选取好最大的时间
-        val format = f0.c("yyyy-MM-dd 23:59")
+        val format = f0.c("MM/dd/yyyy")
         startTime = viewBinding.tvStartTime.text.toString()
         // 24 * 3600 * 1000 is 86,400,000, the milliseconds in one day, so 31 counts days.
-        endTime = f0.f(startTime, format, 31.toLong(), 24 * 3600 * 1000)
+        endTime = f0.f(startTime, format, 31.toLong(), 24 * 3600 * 1000) + " 23:59"
 
         viewBinding.tvEndTime.setText(endTime)
     }
