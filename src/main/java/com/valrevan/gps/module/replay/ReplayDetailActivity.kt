@@ -581,6 +581,7 @@ class ReplayDetailActivity :
         // because the count changes with zoom.
         val indexes = sampleIndexes(displayList, threshold).also { sampledIndexes = it }
         updateSeekBarMax()
+        if (!isSeeking) viewBinding.viewBottom.setProgress(toSeekProgress(state.progress))
 
         indexes.forEach { index ->
             if (AppSession.statusCode == 1) {
