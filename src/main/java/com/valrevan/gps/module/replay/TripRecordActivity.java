@@ -2,6 +2,7 @@ package com.valrevan.gps.module.replay;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -74,14 +75,14 @@ public class TripRecordActivity extends BaseActivity implements TripRecordAdapte
                     public void onResponse(@NonNull Call<BaseResponse<List<TripRecordBean>>> call, @NonNull Response<BaseResponse<List<TripRecordBean>>> response) {
                         hideProgress();
 
-                        // A null body or zero total leaves the list and paging state untouched,
-                        // and only the empty-view check below runs.
+                        // A null body or zero total leaves the list untouched; a zero total
+                        // still moves the window back, then the empty-view check below runs.
                         if (response.body() != null && response.body().getTotal() != 0) {
 
                             List<TripRecordBean> data = response.body().getData();
                             // Page 1 replaces the list, on the first load or on pull-to-refresh;
                             // later pages append.
-                            if (page == 1) {
+                            if (page == 1 && TextUtils.equals(startTime, initialStartTime)) {
                                 adapter.setData(data);
                             } else {
                                 adapter.addData(data);
@@ -90,18 +91,10 @@ public class TripRecordActivity extends BaseActivity implements TripRecordAdapte
                             if (data == null || data.size() >= pageSize) {
                                 refreshLayout.setNoMoreData(false);
                             } else {
-                                endTime = startTime; //本次开始时间变成下次结束时间
-                                // 向前推 30 天（单位：天，86400000 毫秒）
-                                startTime = com.blankj.utilcode.util.TimeUtils.getString(startTime, new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US), -30, 86400000);
-
-                                // Counts whole days from the new start back to the fixed original
-                                // end. Once that passes 179, paging stops: 180 days back ends it,
-                                // 150 does not.
-                                long diff = com.blankj.utilcode.util.TimeUtils.getTimeSpan(originalEndTime, startTime, new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US), 86400000);
-                                if (diff > 179) {
-                                    refreshLayout.setNoMoreData(true);
-                                }
+                                shiftWindow();
                             }
+                        } else if (response.body() != null) {
+                            shiftWindow();
                         }
 
                         // Runs after every response, including a zero total, so the empty view
@@ -126,6 +119,22 @@ public class TripRecordActivity extends BaseActivity implements TripRecordAdapte
                         }
                     }
                 });
+    }
+
+    private void shiftWindow() {
+        endTime = startTime; //本次开始时间变成下次结束时间
+        // 向前推 30 天（单位：天，86400000 毫秒）
+        startTime = com.blankj.utilcode.util.TimeUtils.getString(startTime, new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US), -30, 86400000);
+        // The next load-more increments this to page 1 of the new window.
+        page = 0;
+
+        // Counts whole days from the new start back to the fixed original
+        // end. Once that passes 179, paging stops: 180 days back ends it,
+        // 150 does not.
+        long diff = com.blankj.utilcode.util.TimeUtils.getTimeSpan(originalEndTime, startTime, new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US), 86400000);
+        if (diff > 179) {
+            refreshLayout.setNoMoreData(true);
+        }
     }
 
     @Override
@@ -176,7 +185,7 @@ public class TripRecordActivity extends BaseActivity implements TripRecordAdapte
 
     //加载更多数据
     public final void loadMoreData(RefreshLayout layout) {
-        // page keeps counting across window shifts and goes back to 1 only on refresh.
+        // page restarts at 1 for each shifted window and on refresh.
         page++;
         loadTrips();
         refreshLayout.finishLoadMore(800);
