@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.g;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
@@ -87,6 +86,7 @@ public class TripRecordAdapter extends BaseRvAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         TripRecordViewHolder viewHolder = (TripRecordViewHolder) holder;
         TripRecordBean trip = (TripRecordBean) items.get(position);
+        viewHolder.startAddressView.setTag(trip);
 
         viewHolder.startTimeView.setText(DateUtils.utcToLocalDisplay(trip.startTime));
         //维持的时间
@@ -107,28 +107,22 @@ public class TripRecordAdapter extends BaseRvAdapter {
                     new PosClient.OnGEOListener() {
                         @Override
                         public void onFail() {
-                            viewHolder.startAddressView.setText(context.getString(R.string.B9));
-                            // The callback arrives later, and the list may have emptied or shrunk
-                            // by then, so the index is checked before writing back.
-                            if (!g.a(items)) {
-                                if (position < items.size()) {
-                                    TripRecordBean item = (TripRecordBean) items.get(position);
-                                    item.startAddress = context.getString(R.string.B9);
-                                }
+                            if (viewHolder.startAddressView.getTag() == trip) {
+                                viewHolder.startAddressView.setText(context.getString(R.string.B9));
                             }
+                            // The callback arrives later, when the row may show another trip, so
+                            // the text is set only for this trip and the result is stored in it.
+                            trip.startAddress = context.getString(R.string.B9);
                         }
 
                         @Override
                         public void onSuccess(String address) {
-                            viewHolder.startAddressView.setText(address);
-                            if (!g.a(items)) {
-                                if (position < items.size()) {
-                                    TripRecordBean item = (TripRecordBean) items.get(position);
-                                    // Writing the address into the item lets later binds show it
-                                    // without another lookup.
-                                    item.startAddress = address;
-                                }
+                            if (viewHolder.startAddressView.getTag() == trip) {
+                                viewHolder.startAddressView.setText(address);
                             }
+                            // Writing the address into the trip lets later binds show it
+                            // without another lookup.
+                            trip.startAddress = address;
                         }
                     });
         } else {
@@ -142,28 +136,18 @@ public class TripRecordAdapter extends BaseRvAdapter {
                     new PosClient.OnGEOListener() {
                         @Override
                         public void onFail() {
-                            viewHolder.endAddressView.setText(context.getString(R.string.B9));
-                            // An empty list has nothing to update, so only the view text is set.
-                            if (g.a(items)) {
-                                return;
+                            if (viewHolder.startAddressView.getTag() == trip) {
+                                viewHolder.endAddressView.setText(context.getString(R.string.B9));
                             }
-                            if (position < items.size()) {
-                                TripRecordBean item = (TripRecordBean) items.get(position);
-                                item.endAddress = context.getString(R.string.B9);
-                            }
-
+                            trip.endAddress = context.getString(R.string.B9);
                         }
 
                         @Override
                         public void onSuccess(String result) {
-                            viewHolder.endAddressView.setText(result);
-                            if (g.a(items)) {
-                                return;
+                            if (viewHolder.startAddressView.getTag() == trip) {
+                                viewHolder.endAddressView.setText(result);
                             }
-                            if (position < items.size()) {
-                                TripRecordBean item = (TripRecordBean) items.get(position);
-                                item.endAddress = result;
-                            }
+                            trip.endAddress = result;
                         }
                     });
         } else {
