@@ -165,9 +165,10 @@ class TemperatureChartFullScreenActivity : BaseActivity<ActivityTemperatureChart
             zeroLineColor = Color.WHITE
             granularity = 1f
             // The top of the axis sits 5 degrees above the highest plotted reading, for example a
-            // maximum of 31 gives 36. The bottom is fixed at -20 whatever the readings are.
+            // maximum of 31 gives 36. The bottom is -20, or 5 degrees below the lowest plotted
+            // reading when that reading is lower.
             axisMaximum = maxTemp + 5f
-            axisMinimum = -20f
+            axisMinimum = minOf(-20f, minTemp - 5f)
         }
     }
 

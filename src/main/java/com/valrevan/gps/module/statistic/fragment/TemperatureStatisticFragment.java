@@ -591,10 +591,11 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
         rightAxis.setEnabled(false);
         leftAxis.setZeroLineColor(Color.WHITE);
         leftAxis.setGranularity(1f);
-        // The Y range runs from a fixed -20 up to 5 above the highest reading, so 30 gives
-        // -20..35. On an empty result, maxTemperature keeps its value from the previous load.
+        // The Y range runs from -20, or 5 below the lowest reading when that is lower, up to 5
+        // above the highest reading, so 30 gives -20..35. On an empty result, maxTemperature and
+        // minTemperature keep their values from the previous load.
         leftAxis.setAxisMaximum(maxTemperature + 5);
-        leftAxis.setAxisMinimum(-20);
+        leftAxis.setAxisMinimum(Math.min(-20, minTemperature - 5));
     }
 
     private void updateChart() {
