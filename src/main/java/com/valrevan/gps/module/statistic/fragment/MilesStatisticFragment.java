@@ -132,11 +132,13 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
 
     @Override
     public void showLoadFailure() {
+        hideLoading();
         ToastUtils.showShort(R.string.load_failed);
     }
 
     @Override
     public void onRequestFailed(int errorCode, String msg) {
+        hideLoading();
         ToastUtils.showShort(msg);
     }
 
