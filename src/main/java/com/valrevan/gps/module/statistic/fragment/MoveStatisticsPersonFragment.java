@@ -204,11 +204,13 @@ public class MoveStatisticsPersonFragment
 
     @Override
     public void showLoadFailure() {
+        hideLoading();
         ToastUtils.showShort(R.string.load_failed);
     }
 
     @Override
     public void onRequestFailed(int errorCode, String msg) {
+        hideLoading();
         ToastUtils.showShort(msg);
     }
 
@@ -309,16 +311,18 @@ public class MoveStatisticsPersonFragment
         binding.tvTotalMileageNumber.setText(String.format("%skm", ClipboardUtils.roundDecimal(data.getTotalMileage() / 1000.0)));
         List<PhoneMoveSta.Data> list = data.getList();
         if (g.a(list)) {
+            dayData = new ArrayList<>();
             setChartData(null, 0);
             return;
         }
         ArrayList<MileageDayData> days = this.toMileageDays(list);
         if (g.a(days)) {
+            dayData = days;
             setChartData(null, 0);
             return;
         }
-        // dayData is the list the zoom button hands on. It is replaced only after both checks
-        // above pass.
+        // dayData is the list the zoom button hands on. It is emptied when either check above
+        // fails.
         dayData = days;
         if (g.b(days)) {
             // Starting at 0 means the axis maximum is never below 3.
