@@ -585,6 +585,8 @@ public class OilStatisticFragment extends BaseFragment<FragmentOilStatisticBindi
             );
         }
         if (range != null) {
+            startTimeText = range.getFirst();
+            endTimeText = range.getSecond();
             startTimeView.setText(range.getFirst());
             endTimeView.setText(range.getSecond());
             requestStatistics();
