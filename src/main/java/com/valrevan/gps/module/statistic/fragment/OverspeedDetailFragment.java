@@ -191,8 +191,9 @@ public class OverspeedDetailFragment extends BaseFragment<FragmentOverspeedDetai
             // Start over for the new range, dropping rows from the old one.
             page = 1;
             adapter.clearData();
-            mBinding.refreshLayout.autoRefresh();
-            loadData();
+            if (!mBinding.refreshLayout.autoRefresh()) {
+                loadData();
+            }
         }
     }
 
@@ -205,8 +206,9 @@ public class OverspeedDetailFragment extends BaseFragment<FragmentOverspeedDetai
             mBinding.include.tvEndTime.setText(pair.getSecond());
             page = 1;
             adapter.clearData();
-            mBinding.refreshLayout.autoRefresh();
-            loadData();
+            if (!mBinding.refreshLayout.autoRefresh()) {
+                loadData();
+            }
         }
     }
 
