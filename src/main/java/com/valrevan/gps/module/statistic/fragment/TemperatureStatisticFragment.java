@@ -300,11 +300,17 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
     private void onConfirmClick(View view) {
         // The interval must parse to a positive number. An empty or non-positive value shows a
         // toast and leaves the drawer open with nothing applied.
-        if (intervalInput.getText().toString().isEmpty() || Integer.parseInt(intervalInput.getText().toString()) <= 0) {
+        int parsedInterval = 0;
+        try {
+            parsedInterval = Integer.parseInt(intervalInput.getText().toString());
+        } catch (NumberFormatException ignored) {
+            // leaves parsedInterval at 0
+        }
+        if (parsedInterval <= 0) {
             showToast(getString(R.string.ae));
             return;
         }
-        interval = Integer.parseInt(intervalInput.getText().toString());
+        interval = parsedInterval;
         // 将暂存的值应用到实际变量与UI，再加载数据
         startTimeText.setText(startTimeValue);
         endTimeText.setText(endTimeValue);
