@@ -205,8 +205,9 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
             // A new range always starts again from page 1 with an empty list.
             page = 1;
             adapter.clearData();
-            mBinding.refreshLayout.autoRefresh();
-            loadData();
+            if (!mBinding.refreshLayout.autoRefresh()) {
+                loadData();
+            }
         }
     }
 

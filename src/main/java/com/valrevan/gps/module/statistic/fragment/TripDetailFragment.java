@@ -226,8 +226,9 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
             endMillis = TimeUtils.toMillis(endTime);
             pageNo = 1;
             adapter.clearData();
-            viewBinding.refreshLayout.autoRefresh();
-            loadTrips();
+            if (!viewBinding.refreshLayout.autoRefresh()) {
+                loadTrips();
+            }
         }
     }
 
@@ -356,6 +357,8 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
                 // The draft times are taken from the header text, which is what loadTrips uses.
                 viewBinding.includeFilter.tvTimeChoseStart.setText(viewBinding.include.tvStartTime.getText());
                 viewBinding.includeFilter.tvTimeChoseEnd.setText(viewBinding.include.tvEndTime.getText());
+                filterStartMillis = TimeUtils.toMillis(viewBinding.include.tvStartTime.getText().toString());
+                filterEndMillis = TimeUtils.toMillis(viewBinding.include.tvEndTime.getText().toString());
 
             }
 
@@ -460,6 +463,8 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         viewBinding.includeFilter.etStopDurationFilter.setText("");
         viewBinding.includeFilter.tvTimeChoseStart.setText(TimeUtils.getTimeDaysAgo(6));
         viewBinding.includeFilter.tvTimeChoseEnd.setText(TimeUtils.getCurrentTime());
+        filterStartMillis = TimeUtils.toMillis(viewBinding.includeFilter.tvTimeChoseStart.getText().toString());
+        filterEndMillis = TimeUtils.toMillis(viewBinding.includeFilter.tvTimeChoseEnd.getText().toString());
     }
 
     public final void onSureClicked(View v) {
@@ -471,10 +476,19 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         else if (selectedAccType == 2)
             accType = 2;
         // 将停留时长输入框值解析为 stopDuration（null 表示不过滤）
-        stopDuration = c0.e(viewBinding.includeFilter.etStopDurationFilter.getText().toString()) ? null : Long.parseLong(viewBinding.includeFilter.etStopDurationFilter.getText().toString());
+        // Text that is not a valid whole number keeps the previous value.
+        try {
+            stopDuration = c0.e(viewBinding.includeFilter.etStopDurationFilter.getText().toString()) ? null : Long.parseLong(viewBinding.includeFilter.etStopDurationFilter.getText().toString());
+        } catch (NumberFormatException ex) {
+            // keep previous stopDuration
+        }
         // 将筛选抽屉值同步到主界面顶部时间
         viewBinding.include.tvStartTime.setText(viewBinding.includeFilter.tvTimeChoseStart.getText());
         viewBinding.include.tvEndTime.setText(viewBinding.includeFilter.tvTimeChoseEnd.getText());
+        startTime = viewBinding.include.tvStartTime.getText().toString();
+        endTime = viewBinding.include.tvEndTime.getText().toString();
+        startMillis = TimeUtils.toMillis(startTime);
+        endMillis = TimeUtils.toMillis(endTime);
         // The keyboard is hidden before the drawer closes, since the stop-duration field may hold
         // focus.
         hideKeyboard();
@@ -483,8 +497,9 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         // The same reset order as refreshList: page 1 and an empty list before the new request.
         pageNo = 1;
         adapter.clearData();
-        viewBinding.refreshLayout.autoRefresh();
-        loadTrips();
+        if (!viewBinding.refreshLayout.autoRefresh()) {
+            loadTrips();
+        }
     }
 
     public final void hideKeyboard() {
