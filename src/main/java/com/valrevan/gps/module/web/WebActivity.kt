@@ -396,7 +396,9 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             "11" -> {
                 msg.data = H5Bean.Data(status = getNotificationStatus())
                 LogUtils.e("发送通知设置结果给H5: 是否打开通知status=${msg.data?.status}, json=${GsonUtils.toJson(msg)}")
-                viewBinding.viewWeb.evaluateJavascript("javascript:onNativeCallback(${GsonUtils.toJson(msg)})",null)
+                runOnUiThread {
+                    viewBinding.viewWeb.evaluateJavascript("javascript:onNativeCallback(${GsonUtils.toJson(msg)})",null)
+                }
                 return
             }
 
@@ -471,18 +473,22 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             }
 
             "17" -> {
-                viewModel.requestToken()
-                viewModel.tokenLiveData.observe(this) { s ->
-                    s.onSuccess {
-                        if (it == null) return@onSuccess
-                        val tk = GsonUtils.toJson(it.userToken)
-                        msg.data = H5Bean.Data(token = tk)
-                        LogUtils.e("json: token callback sent, callbackId=${msg.callbackId}")
-                        runOnUiThread {
-                            viewBinding.viewWeb.evaluateJavascript(
-                                "javascript:onNativeCallback(${GsonUtils.toJson(msg)})",
-                                null
-                            )
+                runOnUiThread {
+                    val pageHost = viewBinding.viewWeb.url?.toUri()?.host
+                    if (pageHost == null || !pageHost.equals(url?.toUri()?.host, ignoreCase = true)) return@runOnUiThread
+                    viewModel.requestToken()
+                    viewModel.tokenLiveData.observe(this) { s ->
+                        s.onSuccess {
+                            if (it == null) return@onSuccess
+                            val tk = GsonUtils.toJson(it.userToken)
+                            msg.data = H5Bean.Data(token = tk)
+                            LogUtils.e("json: token callback sent, callbackId=${msg.callbackId}")
+                            runOnUiThread {
+                                viewBinding.viewWeb.evaluateJavascript(
+                                    "javascript:onNativeCallback(${GsonUtils.toJson(msg)})",
+                                    null
+                                )
+                            }
                         }
                     }
                 }
