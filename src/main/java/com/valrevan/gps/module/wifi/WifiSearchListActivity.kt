@@ -54,6 +54,12 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
         initObserve()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 matches the request made in onItemClick. A successful setting also closes this
