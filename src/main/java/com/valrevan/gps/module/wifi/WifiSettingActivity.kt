@@ -88,7 +88,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
 
         viewModel.instructionResult().observe(this) { result ->
             result.onSuccess { data ->
-                if (data == null) return@onSuccess
+                if (data == null || commandTimer == null) return@onSuccess
                 // Kept for onFinish, so it can tell "no reply yet" (-1) apart from code 1.
                 lastResCode = data.resCode
                 // Codes not listed here, such as 1, leave the timer polling. Every listed code
@@ -145,7 +145,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
             val data = originalData
             // toInt() truncates, so a coordinate such as 0.7 also counts as zero and shows the
             // phone-location hint instead of moving the map.
-            if (data?.latc?.toInt() == 0 || data?.lonc?.toInt() == 0) {
+            if (data == null || data?.latc?.toInt() == 0 || data?.lonc?.toInt() == 0) {
                 showMobileLocationHint()
                 viewBinding.tvFindOutWifi.visibility = View.GONE
             } else {
@@ -321,6 +321,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
     fun showCommandResult(commandType: Int, result: String?, tips: String) {
         try {
             commandTimer?.cancel()
+            commandTimer = null
             if (commandType == 4) {
                 // In add mode, success stores newData. In edit mode, success deletes the stored
                 // record by id, which completes the delete started from the toolbar.
@@ -328,6 +329,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                     viewModel.deleteWifi(it.id.toString())
                 }
             } else {
+                hideProgress()
                 ActionGuard.showErrorDialog(this, c0.c(R.string.fail), R.drawable.ic_fail)
             }
         } catch (e: Exception) {
@@ -340,10 +342,11 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
         if (!isEditMode()) return false
         val currentName = viewBinding.etName.text.toString()
         if (currentName != originalData?.name) return true
+        val target = targetLatLng ?: return false
         // The target is rounded to 6 decimals before comparing, so 22.5431234 compares as
         // 22.543123.
-        if (originalData?.latc != ActionGuard.roundTo(targetLatLng!!.latitude, 6) ||
-            originalData?.lonc != ActionGuard.roundTo(targetLatLng!!.longitude, 6)) return true
+        if (originalData?.latc != ActionGuard.roundTo(target.latitude, 6) ||
+            originalData?.lonc != ActionGuard.roundTo(target.longitude, 6)) return true
         return false
     }
 
