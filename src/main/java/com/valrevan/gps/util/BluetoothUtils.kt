@@ -227,6 +227,7 @@ object BluetoothUtils {
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     Log.d(TAG, "蓝牙设备断开连接")
+                    stopRssiPolling()
                     stateListener?.invoke(BluetoothProfile.STATE_DISCONNECTED)
                     // Closes the stored connection rather than the callback parameter, so the next
                     // connect starts from null.
