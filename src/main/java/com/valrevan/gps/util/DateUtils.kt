@@ -319,7 +319,7 @@ object DateUtils {
     /** Whole days from start to end, both read with pattern; 0 when unreadable. */
     @JvmStatic
     fun daysBetween(start: String, end: String, pattern: String): Int {
-        val format = formatter(pattern)
+        val format = formatter(pattern, UTC)
         val startDate = format.parse(start, ParsePosition(0)) ?: return 0
         val endDate = format.parse(end, ParsePosition(0)) ?: return 0
         return ((endDate.time - startDate.time) / DAY_MILLIS).toInt()
