@@ -10,6 +10,8 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -89,8 +91,12 @@ object ImageUrlCache {
 
             val resolved = try {
                 val res = NetworkApi.getUrl(listOf(key), 3600, false)
+                // getResult turns a cancellation into a failed Result, so it is rethrown here.
+                currentCoroutineContext().ensureActive()
                 val item = res.getOrNull()?.firstOrNull()
                 AvatarUrlResult(item?.url, item?.auditStatus)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AvatarUrlResult(null, null)
             }
