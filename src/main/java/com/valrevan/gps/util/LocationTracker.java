@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.valrevan.gps.MyApplication;
 import com.valrevan.gps.map.callback.OnLocationChangeListener;
@@ -81,6 +82,11 @@ public class LocationTracker extends LocationCallback {
         // Callbacks are bound to the calling thread's looper, so call this from a thread that has
         // one, normally the main thread.
         locationClient.requestLocationUpdates(locationRequest, this, Looper.myLooper());
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        updateLocation(locationResult.getLastLocation());
     }
 
 }

@@ -129,6 +129,12 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         super.onDestroy();
         // Clears the stored fence id so the next visit picks a default again.
         AppSession.Companion.setAddress(null);
+        // Location updates keep coming after this screen is gone; they stop reaching it here.
+        LocationTracker tracker = LocationTracker.getInstance();
+        if (tracker.callback == this) {
+            tracker.locationClient.removeLocationUpdates(tracker);
+            tracker.callback = null;
+        }
     }
 
     private void initMapFragment() {
