@@ -69,7 +69,7 @@ public class MapGeoUtils {
         } else if (distance <= 200000) {
             return 8.5F;
         } else {
-            return 17.5F;
+            return 8.5F;
         }
     }
 
@@ -159,7 +159,7 @@ public class MapGeoUtils {
             distance = 1.0 - 0.0002 * (distance - 5000);
             return (float) (10.5 + distance);
         } else {
-            return 16.5F;
+            return 10.5F;
         }
     }
 
