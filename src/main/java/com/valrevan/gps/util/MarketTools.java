@@ -180,7 +180,7 @@ public class MarketTools {
             // 指定包名的方式跳转到相应品牌商店，有风险，后面还有保险方案。
             if (!"".equals(brandPackage)) {
                 try {
-                    launchMarketSafe(context, appId, brandPackage);
+                    startMarket(context, appId, brandPackage);
                     return;
                 } catch (Exception e) {
                     // 调起相应品牌商店失败
@@ -192,7 +192,7 @@ public class MarketTools {
             try {
                 // Google Play's package is com.android.vending, which may be missing on devices
                 // without Google services.
-                launchMarketSafe(context, appId, "com.android.vending");
+                startMarket(context, appId, "com.android.vending");
                 return;
             } catch (Exception ex) {
                 // 调起googlePlay市场失败
@@ -223,6 +223,16 @@ public class MarketTools {
             launchMarket(context, appId, market);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * 启动应用市场，失败时异常交由调用方处理
+     */
+    private void startMarket(Context context, String appId, String market) {
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
+        launchIntent.setPackage(market);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(launchIntent);
     }
 
     /**
