@@ -33,9 +33,9 @@ public class NotificationHelper {
      */
     public static int getPendingIntentFlags() {
         // From Android 12, every PendingIntent must declare its mutability or creation fails.
-        // Older versions get FLAG_UPDATE_CURRENT instead.
+        // Both branches use FLAG_UPDATE_CURRENT; older versions need no mutability flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12+ (S = 31)
-            return PendingIntent.FLAG_MUTABLE;
+            return PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             return PendingIntent.FLAG_UPDATE_CURRENT;
         }
