@@ -18,12 +18,18 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.lang.ref.WeakReference
 
 /**
  * 支付管理类
  * 统一处理微信支付和支付宝支付
  */
-class PaymentManager private constructor(private val activity: Activity) : IWXAPIEventHandler {
+class PaymentManager private constructor(activity: Activity) : IWXAPIEventHandler {
+
+    private val appContext = activity.applicationContext
+
+    @Volatile
+    private var activityRef = WeakReference(activity)
 
     /**
      * Stays null if registerWxApp throws; payWithWeChat retries registration before using it.
@@ -38,13 +44,13 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
         private var instance: PaymentManager? = null
 
         /**
-         * Double-checked locking keeps the first caller's activity. Later calls with another
-         * activity get that same instance until clearInstance runs.
+         * Double-checked locking keeps one instance. Later calls with another activity get that
+         * same instance, now pointing at the caller's activity, until clearInstance runs.
          */
         fun getInstance(activity: Activity): PaymentManager {
-            return instance ?: synchronized(this) {
+            return (instance ?: synchronized(this) {
                 instance ?: PaymentManager(activity).also { instance = it }
-            }
+            }).also { it.activityRef = WeakReference(activity) }
         }
 
         /**
@@ -184,7 +190,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
      */
     private fun registerWxApp() {
         try {
-            api = WXAPIFactory.createWXAPI(activity, appId, false)
+            api = WXAPIFactory.createWXAPI(appContext, appId, false)
             api?.registerApp(appId)
         } catch (e: Exception) {
             // The failure is only logged. If api was never created, it stays null and
@@ -318,11 +324,16 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
      * @param orderInfo 支付宝订单信息字符串（来自后端）
      */
     private fun startAlipayTask(orderInfo: String) {
+        val currentActivity = activityRef.get()
+        if (currentActivity == null) {
+            callback?.onError("支付宝支付失败")
+            return
+        }
         // payV2 blocks until the user finishes in Alipay, so it must run off the main thread. The
         // true argument shows the SDK's loading indicator.
         val payRunnable = Runnable {
             try {
-                val alipay = PayTask(activity)
+                val alipay = PayTask(currentActivity)
                 val result = alipay.payV2(orderInfo, true)
                 val msg = Message().apply {
                     what = 1 // 支付结果回调标识
@@ -333,7 +344,7 @@ class PaymentManager private constructor(private val activity: Activity) : IWXAP
             } catch (e: Exception) {
                 LogUtils.e("PaymentManager", "支付宝支付异常", e)
                 // Failures are also switched to the UI thread, the same as successful results.
-                activity.runOnUiThread { callback?.onError("支付宝支付异常: ${e.message}") }
+                handler.post { callback?.onError("支付宝支付异常: ${e.message}") }
             }
         }
         Thread(payRunnable).start()
