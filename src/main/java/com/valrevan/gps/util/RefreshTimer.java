@@ -31,6 +31,7 @@ public class RefreshTimer {
         stopCallbacks();
         setTickListener(null);
         setStateListener(null);
+        executor.shutdown();
         handler = null;
     }
 
