@@ -532,7 +532,7 @@ class ActiveSettingView @JvmOverloads constructor(
 
     private fun getStyleType(): StyleType {
         petInfo?.let { curPet ->
-            if (!curPet.hasWeight() && (!curPet.hasWeight() || !curPet.hasBirth())) {
+            if (!curPet.hasTarget() && (!curPet.hasWeight() || !curPet.hasBirth())) {
                 return StyleType.BOTH
             } else if (!curPet.hasTarget() && curPet.hasWeight() && curPet.hasBirth()) {
                 return StyleType.TARGET
