@@ -2,6 +2,7 @@ package com.valrevan.gps.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -25,7 +26,7 @@ public class CommandFailDialog extends Dialog {
     }
 
     public static CommandFailDialog with(Context context) {
-        if (dialog == null) {
+        if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
             dialog = new CommandFailDialog(context);
         }
         return dialog;
@@ -34,6 +35,6 @@ public class CommandFailDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        dialog = null;
+        if (dialog == this) dialog = null;
     }
 }
