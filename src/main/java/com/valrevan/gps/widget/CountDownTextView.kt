@@ -2,6 +2,7 @@ package com.valrevan.gps.widget
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.Locale
@@ -19,6 +20,8 @@ class CountDownTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var timer: CountDownTimer? = null
+    /** When the running count ends (elapsed realtime); 0 when none runs. */
+    private var endTime = 0L
     private var normalText: CharSequence = ""
     private var beforeIndex = 0
     private var countDownClickable = true
@@ -74,6 +77,7 @@ class CountDownTextView @JvmOverloads constructor(
         timer?.cancel()
         if (!countDownClickable) isClickable = false
         tick(seconds)
+        endTime = SystemClock.elapsedRealtime() + seconds * 1000
         timer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tick((millisUntilFinished + 999) / 1000)
@@ -81,6 +85,7 @@ class CountDownTextView @JvmOverloads constructor(
 
             override fun onFinish() {
                 timer = null
+                endTime = 0L
                 isClickable = true
                 if (showComplete) text = normalText
                 finishListener?.invoke()
@@ -92,7 +97,22 @@ class CountDownTextView @JvmOverloads constructor(
     fun cancel() {
         timer?.cancel()
         timer = null
+        endTime = 0L
         isClickable = true
+    }
+
+    /** A count stopped by a detach (e.g. a list recycling this view) goes on when it is attached again. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null && endTime > 0) {
+            startCountDown(((endTime - SystemClock.elapsedRealtime() + 999) / 1000).coerceAtLeast(0))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     private fun tick(secondsLeft: Long) {
