@@ -28,8 +28,8 @@ class CuponsRadioButton : AppCompatRadioButton {
     }
 
     fun init() {
-        // Every constructor starts from the unchecked size.
-        setTextSize(TEXT_SIZE_DEFAULT.toFloat())
+        // Every constructor starts from the size matching the current checked state.
+        setTextSize((if (isChecked) TEXT_SIZE_SELECTED else TEXT_SIZE_DEFAULT).toFloat())
     }
     override fun setChecked(checked: Boolean) {
         super.setChecked(checked)
