@@ -81,7 +81,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
             when (v?.id) {
                 viewLatitude.root.id -> {
                     val latitude = viewLatitude.tvDetail.text
-                    if (latitude.isNotEmpty() && !latitude.contains("-")) {
+                    if (latitude.isNotEmpty() && latitude.any { it.isDigit() }) {
                         val ss = resources.getString(R.string.g3) + ":" + latitude
                         f.b(latitude)
                         ToastUtils.showLong(ss)
