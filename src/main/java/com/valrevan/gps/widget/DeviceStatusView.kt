@@ -110,6 +110,8 @@ class DeviceStatusView @JvmOverloads constructor(
                 viewBinding.root.setOnClickListener {
                     ActivityUtils.startActivity(PetDeviceDetailActivity::class.java)
                 }
+            } else if (viewBinding.root.parent == null) {
+                addView(viewBinding.root, LayoutParams(-1, -2))
             }
         }
         if (device != null) {
