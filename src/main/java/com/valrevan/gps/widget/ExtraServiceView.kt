@@ -150,7 +150,7 @@ class ExtraServiceView @JvmOverloads constructor(
             // A zero total would divide by zero, so it shows 0%. With total 100 and balance 30 the
             // result is (100-30)/100 = 0.7, giving progress 70.
             val usedScale = if (totalBalance != 0.0) {
-                if (item.unlimited == 1) {
+                if ((if (packType == 7) item.hdUnlimited else item.unlimited) == 1) {
                     0.0
                 } else {
                     (totalBalance - usedBalance) / totalBalance
