@@ -513,15 +513,15 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
         double itemHeight = MapGeoUtils.getDistanceBetween(vertexB.getLatitude(), vertexB.getLongitude(), vertexC.getLatitude(), vertexC.getLongitude());
         LogUtils.e("itemWidth-->:" + itemWidth + "--itemHeight-->:" + itemHeight);
         //矩形
-        if (fenceManager.radiusFt == 0 && !AppUtils.isKmUnit()) {
+        if (!AppUtils.isKmUnit()) {
             // Full side lengths become half-sizes rounded to a multiple of 50: a 420 m side gives
-            // round(4.2) · 50 = 200. Only the two flag/unit combinations below are converted; all
-            // others keep the measured distance.
+            // round(4.2) · 50 = 200. The measured distance is in meters, so only feet units
+            // convert it; metric units keep the measured distance.
             height = Math.round(AppUtils.convertMetersToFeet(itemHeight) / 100) * 50;
             width = Math.round(AppUtils.convertMetersToFeet(itemWidth) / 100) * 50;
         } else if (fenceManager.radiusFt == 1 && AppUtils.isKmUnit()) {
-            height = Math.round(AppUtils.convertFeetToMeters(itemHeight) / 100) * 50;
-            width = Math.round(AppUtils.convertFeetToMeters(itemWidth) / 100) * 50;
+            height = Math.round(itemHeight / 100) * 50;
+            width = Math.round(itemWidth / 100) * 50;
         } else {
             height = Math.round(itemHeight / 100) * 50;
             width = Math.round(itemWidth / 100) * 50;
@@ -745,7 +745,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                         if (dx < 0) {
                             this.width = (int) Math.max(getMinRadius(), width + dx * metersPerPixel);
                         } else if (dx > 0) {
-                            this.width = (int) Math.min(MAX_RADIUS_METER, width + dx * metersPerPixel);
+                            this.width = (int) Math.min(getMaxRadius(), width + dx * metersPerPixel);
                         }
                         invalidate();
                         startX = event.getX();
@@ -755,8 +755,8 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                             if (dx < 0) {
                                 // Left-hand corners mirror dx, so dragging left (dx < 0) grows the
                                 // half-width. Each step is converted with metersPerPixel and
-                                // clamped between getMinRadius() and MAX_RADIUS_METER.
-                                this.width = (int) Math.min(MAX_RADIUS_METER, width - dx * metersPerPixel);
+                                // clamped between getMinRadius() and getMaxRadius().
+                                this.width = (int) Math.min(getMaxRadius(), width - dx * metersPerPixel);
                             } else if (dx > 0) {
                                 this.width = (int) Math.max(getMinRadius(), width - dx * metersPerPixel);
                             }
@@ -764,20 +764,20 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                             if (dx < 0) {
                                 this.width = (int) Math.max(getMinRadius(), width + dx * metersPerPixel);
                             } else if (dx > 0) {
-                                this.width = (int) Math.min(MAX_RADIUS_METER, width + dx * metersPerPixel);
+                                this.width = (int) Math.min(getMaxRadius(), width + dx * metersPerPixel);
                             }
                         }
                         if (Direction.LEFT_BOTTOM == direction || Direction.RIGHT_BOTTOM == direction) {
                             if (dy < 0) {
                                 this.height = (long) Math.max(getMinRadius(), height + dy * metersPerPixel);
                             } else {
-                                this.height = (long) Math.min(MAX_RADIUS_METER, height + dy * metersPerPixel);
+                                this.height = (long) Math.min(getMaxRadius(), height + dy * metersPerPixel);
                             }
                         } else if (Direction.LEFT_TOP == direction || Direction.RIGHT_TOP == direction) {
                             // Screen y grows downward, so for the top corners dragging up (dy < 0)
                             // grows the half-height.
                             if (dy < 0) {
-                                this.height = (long) Math.min(MAX_RADIUS_METER, height - dy * metersPerPixel);
+                                this.height = (long) Math.min(getMaxRadius(), height - dy * metersPerPixel);
                             } else {
                                 this.height = (long) Math.max(getMinRadius(), height - dy * metersPerPixel);
                             }
@@ -809,6 +809,9 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                         }
                         if (isSelfIntersecting()) {
                             restoreHexagon();
+                            if (mapWrapper != null) {
+                                geoPoints[selectedDot] = mapWrapper.toLatLng(points[selectedDot]);
+                            }
                         } else {
                             for (int i = 0; i < 6; i++) {
                                 lastValidPoints[i].x = points[i].x;
