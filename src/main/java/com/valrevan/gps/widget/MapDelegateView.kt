@@ -98,6 +98,7 @@ class MapDelegateView @JvmOverloads constructor(
 
     fun removeTempLine() {
         tempPolyLineMarkerDelegate?.releaseState()
+        tempPolyLineMarkerDelegate = null
     }
 
     /**
@@ -162,13 +163,15 @@ class MapDelegateView @JvmOverloads constructor(
      */
     fun recreateMapView() {
         try {
+            clear()
             mapWrapper?.destroy()
         } catch (e: Exception) {
             LogUtils.e(e.message)
         }
+        markMyLocation = null
         removeAllViews()
-        mapWrapper?.create(Bundle())
         initMap()
+        mapWrapper?.create(Bundle())
         ensureMapViewAdded()
         try {
             mapWrapper?.start()
