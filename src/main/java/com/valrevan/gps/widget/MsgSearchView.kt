@@ -2,6 +2,7 @@ package com.valrevan.gps.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -26,9 +27,9 @@ class MsgSearchView @JvmOverloads constructor(
 
         viewBinding.edtInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // When event is null, nothing is searched and false is returned, so the editor
-                // applies its default handling.
-                if (event != null) {
+                // The search runs for a soft keyboard action (null event) or on key down only;
+                // otherwise false is returned, so the editor applies its default handling.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     // The !! cannot fail here, because checkSearchThen runs this only when
                     // searchCallBack is set.
                     checkSearchThen { searchCallBack!!.invoke(v.text.toString()) }
