@@ -43,8 +43,8 @@ class ReplayBottomView @JvmOverloads constructor(
 
     /**
      * These times are appended to the displayed dates for range checks and for the bundle sent on
-     * play. Only the time pickers change them. The preset buttons and showDateView change the
-     * displayed time text but not these values.
+     * play. The time pickers, the preset buttons and showDateView set them together with the
+     * displayed time text.
      */
     private var selectStarTime: String = "00:00"
     private var selectEndTime: String = "23:59"
@@ -112,6 +112,8 @@ class ReplayBottomView @JvmOverloads constructor(
         viewBinding.tvEndDate.text = eDate
 
 
+        selectStarTime = sTime
+        selectEndTime = eTime
         viewBinding.tvStarTime.text = DateUtils.formatTimeDisplay(sTime)
         viewBinding.tvEndTime.text = DateUtils.formatTimeDisplay(eTime)
     }
@@ -231,6 +233,8 @@ class ReplayBottomView @JvmOverloads constructor(
                 val starPoint = startEndArray[0]
                 viewBinding.tvStarDate.text = starPoint
                 viewBinding.tvEndDate.text = starPoint
+                selectStarTime = "00:00"
+                selectEndTime = "23:59"
                 viewBinding.tvStarTime.text = DateUtils.formatTimeDisplay("00:00")
                 viewBinding.tvEndTime.text = DateUtils.formatTimeDisplay("23:59")
             }
@@ -246,6 +250,8 @@ class ReplayBottomView @JvmOverloads constructor(
                 val startPoint = yesterdayArray[0]
                 viewBinding.tvStarDate.text = startPoint
                 viewBinding.tvEndDate.text = startPoint
+                selectStarTime = "00:00"
+                selectEndTime = "23:59"
                 viewBinding.tvStarTime.text = DateUtils.formatTimeDisplay("00:00")
                 viewBinding.tvEndTime.text = DateUtils.formatTimeDisplay("23:59")
             }
@@ -259,6 +265,8 @@ class ReplayBottomView @JvmOverloads constructor(
                     mFormatter.format(DateUtils.getStartOfWeek()).split(" ")[0]
                 viewBinding.tvEndDate.text =
                     mFormatter.format(DateUtils.endOfWeek()).split(" ")[0]
+                selectStarTime = "00:00"
+                selectEndTime = "23:59"
                 viewBinding.tvStarTime.text = DateUtils.formatTimeDisplay("00:00")
                 viewBinding.tvEndTime.text = DateUtils.formatTimeDisplay("23:59")
             }
