@@ -30,20 +30,19 @@ class RoundCornerBtnView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         // 动态计算左右Padding
-        val contentWidth = width - paddingLeft - paddingRight
         val maxTextWidth = layout?.let { layout ->
             // 计算多行文本的最大宽度
-            (0 until layout.lineCount).fold(0f) { acc, line -> maxOf(acc, layout.getLineRight(line)) }
+            (0 until layout.lineCount).fold(0f) { acc, line -> maxOf(acc, layout.getLineWidth(line)) }
         } ?: 0f
 
         // Only the left compound drawable is counted.
         val drawableWidth = compoundDrawables[0]?.intrinsicWidth ?: 0
         // The drawable padding is added only when there is both text and a left drawable.
         val totalContentWidth = maxTextWidth + drawableWidth + (if (maxTextWidth > 0 && compoundDrawables[0] != null) compoundDrawablePadding else 0)
-        val horizontalPadding = ((contentWidth - totalContentWidth).toInt())
+        val horizontalPadding = ((width - totalContentWidth) / 2).toInt()
 
-        // The padding is skipped when it comes out as zero.
-        if (horizontalPadding != 0) {
+        // The padding is skipped when it comes out as zero or is already set, so draws do not relayout.
+        if (horizontalPadding != 0 && (paddingLeft != horizontalPadding || paddingRight != horizontalPadding)) {
             setPadding(horizontalPadding, 0, horizontalPadding, 0)
         }
         super.onDraw(canvas)
