@@ -38,7 +38,7 @@ class RoundCornerView @JvmOverloads constructor(
             recycle()
             // A positive radius overrides all four per-corner attributes with the same value. The
             // array always holds eight values, two per corner.
-            val radii: FloatArray = if (allCorner > 0) FloatArray(8) { allCorner } else floatArrayOf(leftTopRadius, leftTopRadius, leftBottomRadius, leftBottomRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius)
+            val radii: FloatArray = if (allCorner > 0) FloatArray(8) { allCorner } else floatArrayOf(leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius)
             // The preview builds the drawable locally instead of through DrawableUtils.
             val bgDrawable = if (isInEditMode) {
                 createGradientDrawable(fillColor, radii, borderWidth, borderColor)
