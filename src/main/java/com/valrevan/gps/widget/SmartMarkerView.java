@@ -107,6 +107,8 @@ public class SmartMarkerView extends RelativeLayout implements IMarker {
         // keep the marker inside the chart
         if (posX + mOffset2.x < 0) {
             mOffset2.x = -posX;
+        } else if (chart != null && posX + width + mOffset2.x > chart.getWidth()) {
+            mOffset2.x = chart.getWidth() - posX - width;
         }
 
         if (posY + mOffset2.y < 0) {
