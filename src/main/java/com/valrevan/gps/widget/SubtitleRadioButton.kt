@@ -12,7 +12,7 @@ class SubtitleRadioButton : AppCompatRadioButton {
     private val TEXT_SIZE_SELECTED = 14 // 设置选中状态的文字大小
 
     /**
-     * Every constructor calls init after super, so each instance starts at 12sp.
+     * Every constructor calls init after super, so each instance starts at the size for its checked state.
      */
     constructor(context: Context) : super(context) {
         init()
@@ -30,8 +30,8 @@ class SubtitleRadioButton : AppCompatRadioButton {
      * setTextSize(Float) takes sp.
      */
     fun init() {
-        // 初始化时设置默认文字大小
-        setTextSize(TEXT_SIZE_DEFAULT.toFloat())
+        // 初始化时按选中状态设置文字大小
+        setTextSize((if (isChecked) TEXT_SIZE_SELECTED else TEXT_SIZE_DEFAULT).toFloat())
     }
 
     override fun setChecked(checked: Boolean) {
