@@ -1,5 +1,6 @@
 package com.valrevan.gps.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,7 @@ public class VoiceTipsDialog extends Dialog {
 
     /**
      * Single shared instance. with() returns it unchanged even for a different context, until
-     * dismiss() clears it.
+     * dismiss() clears it or the screen that owns it is destroyed.
      */
     private static VoiceTipsDialog dialog;
     private TextView tvTitle;
@@ -25,6 +26,8 @@ public class VoiceTipsDialog extends Dialog {
 
     public VoiceTipsDialog(Context context) {
         super(context, R.style.DialogStyle);
+        // Dialog does not record its screen itself; with() reads it to drop a dialog of a destroyed screen.
+        if (context instanceof Activity) setOwnerActivity((Activity) context);
         setContentView(R.layout.dialog_voice_tips);
         WindowManager.LayoutParams param = getWindow().getAttributes();
         param.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度
@@ -52,7 +55,7 @@ public class VoiceTipsDialog extends Dialog {
     }
 
     public static VoiceTipsDialog with(Context context) {
-        if (dialog == null) {
+        if (dialog == null || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity().isDestroyed())) {
             dialog = new VoiceTipsDialog(context);
         }
         return dialog;
