@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RequiresApi;
 import androidx.annotation.RequiresPermission;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -38,7 +37,6 @@ public class ScanExamplePopup extends BottomPopupView {
     }
 
     @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
-    @RequiresApi(api = Build.VERSION_CODES.S)
     private void initView() {
         findViewById(R.id.h5).setOnClickListener(v -> dismiss());
         Context context = getContext();
@@ -54,8 +52,10 @@ public class ScanExamplePopup extends BottomPopupView {
                 }).create();
 
         ((LinearLayout) findViewById(R.id.F)).setOnClickListener(view -> { // 绑定蓝牙设备
-            // Both permissions must be granted before the scan screen may open.
-            String[] perms = {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
+            // On API 31 and above, both permissions must be granted before the scan screen may open.
+            String[] perms = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                    ? new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}
+                    : new String[0];
             if (EasyPermissions.hasPermissions(context, perms)) {
                 // When Bluetooth is off, only an enable request is made, and the user must tap
                 // again to reach the scan screen.
@@ -99,11 +99,9 @@ public class ScanExamplePopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Handlers are attached only on API 31 and above, where BLUETOOTH_CONNECT and
-        // BLUETOOTH_SCAN exist as runtime permissions.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            initView();
-        }
+        // Handlers are attached on every API level; BLUETOOTH_CONNECT and BLUETOOTH_SCAN
+        // are only checked on API 31 and above, where they exist as runtime permissions.
+        initView();
     }
 
     @Override
