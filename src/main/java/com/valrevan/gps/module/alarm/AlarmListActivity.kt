@@ -32,7 +32,7 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
         // falls back to AlarmListFragment.
         when (AppSession.cacheVersion) {
             // 97 and 98 use S16LaAlarmFragment, which is a different class from the
-            // S16LAlarmFragment used for 96 and 143 to 148.
+            // S16LAlarmFragment used for 96, 143 to 145, 147 and 148.
             97, 98 -> {
                 m.a(
                     supportFragmentManager,
