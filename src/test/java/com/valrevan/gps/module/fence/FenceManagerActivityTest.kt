@@ -91,4 +91,28 @@ class FenceManagerActivityTest {
         MapJobs.click<FenceManagerActivity>(location, "llFence")
         assertTrue(shown("School"))
     }
+
+    @Test fun anUnchangedCircleFenceClosesWithoutTheDiscardPrompt() {
+        val location = MapJobs.location()
+        val fences = MapJobs.click<FenceManagerActivity>(location, "llFence")
+        assertTrue(shown("Home"))
+        compose.onAllNodes(hasText("ld") and hasClickAction()).onLast().performClick()
+        AppRun.idle(300)
+        val editor = AppRun.open<FenceNewActivity>(AppRun.next(fences)!!)
+        (AppRun.view(editor, "etName") as EditText).setText("School")
+        AppRun.view(editor, "llType").performClick()
+        AppRun.view(editor, "tvHome").performClick()
+        AppRun.view(editor, "btnSave").performClick()
+        assertTrue(AppRun.waitFor { fence("School") != null })
+        // Open the saved circle fence from a fresh list and go back with nothing changed.
+        val list = MapJobs.click<FenceManagerActivity>(location, "llFence")
+        assertTrue(shown("School"))
+        compose.onNode(hasClickAction() and hasAnyDescendant(hasText("School")), true).performClick()
+        AppRun.idle(300)
+        val edit = AppRun.open<FenceNewActivity>(AppRun.next(list)!!)
+        AppRun.view(edit, "ivBack").performClick()
+        AppRun.idle(300)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && edit.getString(R.string.B8) in texts(it.window!!.decorView) })
+        assertTrue(edit.isFinishing)
+    }
 }
