@@ -125,4 +125,20 @@ class VoiceActivityTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         Tracker.opened<VoiceHelpActivity>(screen)
     }
+
+    @Test fun theManualRecordingTimeListsTheTrackersDurationsWithTheStoredOneChecked() {
+        Tracker.home(183)
+        com.valrevan.gps.persistence.PreferenceStore.putInt("preference_setting_voice_time", 60)
+        val screen = open()
+        AppRun.view(screen, "tvSetting").performClick()
+        val setting = Tracker.opened<VoiceSettingActivity>(screen)
+        Tracker.fragment<VoiceSettingFragment>(setting).binding.viewVoiceManual.ivArrow.performClick()
+        AppRun.idle(300)
+        val rows = Tracker.rows(AppRun.view(Tracker.fragment<VoiceManualFragment>(setting), "viewRecycler"))
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<android.view.View>(R.id.tv_duration) != null }
+        // One row per duration the tracker (a G431) takes, above the footer; the stored 60 s is the one checked.
+        assertEquals(com.valrevan.gps.module.command.DeviceCommandMapper.getDurationOptions(183).map { it.keys.first() },
+            shown.map { it.findViewById<android.widget.TextView>(R.id.tv_duration).text.toString() })
+        assertEquals(listOf(false, true, false, false), shown.map { it.findViewById<android.widget.CheckBox>(R.id.cb_duration).isChecked })
+    }
 }
