@@ -21,15 +21,33 @@ import org.robolectric.RobolectricTestRunner
 class StatisticPagerActivityTest {
     private fun text(fragment: Fragment, name: String) = (AppRun.view(fragment, name) as TextView).text.toString()
 
-    @Test fun dataStatisticsShowFiguresComputedFromTheSeededTrips() {
-        // The tracker's service is paid by the test's own order, so the function opens.
+    @Test fun dataStatisticsShowFiguresComputedFromTheSeededTrips() = paid { showStatistics(open()) }
+
+    @Test fun confirmingTheTripFilterWithItsDefaultRangeListsTheTripsOnce() = paid {
+        val stats = open()
+        tab(stats, 2)
+        val trips = stats.fragments[2]
+        val list = AppRun.view(trips, "rvStaying") as RecyclerView
+        assertTrue(AppRun.waitFor { list.adapter!!.itemCount == 2 })
+        // The drawer (swiped in from the edge) confirmed as it opens: the last 7 days again.
+        (AppRun.view(trips, "drawerLayout") as androidx.drawerlayout.widget.DrawerLayout).openDrawer(android.view.Gravity.END)
+        AppRun.idle(300)
+        trips.requireView().findViewById<android.view.View>(com.valrevan.gps.R.id.btn_sure).performClick()
+        // Page 1 is asked for once: its two trips, not each twice.
+        assertTrue(AppRun.waitFor { list.adapter!!.itemCount > 0 })
+        AppRun.idle(2000)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** Runs [check] with the tracker's service paid by the test's own order, so the function opens. */
+    private fun paid(check: () -> Unit) {
         val backend = AppRun.start()
         backend.items("orders").add(JsonObject().apply {
             addProperty("busTradeNo", "T-STAT"); addProperty("imei", "860000000000001")
         })
         backend.markPaid("T-STAT")
         try {
-            showStatistics()
+            check()
         } finally {
             // Unpaid again for the tests that follow in this JVM, as seeded.
             backend.items("orders").removeIf { it.get("busTradeNo").asString == "T-STAT" }
@@ -38,11 +56,13 @@ class StatisticPagerActivityTest {
         }
     }
 
-    private fun showStatistics() {
+    private fun open(): StatisticPagerActivity {
         val main = HomeNav.main()
         CommandSender.sendCommand(main, 5)
-        val stats = AppRun.open<StatisticPagerActivity>(AppRun.next(main) ?: AppRun.next()!!)
+        return AppRun.open(AppRun.next(main) ?: AppRun.next()!!)
+    }
 
+    private fun showStatistics(stats: StatisticPagerActivity) {
         val overview = stats.fragments[0] as DataOverviewFragment
         // Today's trip of 2700 m; two alarms of two types.
         assertTrue(AppRun.waitFor { text(overview, "tvDrivingCarMileage").startsWith("2.7km") })
