@@ -119,7 +119,7 @@ class PetAlbumAdapter(private val items: MutableList<PetAlbumItem> = mutableList
                     AnalyticsTracker.trackClick("petAlbum_albumDetail_click")
                     val intent = Intent(itemView.context, PetPostActivity::class.java)
                     intent.putExtra("albumId", item.photoAlbumId)
-                    com.blankj.utilcode.util.a.o(intent)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
                 }
             }
 

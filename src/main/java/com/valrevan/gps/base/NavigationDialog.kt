@@ -61,7 +61,7 @@ class NavigationDialog : BaseCommandDialog<DialogNavigationBinding>(BindingInfla
             // Only that package may handle the intent, so no chooser appears.
             intent.setPackage("com.google.android.apps.maps")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            com.blankj.utilcode.util.a.o(intent)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         } else {
             ToastUtils.showLong(R.string.google_map_not_installed)
         }

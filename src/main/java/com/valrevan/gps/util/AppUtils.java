@@ -36,10 +36,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.n;
@@ -241,7 +241,7 @@ public final class AppUtils {
         anchor.postDelayed(() -> {
             String token = PreferenceStore.INSTANCE.getString("account_token");
             if (!com.blankj.utilcode.util.c0.e(token)) {
-                final Activity activity = a.g();
+                final Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null
                         && !activity.isFinishing()
                         && activity.hasWindowFocus()) {
@@ -617,7 +617,7 @@ public final class AppUtils {
             boolean isServiceActive = 1 == currentDevice.getServiceStatus() &&
                     currentDevice.getExpired() == 0 || isDomestic();
             if (!isServiceActive && showDialog) {
-                new MessageDialog(a.g())
+                new MessageDialog(ActivityUtils.getTopActivity())
                         .setDismissible(false)
                         .setDialogTitle(c0.c(R.string.ea))
                         .setMessage(c0.c(R.string.p4))
@@ -1400,20 +1400,20 @@ public final class AppUtils {
     }
 
     public static void showWarningToast(String content) {
-        showToast(a.g(), content, R.drawable.q7);
+        showToast(ActivityUtils.getTopActivity(), content, R.drawable.q7);
     }
 
     public static void showErrorToastRes(int res) {
-        showToast(a.g(),
+        showToast(ActivityUtils.getTopActivity(),
                 c0.c(res), R.drawable.s7);
     }
 
     public static void showErrorToast(String content) {
-        showToast(a.g(), content, R.drawable.s7);
+        showToast(ActivityUtils.getTopActivity(), content, R.drawable.s7);
     }
 
     public static void showNoticeToastRes(int res) {
-        showToast(a.g(),
+        showToast(ActivityUtils.getTopActivity(),
                 c0.c(res), R.drawable.r7);
     }
 
@@ -1433,8 +1433,8 @@ public final class AppUtils {
      * @param iconResId 显示的图标资源ID。
      */
     public static void showToast(Context context, String text, int iconResId) {
-        // Falls back to a.g(), and to MyApplication.instance for inflation when that is null too.
-        if (context == null) context = a.g();
+        // Falls back to ActivityUtils.getTopActivity(), and to MyApplication.instance for inflation when that is null too.
+        if (context == null) context = ActivityUtils.getTopActivity();
         ViewToastBinding binding = ViewToastBinding.inflate(LayoutInflater.from(context == null ? MyApplication.instance : context), null, false);
         binding.ivIcon.setImageResource(iconResId);
         binding.tvContent.setText(text);

@@ -12,8 +12,8 @@ import android.os.Vibrator;
 
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.ExtrasBean;
 import com.valrevan.gps.push.PushReceiver;
@@ -72,7 +72,7 @@ public class NotificationHelper {
      */
     public static void showNotification(Context context, String title, String body, ExtrasBean extras) {
         try {
-            Context mContext = a.g();
+            Context mContext = ActivityUtils.getTopActivity();
             Intent intent = PushReceiver.createIntent(mContext, extras);
             // Request code 0 is shared by every notification from this helper.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, getPendingIntentFlags());

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.ViewMapZoomBinding
@@ -51,7 +51,7 @@ class MapZoomView @JvmOverloads constructor(
                 // isSelected acts as the enabled flag. When it is not selected, a toast shows
                 // instead.
                 if (viewBinding.ivReplay.isSelected) {
-                    a.n(ReplayActivity::class.java)
+                    ActivityUtils.startActivity(ReplayActivity::class.java)
                 } else {
                     AppUtils.showCustomToast(c0.c(R.string.ci))
                 }

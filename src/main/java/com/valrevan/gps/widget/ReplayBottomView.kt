@@ -148,7 +148,7 @@ class ReplayBottomView @JvmOverloads constructor(
                                         .setConfirmText(c0.c(R.string.Yi))
                                         .setConfirmListener { _, _ ->
                                             AnalyticsTracker.trackClick("trackPlayback_memberPrompt_unlockNow_click")
-                                            com.blankj.utilcode.util.a.n(MembershipBenefitsActivity::class.java)
+                                            com.blankj.utilcode.util.ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                                         }
                                         .show(fm, "MembershipDialog")
                                 }
@@ -188,7 +188,7 @@ class ReplayBottomView @JvmOverloads constructor(
                                     .setConfirmText(c0.c(R.string.Yi))
                                     .setConfirmListener { _, _ ->
                                         AnalyticsTracker.trackClick("trackPlayback_memberPrompt_unlockNow_click")
-                                        com.blankj.utilcode.util.a.n(MembershipBenefitsActivity::class.java)
+                                        com.blankj.utilcode.util.ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                                     }
                                     .show(fm, "MembershipDialog")
                             }

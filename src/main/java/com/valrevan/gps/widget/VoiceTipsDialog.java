@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.module.record.VoiceHelpActivity;
 
@@ -46,7 +46,7 @@ public class VoiceTipsDialog extends Dialog {
             dismiss();
             //语音使用帮助
             Intent intent = new Intent(context, VoiceHelpActivity.class);
-            a.o(intent);
+            ActivityUtils.startActivity(intent);
         });
 
         // By default the dialog closes only through its two buttons, not by back or by an outside

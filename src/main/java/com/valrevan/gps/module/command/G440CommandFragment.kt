@@ -300,7 +300,7 @@ class G440CommandFragment : CommandListFragment() {
             // Unlike the other rows, this opens a separate screen. Its shown value is refreshed
             // only through timingSwitchKey on resume.
             30 -> {
-                com.blankj.utilcode.util.a.o(Intent(requireActivity(), TimingSwitchActivity::class.java))
+                com.blankj.utilcode.util.ActivityUtils.startActivity(Intent(requireActivity(), TimingSwitchActivity::class.java))
             }
 
             33 -> {

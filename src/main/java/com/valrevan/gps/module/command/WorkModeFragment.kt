@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
@@ -150,7 +150,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
 
     private fun openMembershipBenefits(d: Dialog?, i: Int) {
         AnalyticsTracker.trackClick("locationMode_memberPrompt_unlockNow_click")
-        a.n(MembershipBenefitsActivity::class.java)
+        ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
     }
 
     /**

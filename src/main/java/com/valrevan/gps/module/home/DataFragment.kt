@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.n
@@ -68,17 +68,17 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
     private fun openMotionActivity(){
         // Nothing opens until a successful load has set healthData.
         healthData ?: return
-        a.n(HealthyMotionActivity::class.java)
+        ActivityUtils.startActivity(HealthyMotionActivity::class.java)
     }
 
     private fun openStatisticsActivity(){
         healthData ?: return
-        a.n(MotionStatisticsActivity::class.java)
+        ActivityUtils.startActivity(MotionStatisticsActivity::class.java)
     }
 
     private fun openSleepActivity() {
         healthData ?: return
-        a.n(HealthySleepActivity::class.java)
+        ActivityUtils.startActivity(HealthySleepActivity::class.java)
     }
 
     private fun initChart() {

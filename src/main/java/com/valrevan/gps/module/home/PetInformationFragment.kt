@@ -16,9 +16,9 @@ import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
 import com.app.hubert.guide.model.HighlightOptions
 import com.app.hubert.guide.model.RelativeGuide
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.b0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
@@ -169,19 +169,19 @@ class PetInformationFragment :
             }
 
             binding.viewTrack.id -> {
-                a.o(Intent(requireContext(), TrackDetailActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), TrackDetailActivity::class.java))
             }
 
             binding.viewFence.id -> {
                 if (ActionGuard.canOperate(true)) {
-                    a.n(FenceManagerActivity::class.java)
+                    ActivityUtils.startActivity(FenceManagerActivity::class.java)
                 }
 
             }
 
             binding.viewLocation.id -> {
                 if (ActionGuard.canOperate(true)) {
-                    a.n(WorkModeActivity::class.java)
+                    ActivityUtils.startActivity(WorkModeActivity::class.java)
                 }
 
             }
@@ -196,7 +196,7 @@ class PetInformationFragment :
 
             }
             binding.viewAlarm.id -> {
-                a.n(AlarmActivity::class.java)
+                ActivityUtils.startActivity(AlarmActivity::class.java)
             }
 
             binding.viewSavePower.id->{

@@ -345,7 +345,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             b.clTime.id -> {
                 // Tells onResume to restart tracking once the settings page returns.
                 returningFromTimeSettings = true
-                com.blankj.utilcode.util.a.n(LookPetTimeSettingActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(LookPetTimeSettingActivity::class.java)
             }
         }
     }

@@ -75,13 +75,13 @@ class AIButlerActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBinding
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
                     is NavigationEffect.NavigateToAIReport -> {
-                        com.blankj.utilcode.util.a.n(AiHealthReportActivity::class.java)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(AiHealthReportActivity::class.java)
                     }
                     is NavigationEffect.NavigateToBehavior -> {
                         // Only the behaviour navigation is tracked; the other effects navigate
                         // without an analytics event.
                         AnalyticsTracker.trackClick("homePage_AIButler_behaviorAnalysis_click")
-                        com.blankj.utilcode.util.a.n(BehaviorActivity::class.java)
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(BehaviorActivity::class.java)
                     }
                     is NavigationEffect.NavigateToDetail -> {
                         WebActivity.launch(

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -141,6 +141,6 @@ class AiHealthReportActivity :
     private fun onLockClick(view: View) {
         // Every tap that passes the 500 ms debounce is logged before the membership page opens.
         AnalyticsTracker.trackClick("homepage_butler_unlock_premium_click")
-        a.n(MembershipBenefitsActivity::class.java)
+        ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -52,7 +52,7 @@ class EncyclopediaArticleActivity : BaseActivity<LayoutComposeBinding>(LayoutCom
                             DialogTips().setMessage(c0.d(R.string.membership_required_tip, c0.c(R.string.membership_tip_argument)))
                                 .setConfirmText(c0.c(R.string.membership_dialog_confirm))
                                 .setConfirmListener { dialog, which ->
-                                    a.n(MembershipBenefitsActivity::class.java)
+                                    ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                                 }
                                 .show(supportFragmentManager, "MembershipDialog")
                             // Only this effect is skipped, so the web page does not open. The

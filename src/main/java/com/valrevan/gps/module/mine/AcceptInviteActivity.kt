@@ -62,7 +62,7 @@ class AcceptInviteActivity :
             viewBinding.btnCancel.id -> {
                 // Both branches finish this screen; CaptureActivity is started again only when
                 // this check fails and no user is logged in.
-                if (com.blankj.utilcode.util.a.g() is CaptureActivity) {
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is CaptureActivity) {
                     finish()
                 } else {
                     finish()

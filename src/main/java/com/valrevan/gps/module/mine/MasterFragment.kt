@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.bumptech.glide.Glide
@@ -167,7 +167,7 @@ class MasterFragment :
                         )
                     ).setConfirmText(c0.c(R.string.open_membership))
                         .setConfirmListener { _, _ ->
-                            a.n(MembershipBenefitsActivity::class.java)
+                            ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                         }
                         .show(requireActivity().supportFragmentManager, "MembershipDialog")
                     return
@@ -190,7 +190,7 @@ class MasterFragment :
                         )
                     ).setConfirmText(c0.c(R.string.open_membership))
                         .setConfirmListener { _, _ ->
-                            a.n(MembershipBenefitsActivity::class.java)
+                            ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                         }
                         .show(requireActivity().supportFragmentManager, "MembershipDialog")
                     return

@@ -63,7 +63,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
         }
         viewBinding.tvDeleteSelected.setOnClickListener { deleteSelected() }
         viewBinding.tvUpload.setOnClickListener {
-            com.blankj.utilcode.util.a.n(UploadPostActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(UploadPostActivity::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
@@ -140,11 +140,11 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
                 .setConfirmText(c0.c(R.string.unlock_now))
                 .setConfirmListener { _, _ ->
                     AnalyticsTracker.trackClick("wifiZone_memberPrompt_unlockNow_click")
-                    a.n(MembershipBenefitsActivity::class.java)
+                    ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                 }
                 .show(this.supportFragmentManager, "MembershipDialog")
         } else {
-            a.n(WifiSearchListActivity::class.java)
+            ActivityUtils.startActivity(WifiSearchListActivity::class.java)
         }
     }
 

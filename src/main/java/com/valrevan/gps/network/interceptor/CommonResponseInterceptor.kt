@@ -1,7 +1,7 @@
 package com.valrevan.gps.network.interceptor
 
 import android.content.Intent
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.module.login.CaptchaLoginActivity
@@ -63,7 +63,7 @@ class CommonResponseInterceptor : Interceptor {
                         // Stored state is cleared even when a login screen is already on top.
                         PreferenceStore.reset()
                         var isActive = false
-                        val topActivity = a.g()
+                        val topActivity = ActivityUtils.getTopActivity()
                         // Skipped when a login screen is on top, so repeated expiry replies do not
                         // restart it.
                         isActive = !(topActivity is CaptchaLoginActivity ||topActivity is LoginActivity)

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresPermission
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -102,7 +102,7 @@ class BluetoothBindActivity :
             if (exception != null && exception is NetworkException) {
                 if (exception.code == -4015) {
                     // -4015：弹窗并提供跳转客服页面的入口
-                    MessageDialog(a.g()!!)
+                    MessageDialog(ActivityUtils.getTopActivity()!!)
                         .setDismissible(false)
                         .setTitleVisible(false)
                         .setMessage(c0.c(R.string.yh))

@@ -15,8 +15,8 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.c0
 import com.google.zxing.client.android.BeepManager
 import com.gyf.immersionbar.i
@@ -98,13 +98,13 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
 
                     is CaptureEffect.NavigateToLogin -> {
                         if (AppUtils.isDomestic()) {
-                            a.c(CaptchaLoginActivity::class.java)
+                            ActivityUtils.finishActivity(CaptchaLoginActivity::class.java)
                             val intent =
                                 Intent(this@CaptureActivity, CaptchaLoginActivity::class.java)
                             intent.putExtra("is_captcha", false)
                             startActivity(intent)
                         } else {
-                            a.c(LoginActivity::class.java)
+                            ActivityUtils.finishActivity(LoginActivity::class.java)
                             val intent = Intent(this@CaptureActivity, LoginActivity::class.java)
                             startActivity(intent)
                         }
@@ -184,7 +184,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
             showSkip: Boolean = false,
             petId: String? = null
         ) {
-            val activity = a.g()
+            val activity = ActivityUtils.getTopActivity()
             // Nothing starts when no activity is returned or the current one is an
             // AcceptInviteActivity.
             if (activity == null || activity is AcceptInviteActivity) {
