@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0
 import com.valrevan.gps.R
 
 /**
@@ -59,11 +59,11 @@ class CommonDialog(activity: Activity) : Dialog(activity, R.style.CommonDialogSt
     private fun changeLayoutParams() {
         val llContent = findViewById<LinearLayout>(R.id.ll_content)
         val layoutParams = llContent!!.layoutParams as FrameLayout.LayoutParams
-        // Each margin is 50/375 of a0.d(), truncated: for 1080 that gives 144 per side and a width
+        // Each margin is 50/375 of ScreenUtils.getScreenWidth(), truncated: for 1080 that gives 144 per side and a width
         // of 792.
-        layoutParams.leftMargin = (a0.d() * 50) / 375
-        layoutParams.rightMargin = (a0.d() * 50) / 375
-        layoutParams.width = a0.d() - layoutParams.leftMargin - layoutParams.rightMargin
+        layoutParams.leftMargin = (ScreenUtils.getScreenWidth() * 50) / 375
+        layoutParams.rightMargin = (ScreenUtils.getScreenWidth() * 50) / 375
+        layoutParams.width = ScreenUtils.getScreenWidth() - layoutParams.leftMargin - layoutParams.rightMargin
         llContent.layoutParams = layoutParams
     }
 

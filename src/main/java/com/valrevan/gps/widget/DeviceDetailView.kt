@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
@@ -38,10 +38,10 @@ class DeviceDetailView @JvmOverloads constructor(
     private var listener: (() -> Unit)? = null
 
     init {
-        // Width is the value from a0.d() minus dimenId36 on each side, so the card keeps equal
+        // Width is the value from ScreenUtils.getScreenWidth() minus dimenId36 on each side, so the card keeps equal
         // side margins. Setting layoutParams works because inflating into this view gives the root
         // its params.
-        viewBinding.root.layoutParams.width = (a0.d() - context.resources.getDimension(R.dimen.dimenId36) * 2).toInt()
+        viewBinding.root.layoutParams.width = (ScreenUtils.getScreenWidth() - context.resources.getDimension(R.dimen.dimenId36) * 2).toInt()
         setDeviceStatus(deviceStatus)
 
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -207,11 +207,11 @@ class GoogleMapDelegate(
         }
         val latLngBounds = latLngBoundsBuilder.build()
         // The four-argument newLatLngBounds takes an explicit width and height, here derived from
-        // a0 and b0, so the map need not be laid out yet; padding is 0.
+        // ScreenUtils and b0, so the map need not be laid out yet; padding is 0.
         map.animateCamera(
             CameraUpdateFactory.newLatLngBounds(latLngBounds,
-                a0.d() - b0.a(100f),
-                a0.c() - b0.a(300f),
+                ScreenUtils.getScreenWidth() - b0.a(100f),
+                ScreenUtils.getScreenHeight() - b0.a(300f),
                 0))
     }
 

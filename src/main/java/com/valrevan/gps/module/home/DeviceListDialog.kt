@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,10 +45,10 @@ class DeviceListDialog(
 
     private var adapter: MyAdapter? = null
     /**
-     * Worked example: if a0.a() returns 1624, this is 1624 * 333 / 812.0 = 666.0, truncated to
+     * Worked example: if ScreenUtils.getAppScreenHeight() returns 1624, this is 1624 * 333 / 812.0 = 666.0, truncated to
      * 666. The multiply happens in Int and the divide in Double.
      */
-    private var baseHeight = (a0.a() * 333 / 812.0).toInt()
+    private var baseHeight = (ScreenUtils.getAppScreenHeight() * 333 / 812.0).toInt()
     private var dialogHeight = baseHeight
     private var unbindPosition = -1
     private var selectedPosition = -1
@@ -182,7 +182,7 @@ class DeviceListDialog(
             // dialog jumps in size after the first load.
             this.height = minOf(
                 dialogHeight,
-                (a0.a() * 730 / 812.0).toInt()
+                (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt()
             )
         }?.let {
             // Writing the attributes back is what makes the window apply them. Editing the
@@ -196,11 +196,11 @@ class DeviceListDialog(
             attributes = attributes.apply {
                 gravity = Gravity.BOTTOM
                 width = -1
-                // The height is capped at 730/812 of a0.a(). With a0.a() = 1624 the cap is 1460,
+                // The height is capped at 730/812 of ScreenUtils.getAppScreenHeight(). With ScreenUtils.getAppScreenHeight() = 1624 the cap is 1460,
                 // so dialogHeight = 666 + b0.a(222f) is used only while it stays below that.
                 height = minOf(
                     dialogHeight,
-                    (a0.a() * 730 / 812.0).toInt()
+                    (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt()
                 )
             }
             setWindowAnimations(R.style.e)

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.b0;
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.h;
@@ -240,8 +240,8 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setPrivacyAlertOperatorColor(h.a(R.color.d))
 
                 // 弹窗尺寸
-                .setPrivacyAlertWidth(b0.d(a0.d() * 0.72f))
-                .setPrivacyAlertHeight(b0.d(a0.c() * 0.22f))
+                .setPrivacyAlertWidth(b0.d(ScreenUtils.getScreenWidth() * 0.72f))
+                .setPrivacyAlertHeight(b0.d(ScreenUtils.getScreenHeight() * 0.22f))
                 .setPrivacyAlertCornerRadiusArray(new int[]{16, 16, 16, 16})
                 .setPrivacyAlertTitleTextSize(16)
                 .setPrivacyAlertTitleColor(h.a(R.color.h))
@@ -256,7 +256,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
 
                 // 按钮尺寸
                 .setPrivacyAlertBtnHeigth(45)
-                .setPrivacyAlertBtnWidth(a0.d())
+                .setPrivacyAlertBtnWidth(ScreenUtils.getScreenWidth())
                 .setPrivacyAlertBtnHorizontalMargin(b0.a(27))
                 .setPrivacyAlertBtnVerticalMargin(0)
                 .setPrivacyAlertTitleOffsetY(20)

@@ -2,7 +2,7 @@ package com.valrevan.gps.module.main
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogActiveBinding
@@ -18,7 +18,7 @@ class DialogActive :
     override fun onDialogShown() {
         dialog?.window?.let {
             it.attributes = it.attributes.apply {
-                width = (a0.d() - b0.a(64f))
+                width = (ScreenUtils.getScreenWidth() - b0.a(64f))
             }
         }
     }

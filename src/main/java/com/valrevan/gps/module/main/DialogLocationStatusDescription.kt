@@ -3,7 +3,7 @@ package com.valrevan.gps.module.main
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,11 +46,11 @@ class DialogLocationStatusDescription
         )
     )
 
-    // Width is a0.d() minus b0.a(64f), written back to the window so it takes effect.
+    // Width is ScreenUtils.getScreenWidth() minus b0.a(64f), written back to the window so it takes effect.
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = a0.d() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
             it.attributes = layoutParams
         }
     }

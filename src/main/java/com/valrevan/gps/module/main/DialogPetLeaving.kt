@@ -2,7 +2,7 @@ package com.valrevan.gps.module.main
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogPetLeavingBinding
@@ -14,12 +14,12 @@ class DialogPetLeaving : BaseDialogFragment<DialogPetLeavingBinding>(DialogPetLe
     private var listener: DialogClickListener? = null
 
     /**
-     * Width is a0.d() minus b0.a(64f), written back to the window so it takes effect.
+     * Width is ScreenUtils.getScreenWidth() minus b0.a(64f), written back to the window so it takes effect.
      */
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = a0.d() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
             it.attributes = layoutParams
         }
     }

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,7 +46,7 @@ class PetSelectDialog(
     private var loading = false
     private var resultPetId: String? = null
     /** 弹窗基础高度，按屏幕高度比例计算。 */
-    private var headerHeight = (a0.a() * 333 / BASE_SCREEN_HEIGHT).toInt()
+    private var headerHeight = (ScreenUtils.getAppScreenHeight() * 333 / BASE_SCREEN_HEIGHT).toInt()
     private var dialogHeight = headerHeight
     private var pets: MutableList<PetListItem> = ArrayList()
 
@@ -181,7 +181,7 @@ class PetSelectDialog(
         binding.viewRecycler.visibility = if (pets.isNotEmpty()) View.VISIBLE else View.GONE
         // 高度随宠物数量变化，最多按 3 项计算
         dialogHeight = if (pets.isEmpty()) {
-            (a0.a() * 474 / BASE_SCREEN_HEIGHT).toInt()
+            (ScreenUtils.getAppScreenHeight() * 474 / BASE_SCREEN_HEIGHT).toInt()
         } else {
             headerHeight + b0.a((92f * minOf(pets.size, 3)).toFloat())
         }
@@ -193,8 +193,8 @@ class PetSelectDialog(
             val params = window.attributes
             params.gravity = Gravity.BOTTOM
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-            // The height is capped at a0.a()*730/812, so with 1624 the dialog never exceeds 1460.
-            params.height = minOf(dialogHeight, (a0.a() * 730 / BASE_SCREEN_HEIGHT).toInt())
+            // The height is capped at ScreenUtils.getAppScreenHeight()*730/812, so with 1624 the dialog never exceeds 1460.
+            params.height = minOf(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / BASE_SCREEN_HEIGHT).toInt())
             window.attributes = params
             window.setWindowAnimations(R.style.BottomDialogAnimation)
         }
@@ -207,7 +207,7 @@ class PetSelectDialog(
         val window = dialog?.window ?: return
         val params = window.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params.height = minOf(dialogHeight, (a0.a() * 730 / BASE_SCREEN_HEIGHT).toInt())
+        params.height = minOf(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / BASE_SCREEN_HEIGHT).toInt())
         window.attributes = params
     }
 

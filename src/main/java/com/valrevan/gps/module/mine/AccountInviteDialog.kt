@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
@@ -37,10 +37,10 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
     private var adapter: DeviceAdapter? = null
     private val viewModel: BaseApiViewModel by viewModels()
     /**
-     * Base height is a0.a() * 333 / 812, so a0.a() = 1624 gives 666. It is computed once, when the
+     * Base height is ScreenUtils.getAppScreenHeight() * 333 / 812, so ScreenUtils.getAppScreenHeight() = 1624 gives 666. It is computed once, when the
      * dialog is constructed.
      */
-    private var baseHeight = (a0.a() * 333 / 812.0).toInt()
+    private var baseHeight = (ScreenUtils.getAppScreenHeight() * 333 / 812.0).toInt()
     private var dialogHeight = baseHeight
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
@@ -55,8 +55,8 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
             window.attributes = window.attributes.apply {
                 gravity = Gravity.BOTTOM
                 width = WindowManager.LayoutParams.MATCH_PARENT
-                // Height is capped at a0.a() * 730 / 812, however many devices are listed.
-                height = Math.min(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+                // Height is capped at ScreenUtils.getAppScreenHeight() * 730 / 812, however many devices are listed.
+                height = Math.min(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             }
             window.setWindowAnimations(R.style.e)
         }
@@ -169,7 +169,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
         dialog?.window?.let { window ->
             window.attributes = window.attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
-                height = min(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+                height = min(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
@@ -34,9 +34,9 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
     private val viewModel: BaseApiViewModel by viewModels()
     private var adapter: MyAdapter? = null
     /**
-     * Heights are fractions of a0.a(): if it returns 1624, this is 1624 * 333 / 812 = 666.
+     * Heights are fractions of ScreenUtils.getAppScreenHeight(): if it returns 1624, this is 1624 * 333 / 812 = 666.
      */
-    private val defaultHeight = (a0.a() * 333 / 812.0).toInt()
+    private val defaultHeight = (ScreenUtils.getAppScreenHeight() * 333 / 812.0).toInt()
     private var dialogHeight: Int = defaultHeight
 
     /**
@@ -104,7 +104,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                     } else {
                         // An empty list gets a fixed taller height for the empty view, e.g. 1624 *
                         // 474 / 812 = 948.
-                        dialogHeight = (a0.a() * 474 / 812.0).toInt()
+                        dialogHeight = (ScreenUtils.getAppScreenHeight() * 474 / 812.0).toInt()
                         updateDialogHeight()
                         binding.viewEmpty.visibility = View.VISIBLE
                     }
@@ -153,7 +153,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
             val lp = window.attributes
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             // 设置高度，不要超过最大高度
-            lp.height = min(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+            lp.height = min(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             window.attributes = lp
         }
     }
@@ -182,7 +182,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                 gravity = Gravity.BOTTOM
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // 设置高度，不要超过最大高度
-                height = min(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+                height = min(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             }
             window.setWindowAnimations(R.style.BottomDialogAnimation)
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.bumptech.glide.Glide
@@ -41,7 +41,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
     /**
      * 基础高度
      */
-    private var baseHeight: Int = (a0.a() * 333 / 812.0).toInt()
+    private var baseHeight: Int = (ScreenUtils.getAppScreenHeight() * 333 / 812.0).toInt()
 
     /**
      * 动态高度
@@ -71,7 +71,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
                 adapter?.setNewInstance(activeShares)
                 // 根据设备数量调整分享框高度
                 val extraHeight = b0.a(((activeShares.size - 1) * 74.0f)).toInt()
-                // Each row beyond the first adds b0.a(74). With a0.a() = 812 the base is 333, and
+                // Each row beyond the first adds b0.a(74). With ScreenUtils.getAppScreenHeight() = 812 the base is 333, and
                 // three active rows add b0.a(148).
                 dialogHeight = baseHeight + extraHeight
                 // 应用新高度
@@ -79,7 +79,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
                 viewBinding.viewEmpty.visibility = View.GONE
             } else {
                 // 处理空数据情况
-                dialogHeight = (a0.a() * 474 / 812.0).toInt()
+                dialogHeight = (ScreenUtils.getAppScreenHeight() * 474 / 812.0).toInt()
                 updateDialogHeight()
                 viewBinding.viewEmpty.visibility = View.VISIBLE
             }
@@ -134,8 +134,8 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
         dialog?.window?.let { window ->
             val params = window.attributes
             params?.width = WindowManager.LayoutParams.MATCH_PARENT
-            // Capped at 730/812 of a0.a() (730 when it is 812), however many rows are added.
-            params?.height = minOf(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+            // Capped at 730/812 of ScreenUtils.getAppScreenHeight() (730 when it is 812), however many rows are added.
+            params?.height = minOf(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             // Attributes must be assigned back for the new size to apply; the gravity from
             // onDialogShown survives because the same object is edited.
             window.attributes = params
@@ -174,7 +174,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
             val params: WindowManager.LayoutParams? = window.attributes
             params?.gravity = Gravity.BOTTOM
             params?.width = ViewGroup.LayoutParams.MATCH_PARENT
-            params?.height = minOf(dialogHeight, (a0.a() * 730 / 812.0).toInt())
+            params?.height = minOf(dialogHeight, (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt())
             window.attributes = params
             window.setWindowAnimations(R.style.e)
         }

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,7 +42,7 @@ class ImageSelectListActivity : BaseActivity<ActivityImageSelectListBinding>(Ima
 
     private fun initView() {
         // Divided by 3, the same span count the grid below uses; keep the two in step.
-        val imageSize = a0.b() / 3
+        val imageSize = ScreenUtils.getAppScreenWidth() / 3
         imageAdapter = MyAdapter(imageSize)
         viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         viewBinding.recyclerView.adapter = imageAdapter

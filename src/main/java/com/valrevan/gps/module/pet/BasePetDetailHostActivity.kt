@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityPetDetailSingleBinding
@@ -36,8 +36,8 @@ abstract class BasePetDetailHostActivity :
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             attributes = attributes.also { params ->
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                // The sheet takes 80% of a0.c(), truncated. For example, 2000 gives 1600.
-                params.height = (a0.c() * 0.8f).toInt()
+                // The sheet takes 80% of ScreenUtils.getScreenHeight(), truncated. For example, 2000 gives 1600.
+                params.height = (ScreenUtils.getScreenHeight() * 0.8f).toInt()
             }
         }
     }

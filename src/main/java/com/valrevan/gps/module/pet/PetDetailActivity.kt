@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseFragment
@@ -33,8 +33,8 @@ class PetDetailActivity : BaseActivity<ActivityPetDetailBinding>(PetDetailBindin
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutParams = window?.attributes
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        val screenHeight = a0.c()
-        // The window takes 87% of the value from a0.c(); for example, 2000 gives 1740.
+        val screenHeight = ScreenUtils.getScreenHeight()
+        // The window takes 87% of the value from ScreenUtils.getScreenHeight(); for example, 2000 gives 1740.
         layoutParams?.height = (screenHeight * 0.87).toInt()
 
         val isOnlyShowEdit = intent.getBooleanExtra("isOnlyShowEdit", false)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.cyriro.ui.dialog.BaseDialog;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.f0;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.VerticalCalendarView;
@@ -86,9 +86,9 @@ public class SingleDateDialog extends BaseDialog implements CalendarView.j, View
         // -1 is MATCH_PARENT. Both sizes are then replaced by explicit values.
         FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(-1, -1);
         //满屏
-        rootParams.width = a0.d();
+        rootParams.width = ScreenUtils.getScreenWidth();
         // The status bar height is subtracted so the dialog fills the screen below it.
-        rootParams.height = a0.c() - statusBarHeight;
+        rootParams.height = ScreenUtils.getScreenHeight() - statusBarHeight;
 
         rootView.setLayoutParams(rootParams);
 

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.MyApplication
@@ -81,7 +81,7 @@ class DialogPrivacyAuthor :
     override fun onDialogShown() {
         dialog?.window?.run {
             val params = attributes
-            params.width = a0.d() - b0.a(76f)
+            params.width = ScreenUtils.getScreenWidth() - b0.a(76f)
             attributes = params
         }
 

@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.statistics.StatisticDrawerAdapter;
 import com.valrevan.gps.base.list.ViewPageFragmentAdapter;
@@ -91,8 +91,8 @@ public class StatisticPagerActivity extends BaseActivity<ActivityStatisticBindin
         // The drawer is handed the same titles list that setupTabs fills later in onCreate.
         binding.ivSwitch.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = binding.include.llDrawer.getLayoutParams();
-        // The width is a0.d() / 3, rounded down by integer division.
-        layoutParams.width = a0.d() / 3;
+        // The width is ScreenUtils.getScreenWidth() / 3, rounded down by integer division.
+        layoutParams.width = ScreenUtils.getScreenWidth() / 3;
         binding.include.llDrawer.setLayoutParams(layoutParams);
         binding.include.rvTitle.setLayoutManager(new LinearLayoutManager(this));
         StatisticDrawerAdapter adapter = new StatisticDrawerAdapter(this);
