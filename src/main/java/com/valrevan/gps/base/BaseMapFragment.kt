@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.databinding.LayoutMapMarkBinding
@@ -76,7 +76,7 @@ abstract class BaseMapFragment<T : ViewBinding>(inflater: Inflate<T>) : BaseFrag
                         ConstraintLayout.LayoutParams.WRAP_CONTENT
                     )
                     params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                    params.topMargin = b0.a(30f)
+                    params.topMargin = SizeUtils.dp2px(30f)
                     LayoutMapMarkBinding.inflate(LayoutInflater.from(requireHostActivity())).root.apply {
                         mapContainer?.addView(this, params)
                     }

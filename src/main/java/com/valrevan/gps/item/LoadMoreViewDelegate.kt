@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.databinding.ViewRecyclerFooterBinding
@@ -36,9 +36,9 @@ class LoadMoreViewDelegate: BaseItemViewBinder<LoadMoreItem, LoadMoreViewDelegat
                     tvLoadMoreState.visibility = View.VISIBLE
                     tvLoadMoreState.setText(R.string.z7)
                     val params = space.layoutParams
-                    // States 1, 3, 4 and 5 set the spacer to b0.a(120f), and state 6 sets it to
-                    // b0.a(10f).
-                    params.height = b0.a(120f)
+                    // States 1, 3, 4 and 5 set the spacer to SizeUtils.dp2px(120f), and state 6 sets it to
+                    // SizeUtils.dp2px(10f).
+                    params.height = SizeUtils.dp2px(120f)
                     space.layoutParams = params
                 }
                 2 -> {
@@ -53,7 +53,7 @@ class LoadMoreViewDelegate: BaseItemViewBinder<LoadMoreItem, LoadMoreViewDelegat
                     tvLoadMoreState.visibility = View.VISIBLE
                     tvLoadMoreState.setText(R.string.ab)
                     val params = space.layoutParams
-                    params.height = b0.a(120f)
+                    params.height = SizeUtils.dp2px(120f)
                     space.layoutParams = params
                 }
                 4 -> {
@@ -61,7 +61,7 @@ class LoadMoreViewDelegate: BaseItemViewBinder<LoadMoreItem, LoadMoreViewDelegat
                     tvLoadMoreState.visibility = View.VISIBLE
                     tvLoadMoreState.setText(R.string.N9)
                     val params = space.layoutParams
-                    params.height = b0.a(120f)
+                    params.height = SizeUtils.dp2px(120f)
                     space.layoutParams = params
                 }
                 5 -> {
@@ -71,14 +71,14 @@ class LoadMoreViewDelegate: BaseItemViewBinder<LoadMoreItem, LoadMoreViewDelegat
                     // 6 removes it with GONE.
                     tvLoadMoreState.setText("")
                     val params = space.layoutParams
-                    params.height = b0.a(120f)
+                    params.height = SizeUtils.dp2px(120f)
                     space.layoutParams = params
                 }
                 6 -> {
                     footerRoot.visibility = View.VISIBLE
                     tvLoadMoreState.visibility = View.GONE
                     val params = space.layoutParams
-                    params.height = b0.a(10f)
+                    params.height = SizeUtils.dp2px(10f)
                     space.layoutParams = params
                 }
             }

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g0
 import com.blankj.utilcode.util.h
@@ -90,7 +90,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 // NumberFormatException.
                 val progress = if (TextUtils.isEmpty(remark)) 0 else remark.toInt()
                 // Battery bar width scales with the remaining percentage
-                val length = b0.a(13.0f) / 100.0 * progress
+                val length = SizeUtils.dp2px(13.0f) / 100.0 * progress
                 val params = vBattery.layoutParams
                 params.width = length.toInt()
                 vBattery.layoutParams = params

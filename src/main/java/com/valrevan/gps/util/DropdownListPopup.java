@@ -16,7 +16,7 @@ public class DropdownListPopup {
     }
 
     /**
-     * The popup takes the anchor's width. The height argument goes through b0.a before use.
+     * The popup takes the anchor's width. The height argument goes through SizeUtils.dp2px before use.
      * Passing focusable=true together with a background lets back and outside touches dismiss it.
      */
     public static void showDropdownList(Context context, View anchor, int height, BaseAdapter adapter, ItemClickListener itemClickListener) {
@@ -24,11 +24,11 @@ public class DropdownListPopup {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_dropdown_list, null);
 
         // 创建PopupWindow实例，设置宽度和高度
-        PopupWindow popupWindow = new PopupWindow(popupView, anchor.getWidth(), com.blankj.utilcode.util.b0.a(height), true);
+        PopupWindow popupWindow = new PopupWindow(popupView, anchor.getWidth(), com.blankj.utilcode.util.SizeUtils.dp2px(height), true);
 
         // 设置PopupWindow的属性
         popupWindow.setTouchable(true);
-        popupWindow.setElevation(com.blankj.utilcode.util.b0.a(8.0F));
+        popupWindow.setElevation(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F));
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_popup_window));
 
         // 显示PopupWindow在anchor视图下方

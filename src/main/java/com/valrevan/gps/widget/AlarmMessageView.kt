@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.LayoutAlarmInfoBinding
 import com.valrevan.gps.util.AppUtils
@@ -28,7 +28,7 @@ class AlarmMessageView @JvmOverloads constructor(
         val options = BitmapFactory.Options()
         BitmapFactory.decodeResource(context.resources, R.drawable.ic_alarm_marker, options)
         // Bottom padding is a fixed amount plus half the marker's height.
-        setPadding(0, 0, 0, b0.a(5f.toFloat()) + options.outHeight / 2)
+        setPadding(0, 0, 0, SizeUtils.dp2px(5f.toFloat()) + options.outHeight / 2)
 
         with(viewBinding) {
             // GONE removes the fence row from the layout, so it takes no space.

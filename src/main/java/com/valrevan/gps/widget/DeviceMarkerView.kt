@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.constant.IconManger
@@ -45,7 +45,7 @@ class DeviceMarkerView @JvmOverloads constructor(
                 // INVISIBLE keeps the background's space while hidden.
                 viewBinding.ivBg.visibility = View.INVISIBLE
             }
-            // Large replay markers use the big background set and resize the icon to b0.a(26f)
+            // Large replay markers use the big background set and resize the icon to SizeUtils.dp2px(26f)
             // square. The new LayoutParams carry no constraints, so the icon is constrained to the
             // parent again.
             if (isReplay && !showSmall) {
@@ -57,7 +57,7 @@ class DeviceMarkerView @JvmOverloads constructor(
                     }
                     viewBinding.ivBg.setImageResource(it)
                 }
-                val params = ConstraintLayout.LayoutParams(b0.a(26f), b0.a(26f))
+                val params = ConstraintLayout.LayoutParams(SizeUtils.dp2px(26f), SizeUtils.dp2px(26f))
                 viewBinding.ivIcon.layoutParams = params
                 AppUtils.constrainViewToParent(viewBinding.ivIcon)
             } else {

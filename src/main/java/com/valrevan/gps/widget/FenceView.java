@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.valrevan.gps.bean.FenceManager;
@@ -37,7 +37,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
 
     private static final int MIN_RADIUS_METER = 50;  // 最小半径50米
     private static final int MAX_RADIUS_METER = 1500;  // 最大半径1500米
-    private final int mBorderWidth = b0.a(1.5f);
+    private final int mBorderWidth = SizeUtils.dp2px(1.5f);
     /**
      * Half-sizes of the shape (circle radius; square half-width and half-height), in meters or
      * feet depending on AppUtils.isMetric(). Default is 100 m or 350 ft.
@@ -296,11 +296,11 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     }
 
     private void init() {
-        dp8 = b0.a(8);
-        dp12 = b0.a(12);
-        dp20 = b0.a(20);
-        dp28 = b0.a(28);
-        defaultWidth = b0.a(100);
+        dp8 = SizeUtils.dp2px(8);
+        dp12 = SizeUtils.dp2px(12);
+        dp20 = SizeUtils.dp2px(20);
+        dp28 = SizeUtils.dp2px(28);
+        defaultWidth = SizeUtils.dp2px(100);
         points = new Point[6];
         lastValidPoints = new Point[6]; // 初始化备份数组
         // Paints and point arrays must exist before initPoint. At construction the center is still
@@ -336,7 +336,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
 
         textPaint = new Paint();
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(b0.e(12));
+        textPaint.setTextSize(SizeUtils.sp2px(12));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setAntiAlias(true);
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.FenceManager;
@@ -63,7 +63,7 @@ public class HexagonView extends View implements FenceNewActivity.FenceMoveListe
         borderPaint = new Paint();
         borderPaint.setColor(h.a(R.color.colorId31));
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(b0.a(2));
+        borderPaint.setStrokeWidth(SizeUtils.dp2px(2));
         borderPaint.setAntiAlias(true);
 
         // 初始化阴影画笔
@@ -80,9 +80,9 @@ public class HexagonView extends View implements FenceNewActivity.FenceMoveListe
         points = new Point[6];
         lastValidPoints = new Point[6];
 
-        defaultWidth = b0.a(100);
-        dp8 = b0.a(8);
-        dp20 = b0.a(20);
+        defaultWidth = SizeUtils.dp2px(100);
+        dp8 = SizeUtils.dp2px(8);
+        dp20 = SizeUtils.dp2px(20);
 
         // The size is not known yet, so the center is still (0,0). onSizeChanged rebuilds the
         // points around the real center.

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
     private int space;
 
     public HorizontalItemDecoration(int space) {
-        this.space = b0.a(space);
+        this.space = SizeUtils.dp2px(space);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valrevan.gps.widget
 
 import android.content.Context
 import android.widget.TextView
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
@@ -20,11 +20,11 @@ class MileageStatisticMarker(
     private var mileageList = arrayListOf<MileageDayData>()//里程数据
 
     override fun getOffset(): MPPointF? {
-        return MPPointF(-(width / 2f), -(height + b0.a(8f)).toFloat())
+        return MPPointF(-(width / 2f), -(height + SizeUtils.dp2px(8f)).toFloat())
     }
 
     override fun getOffsetRight(): MPPointF {
-        return MPPointF((-width).toFloat(), -(height + b0.a(8f)).toFloat())
+        return MPPointF((-width).toFloat(), -(height + SizeUtils.dp2px(8f)).toFloat())
     }
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {

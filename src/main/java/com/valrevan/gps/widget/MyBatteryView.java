@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valrevan.gps.R;
 
 /**
@@ -44,8 +44,8 @@ public class MyBatteryView extends View {
     private float textSize;
 
     private float cornerRadius;
-    private float headWidth = b0.a(2.5F);
-    private float borderWidth = b0.a(2);
+    private float headWidth = SizeUtils.dp2px(2.5F);
+    private float borderWidth = SizeUtils.dp2px(2);
 
     public MyBatteryView(Context context) {
         super(context);
@@ -66,7 +66,7 @@ public class MyBatteryView extends View {
         lowBatteryColor = Color.parseColor("#FD736E");
         showPercentage = false;
         textColor = Color.BLACK;
-        textSize = b0.e(10);
+        textSize = SizeUtils.sp2px(10);
         isCharging = false;
         batteryLevel = 0;
         middleBatteryThreshold = 50;
@@ -151,14 +151,14 @@ public class MyBatteryView extends View {
         // The body is inset by half the stroke so the border is not clipped at the view edge.
         float bodyLeft = borderWidth / 2;
         float bodyTop = borderWidth / 2;
-        float bodyRight = b0.a(14);
+        float bodyRight = SizeUtils.dp2px(14);
         float bodyBottom = h - borderWidth / 2;
         bodyRect = new RectF(bodyLeft, bodyTop, bodyRight, bodyBottom);
 
         headRect = new RectF(
-                bodyRect.right + b0.a(2),
+                bodyRect.right + SizeUtils.dp2px(2),
                 (h - headWidth) / 2,
-                bodyRect.right + b0.a(2) + headWidth,
+                bodyRect.right + SizeUtils.dp2px(2) + headWidth,
                 (h + headWidth) / 2
         );
         // The corner radius scales with the view height, so h = 16 gives a radius of 2.
@@ -234,8 +234,8 @@ public class MyBatteryView extends View {
 
     private void drawChargingIcon(Canvas canvas) {
         // 充电图标尺寸
-        float iconWidth = b0.a(16);
-        float iconHeight = b0.a(14);
+        float iconWidth = SizeUtils.dp2px(16);
+        float iconHeight = SizeUtils.dp2px(14);
         float halfIconWidth = iconWidth / 2;
         float halfIconHeight = iconHeight / 2;
 
@@ -284,7 +284,7 @@ public class MyBatteryView extends View {
         // 将电量值转换为字符串并添加百分比符号
         String percentText = batteryLevel + "%";
         // 设置文本绘制的起始位置，需要留出适当的间距
-        float textX = headRect.right + b0.a(2);
+        float textX = headRect.right + SizeUtils.dp2px(2);
         // 计算文本的垂直居中位置
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // ascent is negative, so this centers the glyphs on the body. For ascent -10 and descent

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Objects;
 
@@ -14,10 +14,10 @@ public class MyItemDecoration1 extends RecyclerView.ItemDecoration {
     private final int left, top, right, bottom;
 
     public MyItemDecoration1(int left, int top, int right, int bottom) {
-        this.left = b0.a(left);
-        this.top = b0.a(top);
-        this.right = b0.a(right);
-        this.bottom = b0.a(bottom);
+        this.left = SizeUtils.dp2px(left);
+        this.top = SizeUtils.dp2px(top);
+        this.right = SizeUtils.dp2px(right);
+        this.bottom = SizeUtils.dp2px(bottom);
     }
 
     @Override

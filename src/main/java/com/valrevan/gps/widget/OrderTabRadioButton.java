@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class OrderTabRadioButton extends AppCompatRadioButton {
     private static final int INDICATOR_WIDTH_DP = 18;
@@ -54,10 +54,10 @@ public class OrderTabRadioButton extends AppCompatRadioButton {
         indicatorPaint.setColor(0xFF1C1C36);
         indicatorPaint.setStyle(Paint.Style.FILL);
 
-        indicatorWidthPx = b0.a(INDICATOR_WIDTH_DP);
-        indicatorHeightPx = b0.a(INDICATOR_HEIGHT_DP);
-        indicatorRadiusPx = b0.a(INDICATOR_RADIUS_DP);
-        indicatorMarginTopPx = b0.a(INDICATOR_MARGIN_TOP_DP);
+        indicatorWidthPx = SizeUtils.dp2px(INDICATOR_WIDTH_DP);
+        indicatorHeightPx = SizeUtils.dp2px(INDICATOR_HEIGHT_DP);
+        indicatorRadiusPx = SizeUtils.dp2px(INDICATOR_RADIUS_DP);
+        indicatorMarginTopPx = SizeUtils.dp2px(INDICATOR_MARGIN_TOP_DP);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.b;
 
@@ -45,7 +45,7 @@ public class SimpleMonthView extends MonthView {
         outDatePaint.setTextAlign(Paint.Align.CENTER);
         outDatePaint.setColor(0xFF999999);
         outDatePaint.setFakeBoldText(true);
-        outDatePaint.setTextSize(b0.a(18f));
+        outDatePaint.setTextSize(SizeUtils.dp2px(18f));
 
         mOtherMonthTextPaint.setColor(0xFF999999);
     }

@@ -3,7 +3,7 @@ package com.valrevan.gps.widget
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.databinding.LayoutSpeedBinding
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.AppUtils
@@ -25,8 +25,8 @@ class SpeedMarkerView @JvmOverloads constructor(context: Context, speed: Double)
         }
         viewBinding.tvSpeed.text = speedStr
 
-        val padding = b0.a(8f)
-        // Bottom padding of b0.a(8f) is applied only when isOnline() returns 2. Any other value
+        val padding = SizeUtils.dp2px(8f)
+        // Bottom padding of SizeUtils.dp2px(8f) is applied only when isOnline() returns 2. Any other value
         // gives no padding.
         if (AppSession.isOnline() == 2) {
             setPadding(0, 0, 0, padding)

@@ -2,7 +2,7 @@ package com.valrevan.gps.widget
 
 import android.content.Context
 import android.widget.TextView
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
@@ -18,13 +18,13 @@ class StayStatisticsMarker(val mContext: Context, private val mLayoutId: Int) : 
     private var tvInfo: TextView = findViewById(R.id.tv_info)
     private var mileageList: ArrayList<OperationStay> = ArrayList()
     override fun getOffset(): MPPointF? {
-        // Shifts the marker left by half its width and up by its height plus b0.a(8f), so it sits
+        // Shifts the marker left by half its width and up by its height plus SizeUtils.dp2px(8f), so it sits
         // centred above the point. getOffsetRight uses the same values.
-        return MPPointF(-(width / 2.toFloat()), -(height + b0.a(8f)) * 1f)
+        return MPPointF(-(width / 2.toFloat()), -(height + SizeUtils.dp2px(8f)) * 1f)
     }
 
     override fun getOffsetRight(): MPPointF {
-        return MPPointF(-(width / 2.toFloat()), -(height + b0.a(8f)) * 1f)
+        return MPPointF(-(width / 2.toFloat()), -(height + SizeUtils.dp2px(8f)) * 1f)
     }
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {

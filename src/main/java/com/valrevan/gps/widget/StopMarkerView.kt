@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.LayoutStopBinding
 
@@ -28,7 +28,7 @@ class StopMarkerView @JvmOverloads constructor(context: Context, name: String, s
         if (showSmall) {
             viewBinding.numTv.layoutParams.width = width / 2
             viewBinding.numTv.layoutParams.height = height / 2
-            viewBinding.numTv.setPadding(0, b0.a(4f), 0, 0)
+            viewBinding.numTv.setPadding(0, SizeUtils.dp2px(4f), 0, 0)
             viewBinding.numTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6f)
         }
         viewBinding.numTv.text = name

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.BaseRvAdapter
 import com.valrevan.gps.bean.statistics.AlarmCountRank
@@ -41,13 +41,13 @@ class AlarmFrequencyRankingAdapter(ctx: Context) : BaseRvAdapter(ctx) {
         // whatever the layout file set for that view.
         if (position == 0) {
             val layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, b0.a(30f)
+                ConstraintLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(30f)
             )
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             viewHolder.containerView.layoutParams = layoutParams
         } else {
             val layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, b0.a(15f)
+                ConstraintLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(15f)
             )
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             viewHolder.containerView.layoutParams = layoutParams

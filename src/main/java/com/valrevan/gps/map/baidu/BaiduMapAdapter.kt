@@ -20,7 +20,7 @@ import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.map.TextureMapView
 import com.baidu.mapapi.model.LatLngBounds
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.map.MapController
 import com.valrevan.gps.map.ListenerManager
 import com.valrevan.gps.map.base.LatLng
@@ -108,8 +108,8 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
             }
             val bounds = builder.build()
 
-            val paddingPx = b0.a(120f)
-            val paddingPy = b0.a(72f)
+            val paddingPx = SizeUtils.dp2px(120f)
+            val paddingPy = SizeUtils.dp2px(72f)
 
             val cu = MapStatusUpdateFactory.newLatLngBounds(bounds, paddingPx, paddingPy)
 

@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -292,7 +292,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         if (positions.isEmpty()) return
         val builder = LatLngBounds.builder()
         positions.forEach { builder.include(MapConverters.toGoogleLatLng(it)) }
-        gMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), b0.a(32f)))
+        gMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), SizeUtils.dp2px(32f)))
     }
 
     override val mapTarget: LatLng? get() {

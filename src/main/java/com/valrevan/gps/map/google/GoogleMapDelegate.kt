@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -207,11 +207,11 @@ class GoogleMapDelegate(
         }
         val latLngBounds = latLngBoundsBuilder.build()
         // The four-argument newLatLngBounds takes an explicit width and height, here derived from
-        // ScreenUtils and b0, so the map need not be laid out yet; padding is 0.
+        // ScreenUtils and SizeUtils, so the map need not be laid out yet; padding is 0.
         map.animateCamera(
             CameraUpdateFactory.newLatLngBounds(latLngBounds,
-                ScreenUtils.getScreenWidth() - b0.a(100f),
-                ScreenUtils.getScreenHeight() - b0.a(300f),
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100f),
+                ScreenUtils.getScreenHeight() - SizeUtils.dp2px(300f),
                 0))
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.c0;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
@@ -38,13 +38,13 @@ public class CustomMonthView extends MonthView {
         super(context);
         schemePaint.setAntiAlias(true);
         schemePaint.setStyle(Paint.Style.STROKE);
-        schemePaint.setStrokeWidth(b0.a(4.0F));
+        schemePaint.setStrokeWidth(SizeUtils.dp2px(4.0F));
         schemePaint.setColor(0xff0165fe);
         schemePaint.setStrokeCap(Paint.Cap.ROUND);
 
         ringPaint.setAntiAlias(true);
         ringPaint.setStyle(Paint.Style.STROKE);
-        ringPaint.setStrokeWidth(b0.a(4.0F));
+        ringPaint.setStrokeWidth(SizeUtils.dp2px(4.0F));
         ringPaint.setColor(0xfff5f5fa);
 
         selectedPaint.setColor(0xff203b71);
@@ -56,10 +56,10 @@ public class CustomMonthView extends MonthView {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
-        textPaint.setTextSize(b0.e(14.0F));
+        textPaint.setTextSize(SizeUtils.sp2px(14.0F));
 
-        dotRadius = b0.a(3.0F);
-        arcRadius = b0.a(15.0F);
+        dotRadius = SizeUtils.dp2px(3.0F);
+        arcRadius = SizeUtils.dp2px(15.0F);
 
         // MONTH from java.util.Calendar is 0-based, so 1 is added. For example, January is stored
         // as 0 and passed on as 1.

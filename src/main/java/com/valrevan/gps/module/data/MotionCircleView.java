@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valrevan.gps.R;
 
 /**
@@ -45,13 +45,13 @@ public class MotionCircleView extends View {
     public final void initPaints() {
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeWidth(b0.a(28.0F));
+        progressPaint.setStrokeWidth(SizeUtils.dp2px(28.0F));
         progressPaint.setColor(0xff0165fe);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
 
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(b0.a(28.0F));
+        backgroundPaint.setStrokeWidth(SizeUtils.dp2px(28.0F));
         backgroundPaint.setColor(0xfff5f5fa);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.p2);
@@ -88,7 +88,7 @@ public class MotionCircleView extends View {
         viewHeight = h;
         // The radius is taken from the height only, so the ring fits across the view only when the
         // width is at least the height.
-        radius = h / 2 - b0.a(6.0F);
+        radius = h / 2 - SizeUtils.dp2px(6.0F);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valrevan.gps.bean.data.SleepData;
 
 /**
@@ -46,25 +46,25 @@ public class MotionSleepCircleView extends View {
     public final void initPaints() {
         nightPaint.setAntiAlias(true);
         nightPaint.setStyle(Paint.Style.STROKE);
-        nightPaint.setStrokeWidth(b0.a(6.0F));
+        nightPaint.setStrokeWidth(SizeUtils.dp2px(6.0F));
         nightPaint.setColor(0xff595fe8);
         nightPaint.setStrokeCap(Paint.Cap.ROUND);
 
         daySleepPaint.setAntiAlias(true);
         daySleepPaint.setStyle(Paint.Style.STROKE);
-        daySleepPaint.setStrokeWidth(b0.a(6.0F));
+        daySleepPaint.setStrokeWidth(SizeUtils.dp2px(6.0F));
         daySleepPaint.setColor(0xfffaca56);
         daySleepPaint.setStrokeCap(Paint.Cap.ROUND);
 
         calmnessPaint.setAntiAlias(true);
         calmnessPaint.setStyle(Paint.Style.STROKE);
-        calmnessPaint.setStrokeWidth(b0.a(6.0F));
+        calmnessPaint.setStrokeWidth(SizeUtils.dp2px(6.0F));
         calmnessPaint.setColor(0xff2dbefc);
         calmnessPaint.setStrokeCap(Paint.Cap.ROUND);
 
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(b0.a(6.0F));
+        backgroundPaint.setStrokeWidth(SizeUtils.dp2px(6.0F));
         backgroundPaint.setColor(0xfff5f5fa);
     }
 
@@ -100,7 +100,7 @@ public class MotionSleepCircleView extends View {
         viewHeight = h;
         // The radius is taken from the height only, inset from half the height, so the ring fits
         // across only when the width is at least the height.
-        radius = h / 2 - b0.a(6.0F);
+        radius = h / 2 - SizeUtils.dp2px(6.0F);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.c0;
 import com.haibin.calendarview.WeekView;
 import com.haibin.calendarview.b;
@@ -80,7 +80,7 @@ public class SimpleWeekView extends WeekView {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(0xFFF5F5FA);
         textPaint.setFakeBoldText(true);
-        textPaint.setTextSize(b0.a(14));
+        textPaint.setTextSize(SizeUtils.dp2px(14));
 
         // Calendar.MONTH is zero-based, hence the +1. startDate always holds today's date.
         Calendar calendar = Calendar.getInstance();

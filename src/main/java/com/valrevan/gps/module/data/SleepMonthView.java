@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.n;
 import com.haibin.calendarview.MonthView;
@@ -65,25 +65,25 @@ public class SleepMonthView extends MonthView {
         super(context);
         nightPaint.setAntiAlias(true);
         nightPaint.setStyle(Paint.Style.STROKE);
-        nightPaint.setStrokeWidth(b0.a(4));
+        nightPaint.setStrokeWidth(SizeUtils.dp2px(4));
         nightPaint.setColor(0xFF595FE8);
         nightPaint.setStrokeCap(Paint.Cap.ROUND);
 
         daySleepPaint.setAntiAlias(true);
         daySleepPaint.setStyle(Paint.Style.STROKE);
-        daySleepPaint.setStrokeWidth(b0.a(4));
+        daySleepPaint.setStrokeWidth(SizeUtils.dp2px(4));
         daySleepPaint.setColor(0xFFFACA56);
         daySleepPaint.setStrokeCap(Paint.Cap.ROUND);
 
         calmnessPaint.setAntiAlias(true);
         calmnessPaint.setStyle(Paint.Style.STROKE);
-        calmnessPaint.setStrokeWidth(b0.a(4));
+        calmnessPaint.setStrokeWidth(SizeUtils.dp2px(4));
         calmnessPaint.setColor(0xFF2DBEFC);
         calmnessPaint.setStrokeCap(Paint.Cap.ROUND);
 
         schemeRingPaint.setAntiAlias(true);
         schemeRingPaint.setStyle(Paint.Style.STROKE);
-        schemeRingPaint.setStrokeWidth(b0.a(4));
+        schemeRingPaint.setStrokeWidth(SizeUtils.dp2px(4));
         schemeRingPaint.setColor(0xFFF5F5FA);
 
         selectedPaint.setColor(0xff203b71);
@@ -95,11 +95,11 @@ public class SleepMonthView extends MonthView {
         otherTextPaint.setStyle(Paint.Style.FILL);
         otherTextPaint.setTextAlign(Paint.Align.CENTER);
         otherTextPaint.setFakeBoldText(true);
-        otherTextPaint.setTextSize(b0.e(14));
+        otherTextPaint.setTextSize(SizeUtils.sp2px(14));
 
         // These are fixed sizes, unlike the week views, whose radius follows the cell size.
-        this.offset = b0.a(3);
-        radius = b0.a(15);
+        this.offset = SizeUtils.dp2px(3);
+        radius = SizeUtils.dp2px(15);
         // Calendar.MONTH is zero-based, hence the +1. startDate always holds today's date.
         Calendar calendar = Calendar.getInstance();
         startDate.I(calendar.get(Calendar.YEAR));

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
@@ -996,7 +996,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public void onMapLoaded() {
         // Listeners for long click, markers, overlays, circles and camera changes are registered
         // only once the map has loaded.
-        mapController.setPadding(0, 0, 0, b0.a(260f));
+        mapController.setPadding(0, 0, 0, SizeUtils.dp2px(260f));
         mapController.getListenerManager().mapClickListener = this;
         mapController.getListenerManager().markerClickListener = this;
         mapController.getListenerManager().overlayListener = this;

@@ -15,7 +15,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.poi.PoiSortType;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.g;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.SearchLocation;
@@ -53,7 +53,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
         inflateLayout(R.layout.X4);
         // Must follow inflateLayout, because applyPopupConfig resets the height to MATCH_PARENT
         // and the background to dimmed black.
-        setHeight(b0.a(380));
+        setHeight(SizeUtils.dp2px(380));
         setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         this.listener = locationSearchListener;

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valrevan.gps.R;
 
 import java.util.ArrayList;
@@ -90,8 +90,8 @@ public class WeekDateViewGroup extends ViewGroup {
         itemSpacing = ta.getDimensionPixelSize(R.styleable.a1_d1, 8);
 
         ta.recycle();
-        horizontalPadding = b0.a(8);
-        cornerRadius = b0.a(8);
+        horizontalPadding = SizeUtils.dp2px(8);
+        cornerRadius = SizeUtils.dp2px(8);
     }
 
     // 设置选中时背景颜色
@@ -128,12 +128,12 @@ public class WeekDateViewGroup extends ViewGroup {
 
         // 根据测量模式确定最终尺寸
         int width = resolveSize(totalWidth, widthMeasureSpec);
-        // The 16px added above is limited by the height spec, but the b0.a(16) below is added
+        // The 16px added above is limited by the height spec, but the SizeUtils.dp2px(16) below is added
         // after resolveSize and can exceed it.
         int height = resolveSize(totalHeight, heightMeasureSpec);
 
         // 添加底部额外高度16dp
-        setMeasuredDimension(width, height + b0.a(16));
+        setMeasuredDimension(width, height + SizeUtils.dp2px(16));
 
     }
 
@@ -150,8 +150,8 @@ public class WeekDateViewGroup extends ViewGroup {
             if (child instanceof WeekDateItemView) {
                 WeekDateItemView itemView = (WeekDateItemView) child;
                 // 处理上下偏移
-                int offset = b0.a(6f);
-                // Item views are centered in the group's height, then raised by b0.a(6f).
+                int offset = SizeUtils.dp2px(6f);
+                // Item views are centered in the group's height, then raised by SizeUtils.dp2px(6f).
                 child.layout(childLeft,
                         (b - t - height) / 2 - offset, // Center vertically with offset
                         childLeft + width,
@@ -316,10 +316,10 @@ public class WeekDateViewGroup extends ViewGroup {
             // 计算内容高度
             float contentHeight = getTextSize(WeekDateViewGroup.this) + getSpacing(WeekDateViewGroup.this) + getCornerRadius(WeekDateViewGroup.this);
 
-            // The requested size is at least b0.a(44) wide and b0.a(70) tall; verticalOffset is
+            // The requested size is at least SizeUtils.dp2px(44) wide and SizeUtils.dp2px(70) tall; verticalOffset is
             // then added to the height.
-            float minWidth = b0.a(44);
-            float minHeight = b0.a(70);
+            float minWidth = SizeUtils.dp2px(44);
+            float minHeight = SizeUtils.dp2px(70);
 
             // 计算最终尺寸（需要考虑padding）
             int width = (int) Math.max(textWidth + 20, minWidth);  // padding左右各10

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -89,7 +89,7 @@ class DeviceListDialog(
         if (!AppSession.deviceList.isEmpty()) {
             // This is set before onDialogShown reads dialogHeight, so a cached non-empty list
             // opens the dialog at full size before the fetch returns.
-            dialogHeight = baseHeight + b0.a(222f)
+            dialogHeight = baseHeight + SizeUtils.dp2px(222f)
         }
         ivAdd.visibility = canAddDevice.toVisibility()
     }
@@ -101,7 +101,7 @@ class DeviceListDialog(
                 adapter?.setNewInstance(list.toMutableList())
                 // The height is rebuilt from baseHeight rather than added to dialogHeight, so
                 // repeated reloads on every resume never stack the extra height.
-                dialogHeight = baseHeight + b0.a(222f)
+                dialogHeight = baseHeight + SizeUtils.dp2px(222f)
                 updateWindowSize()
             }.onFailure { error ->
                 error.message?.let {
@@ -197,7 +197,7 @@ class DeviceListDialog(
                 gravity = Gravity.BOTTOM
                 width = -1
                 // The height is capped at 730/812 of ScreenUtils.getAppScreenHeight(). With ScreenUtils.getAppScreenHeight() = 1624 the cap is 1460,
-                // so dialogHeight = 666 + b0.a(222f) is used only while it stays below that.
+                // so dialogHeight = 666 + SizeUtils.dp2px(222f) is used only while it stays below that.
                 height = minOf(
                     dialogHeight,
                     (ScreenUtils.getAppScreenHeight() * 730 / 812.0).toInt()
@@ -324,14 +324,14 @@ class DeviceListDialog(
             val layoutParams = layout.layoutParams as ConstraintLayout.LayoutParams
             if (item.deviceId == AppSession.preferenceDeviceId) {
                 helper.setBackgroundResource(R.id.f2, R.drawable.a9)
-                layoutParams.marginEnd = b0.a(2f)
-                layoutParams.topMargin = b0.a(2f)
+                layoutParams.marginEnd = SizeUtils.dp2px(2f)
+                layoutParams.topMargin = SizeUtils.dp2px(2f)
             } else {
                 helper.setBackgroundResource(R.id.f2, R.drawable.b9)
                 // Rows are recycled, so the margins must be reset here. Otherwise a row that once
                 // showed the preferred device keeps its offset.
-                layoutParams.marginEnd = b0.a(0f)
-                layoutParams.topMargin = b0.a(0f)
+                layoutParams.marginEnd = SizeUtils.dp2px(0f)
+                layoutParams.topMargin = SizeUtils.dp2px(0f)
             }
             // When domesticFlag is 1 the label is hidden whatever labelType is.
             if (AppUtils.getDomesticFlag() == 1) {

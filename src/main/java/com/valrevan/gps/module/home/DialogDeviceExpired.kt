@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
@@ -115,7 +115,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
             // capped and the list scrolls.
             if (size > 9) {
                 viewBinding.recyclerView.layoutParams.height =
-                    b0.a(110F)
+                    SizeUtils.dp2px(110F)
             } else {
                 // 否则使用默认高度
                 viewBinding.recyclerView.layoutParams.height = -2

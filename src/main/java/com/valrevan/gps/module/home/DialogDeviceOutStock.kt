@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
@@ -120,11 +120,11 @@ class DialogDeviceOutStock :
         }
 
         when {
-            // From 5 entries on, the height is capped at b0.a(180f) and the list scrolls. With 2
+            // From 5 entries on, the height is capped at SizeUtils.dp2px(180f) and the list scrolls. With 2
             // to 4 entries it wraps its content.
             size > 4 -> {
                 // >4项固定高度
-                viewBinding.recyclerView.layoutParams.height = b0.a(180f)
+                viewBinding.recyclerView.layoutParams.height = SizeUtils.dp2px(180f)
             }
 
             else -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
@@ -41,7 +41,7 @@ class DialogDeviceTradeFailed :
     private fun updateRecyclerHeight(contents: List<HomePop>) {
         if (g.a(contents)) return
         if (contents.size > 4) {
-            viewBinding.recyclerView.layoutParams.height = b0.a(180f)
+            viewBinding.recyclerView.layoutParams.height = SizeUtils.dp2px(180f)
         } else {
             viewBinding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

@@ -17,9 +17,9 @@ import com.app.hubert.guide.model.HighLight
 import com.app.hubert.guide.model.HighlightOptions
 import com.app.hubert.guide.model.RelativeGuide
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseFragment
@@ -123,12 +123,12 @@ class PetInformationFragment :
                 val paint = Paint()
                 paint.isAntiAlias = true
                 // CLEAR erases the dimmed overlay inside the rounded rect. It uses the same
-                // b0.a(20F) radius as the highlight below so the hole and the highlight match.
+                // SizeUtils.dp2px(20F) radius as the highlight below so the hole and the highlight match.
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                 canvas.drawRoundRect(
                     rectF,
-                    b0.a(20F).toFloat(),
-                    b0.a(20F).toFloat(),
+                    SizeUtils.dp2px(20F).toFloat(),
+                    SizeUtils.dp2px(20F).toFloat(),
                     paint
                 )
             }
@@ -141,7 +141,7 @@ class PetInformationFragment :
                 .addHighLightWithOptions(
                     binding.viewDetail,
                     HighLight.Shape.ROUND_RECTANGLE,
-                    b0.a(20F),
+                    SizeUtils.dp2px(20F),
                     0,
                     options
                 )

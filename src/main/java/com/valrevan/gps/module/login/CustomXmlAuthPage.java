@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.w;
@@ -140,7 +140,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             privacyChecked = false;
                             privacySelect.setImageResource(R.drawable.k2);
                             PreferenceStore.INSTANCE.put("is_domestic", 0);
-                            v.setStrokeColor(h.a(R.color.h), b0.a(40), h.a(R.color.o0), 1);
+                            v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
                             Intent loginIntent = new Intent(activity, LoginActivity.class);
                             activity.startActivity(loginIntent);
                             authHelper.quitLoginPage();
@@ -158,7 +158,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             tvPrivacy.setVisibility(View.INVISIBLE);
                             privacyChecked = false;
                             privacySelect.setImageResource(R.drawable.k2);
-                            v.setStrokeColor(h.a(R.color.h), b0.a(40), h.a(R.color.o0), 1);
+                            v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
 
 
                         }
@@ -171,9 +171,9 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             tvPrivacy.setVisibility(privacyChecked ? View.VISIBLE : View.INVISIBLE);
                             privacySelect.setImageResource(privacyChecked ? com.valrevan.gps.R.drawable.l2 : com.valrevan.gps.R.drawable.k2);
                             if(privacyChecked){
-                                v.setStrokeColor(h.a(R.color.d), b0.a(40), h.a(R.color.o0), 1);
+                                v.setStrokeColor(h.a(R.color.d), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
                             }else {
-                                v.setStrokeColor(h.a(R.color.h), b0.a(40), h.a(R.color.o0), 1);
+                                v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
                             }
                         }
                     }).build());
@@ -240,8 +240,8 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setPrivacyAlertOperatorColor(h.a(R.color.d))
 
                 // 弹窗尺寸
-                .setPrivacyAlertWidth(b0.d(ScreenUtils.getScreenWidth() * 0.72f))
-                .setPrivacyAlertHeight(b0.d(ScreenUtils.getScreenHeight() * 0.22f))
+                .setPrivacyAlertWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 0.72f))
+                .setPrivacyAlertHeight(SizeUtils.px2dp(ScreenUtils.getScreenHeight() * 0.22f))
                 .setPrivacyAlertCornerRadiusArray(new int[]{16, 16, 16, 16})
                 .setPrivacyAlertTitleTextSize(16)
                 .setPrivacyAlertTitleColor(h.a(R.color.h))
@@ -257,7 +257,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 // 按钮尺寸
                 .setPrivacyAlertBtnHeigth(45)
                 .setPrivacyAlertBtnWidth(ScreenUtils.getScreenWidth())
-                .setPrivacyAlertBtnHorizontalMargin(b0.a(27))
+                .setPrivacyAlertBtnHorizontalMargin(SizeUtils.dp2px(27))
                 .setPrivacyAlertBtnVerticalMargin(0)
                 .setPrivacyAlertTitleOffsetY(20)
                 .setPrivacyAlertBefore("")

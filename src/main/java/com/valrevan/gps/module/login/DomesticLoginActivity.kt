@@ -15,8 +15,8 @@ import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f0
 import com.blankj.utilcode.util.h
@@ -229,9 +229,9 @@ class DomesticLoginActivity :
             if (activity.regionExpanded) R.drawable.l2 else R.drawable.k2
         )
         if (activity.regionExpanded) {
-            binding.viewRegion.setStrokeColor(h.a(R.color.d), b0.a(40f).toFloat())
+            binding.viewRegion.setStrokeColor(h.a(R.color.d), SizeUtils.dp2px(40f).toFloat())
         } else {
-            binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
+            binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
         }
     }
 
@@ -240,7 +240,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
+        binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
     }
 
     private fun selectOverseas(binding: ActivityDomesticLoginBinding, activity: DomesticLoginActivity, view: View) {
@@ -248,7 +248,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), b0.a(40f).toFloat())
+        binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
         // Switching to overseas marks the app non-domestic and starts LoginActivity in a cleared
         // task. The base URLs are reset in this same handler, before this screen finishes.
         PreferenceStore.putInt("is_domestic", 0)

@@ -13,9 +13,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -120,9 +120,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                     if (regionExpanded) R.drawable.ic_region_arrow_up else R.drawable.ic_region_arrow_down
                 )
                 if (regionExpanded) {
-                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_selected), b0.a(40f).toFloat())
+                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_selected), SizeUtils.dp2px(40f).toFloat())
                 } else {
-                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
+                    binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), SizeUtils.dp2px(40f).toFloat())
                 }
             }
 
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 binding.rcvOptions.visibility = View.INVISIBLE
                 regionExpanded = false
                 binding.ivRegionArrow.setImageResource(R.drawable.ic_region_arrow_down)
-                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
+                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), SizeUtils.dp2px(40f).toFloat())
                 // 记住大陆区
                 PreferenceStore.putInt("is_domestic", 1)
                 // finish() only schedules the close, so the URL resets below still run in this
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 binding.rcvOptions.visibility = View.INVISIBLE
                 regionExpanded = false
                 binding.ivRegionArrow.setImageResource(R.drawable.ic_region_arrow_down)
-                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), b0.a(40f).toFloat())
+                binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.region_stroke_normal), SizeUtils.dp2px(40f).toFloat())
             }
         }
     }

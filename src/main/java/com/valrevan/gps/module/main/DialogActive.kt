@@ -3,7 +3,7 @@ package com.valrevan.gps.module.main
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogActiveBinding
 import com.valrevan.gps.util.AnalyticsTracker
@@ -18,7 +18,7 @@ class DialogActive :
     override fun onDialogShown() {
         dialog?.window?.let {
             it.attributes = it.attributes.apply {
-                width = (ScreenUtils.getScreenWidth() - b0.a(64f))
+                width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f))
             }
         }
     }

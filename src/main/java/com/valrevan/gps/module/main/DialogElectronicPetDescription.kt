@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogElectronicPetDescriptionBinding
 import com.valrevan.gps.module.home.ElectronicWalkPetActivity
@@ -21,13 +21,13 @@ class DialogElectronicPetDescription : BaseDialogFragment<DialogElectronicPetDes
     DialogElectronicPetDescriptionBinding::inflate) , View.OnClickListener {
 
     /**
-     * Width is ScreenUtils.getScreenWidth() minus b0.a(64f), applied by writing the attributes back to the window so the
+     * Width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(64f), applied by writing the attributes back to the window so the
      * new width takes effect.
      */
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             it.attributes = layoutParams
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrevan.gps.R
@@ -46,11 +46,11 @@ class DialogLocationStatusDescription
         )
     )
 
-    // Width is ScreenUtils.getScreenWidth() minus b0.a(64f), written back to the window so it takes effect.
+    // Width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(64f), written back to the window so it takes effect.
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             it.attributes = layoutParams
         }
     }

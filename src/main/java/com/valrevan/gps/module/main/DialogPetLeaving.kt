@@ -3,7 +3,7 @@ package com.valrevan.gps.module.main
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogPetLeavingBinding
 import com.valrevan.gps.listener.DialogClickListener
@@ -14,12 +14,12 @@ class DialogPetLeaving : BaseDialogFragment<DialogPetLeavingBinding>(DialogPetLe
     private var listener: DialogClickListener? = null
 
     /**
-     * Width is ScreenUtils.getScreenWidth() minus b0.a(64f), written back to the window so it takes effect.
+     * Width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(64f), written back to the window so it takes effect.
      */
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             it.attributes = layoutParams
         }
     }

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogTipsWithGreenBackgroundBinding
 import com.valrevan.gps.listener.DialogClickListener
@@ -39,12 +39,12 @@ class DialogTips : BaseDialogFragment<DialogTipsWithGreenBackgroundBinding>(Dial
     private var touchable: Boolean = true
 
     /**
-     * Width is ScreenUtils.getScreenWidth() minus b0.a(64f), written back to the window so it takes effect.
+     * Width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(64f), written back to the window so it takes effect.
      */
     override fun onDialogShown() {
         dialog?.window?.let {
             val layoutParams = it.attributes
-            layoutParams.width = ScreenUtils.getScreenWidth() - b0.a(64f)
+            layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             it.attributes = layoutParams
         }
     }

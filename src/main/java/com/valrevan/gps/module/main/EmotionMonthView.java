@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.c0;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.b;
@@ -38,7 +38,7 @@ public class EmotionMonthView extends MonthView {
 
         schemePaint.setAntiAlias(true);
         schemePaint.setStyle(Paint.Style.STROKE);
-        schemePaint.setStrokeWidth(b0.a(4f));
+        schemePaint.setStrokeWidth(SizeUtils.dp2px(4f));
         schemePaint.setColor(0xFFF5F5FA);
 
 
@@ -50,10 +50,10 @@ public class EmotionMonthView extends MonthView {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
-        textPaint.setTextSize(b0.e(14));
+        textPaint.setTextSize(SizeUtils.sp2px(14));
 
-        dotRadius = b0.a(3f);
-        arcRadius = b0.a(15f);
+        dotRadius = SizeUtils.dp2px(3f);
+        arcRadius = SizeUtils.dp2px(15f);
 
         Calendar calendar = Calendar.getInstance();
         minDate.I(calendar.get(Calendar.YEAR));

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.hubert.guide.core.b
 import com.app.hubert.guide.model.e
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 
 class GuideBottomMarginStep(layoutResId: Int) : e(layoutResId, Gravity.TOP) {
 
     override fun c(outInfo: e.a, rootView: ViewGroup, highlight: View) {
-        outInfo.a = b0.a(1.0f)
-        outInfo.d = b0.a(44.0f)
+        outInfo.a = SizeUtils.dp2px(1.0f)
+        outInfo.d = SizeUtils.dp2px(44.0f)
     }
 
     override fun e(view: View, controller: b) {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.hubert.guide.core.b
 import com.app.hubert.guide.model.e
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 
 class GuideTopMarginStep(layoutResId: Int) : e(layoutResId, Gravity.BOTTOM) {
 
     override fun c(outInfo: e.a, rootView: ViewGroup, highlight: View) {
-        outInfo.c = b0.a(8.0f)
+        outInfo.c = SizeUtils.dp2px(8.0f)
     }
 
     override fun e(view: View, controller: b) {

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
@@ -245,9 +245,9 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                 binding.vBattery.setBackgroundColor(h.a(it))
             }
         }
-        // coulomb must be empty or an integer string and is read as a percentage of b0.a(13f). For
+        // coulomb must be empty or an integer string and is read as a percentage of SizeUtils.dp2px(13f). For
         // example, "50" gives half that width and empty gives zero width.
-        val totalWidth = b0.a(13f) / 100.0 * (if (coulomb.isEmpty()) 0 else coulomb.toInt())
+        val totalWidth = SizeUtils.dp2px(13f) / 100.0 * (if (coulomb.isEmpty()) 0 else coulomb.toInt())
         val params = binding.vBattery.layoutParams
         params.width = totalWidth.toInt()
         binding.vBattery.layoutParams = params

@@ -31,9 +31,9 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.Polygon
 import com.valrevan.gps.R
@@ -961,10 +961,10 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         val builder = NewbieGuide.with(this).setLabel("guide_location")
         val shape = HighLight.Shape.ROUND_RECTANGLE
         val statePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
-            viewBinding.viewState, shape, b0.a(14f), 0,
+            viewBinding.viewState, shape, SizeUtils.dp2px(14f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.A4, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = b0.a(1f)
+                    marginInfo.a = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
@@ -972,10 +972,10 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
         // set without the wifi page.
         val modeLayout = if (device?.machineType == 425) R.layout.z4 else R.layout.y4
         val modePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
-            viewBinding.llChangeMode, shape, b0.a(12f), 0,
+            viewBinding.llChangeMode, shape, SizeUtils.dp2px(12f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(modeLayout, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = b0.a(1f)
+                    marginInfo.a = SizeUtils.dp2px(1f)
                 }
 
                 override fun onLayoutInflated(view: View, controller: Controller) {
@@ -986,18 +986,18 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             }).build()
         )
         val wifiPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
-            viewBinding.llWifi, shape, b0.a(12f), 0,
+            viewBinding.llWifi, shape, SizeUtils.dp2px(12f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.C4, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = b0.a(1f)
+                    marginInfo.a = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
         val trackPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
-            viewBinding.ivTrackPet, HighLight.Shape.CIRCLE, b0.a(16f), 0,
+            viewBinding.ivTrackPet, HighLight.Shape.CIRCLE, SizeUtils.dp2px(16f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.B4, Gravity.TOP) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = b0.a(1f)
+                    marginInfo.a = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
@@ -1162,9 +1162,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             IconManger.powerColor[AppUtils.parseSignalStrength(power)]?.let {
                 vBattery.setBackgroundColor(ColorUtils.getColor(it))
             }
-            // The bar's width scales the full-scale width b0.a(17f) by percent power. Example:
+            // The bar's width scales the full-scale width SizeUtils.dp2px(17f) by percent power. Example:
             // power "50" gives half that width, and an empty power gives 0.
-            val with = b0.a(17f) / 100.0 * if (TextUtils.isEmpty(power)) 0 else Integer.parseInt(
+            val with = SizeUtils.dp2px(17f) / 100.0 * if (TextUtils.isEmpty(power)) 0 else Integer.parseInt(
                 power
             )
             vBattery.layoutParams = vBattery.layoutParams.apply {

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.list.ViewPageFragmentAdapter
@@ -171,7 +171,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding>(ActivityMessageBindi
                     .a(
                         viewBinding.viewGroup,
                         com.app.hubert.guide.model.b.a.ROUND_RECTANGLE,
-                        b0.a(20f),
+                        SizeUtils.dp2px(20f),
                         0,
                         com.app.hubert.guide.model.c
                             .a()
@@ -189,7 +189,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding>(ActivityMessageBindi
         val paint = Paint()
         paint.setAntiAlias(true)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
-        canvas.drawRoundRect(rectF, b0.a(20f).toFloat(), b0.a(20f).toFloat(), paint)
+        canvas.drawRoundRect(rectF, SizeUtils.dp2px(20f).toFloat(), SizeUtils.dp2px(20f).toFloat(), paint)
     }
 
     class GuideStepBinder(layout: Int) : com.app.hubert.guide.model.e(layout, Gravity.BOTTOM) {

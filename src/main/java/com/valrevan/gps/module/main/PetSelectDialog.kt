@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -183,7 +183,7 @@ class PetSelectDialog(
         dialogHeight = if (pets.isEmpty()) {
             (ScreenUtils.getAppScreenHeight() * 474 / BASE_SCREEN_HEIGHT).toInt()
         } else {
-            headerHeight + b0.a((92f * minOf(pets.size, 3)).toFloat())
+            headerHeight + SizeUtils.dp2px((92f * minOf(pets.size, 3)).toFloat())
         }
         updateWindowHeight()
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,7 +43,7 @@ class TrackerSelectDialog(
         window?.attributes?.apply {
             gravity = Gravity.BOTTOM
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = b0.a(459f)
+            height = SizeUtils.dp2px(459f)
             window.attributes = this
             window.setWindowAnimations(R.style.e)
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
@@ -110,9 +110,9 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
                 // from this shown list only.
                 val displayList = list.filter { it.isMembership }
                 adapter?.setNewInstance(displayList.toMutableList())
-                // Each shown device adds b0.a(74f). For example, 3 devices add b0.a(222f) to
+                // Each shown device adds SizeUtils.dp2px(74f). For example, 3 devices add SizeUtils.dp2px(222f) to
                 // baseHeight.
-                dialogHeight = baseHeight + b0.a((74 * displayList.size).toFloat())
+                dialogHeight = baseHeight + SizeUtils.dp2px((74 * displayList.size).toFloat())
             } else {
                 adapter?.setNewInstance(mutableListOf())
                 dialogHeight = baseHeight

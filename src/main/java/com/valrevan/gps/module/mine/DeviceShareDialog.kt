@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
@@ -97,9 +97,9 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                         }
 
                         adapter?.setNewInstance(filteredDevices)
-                        // Each device beyond the first adds b0.a(74f). For 3 devices this is
-                        // defaultHeight + b0.a(148f). The cap is applied in updateDialogHeight.
-                        dialogHeight = defaultHeight + b0.a(74f * (filteredDevices.size - 1))
+                        // Each device beyond the first adds SizeUtils.dp2px(74f). For 3 devices this is
+                        // defaultHeight + SizeUtils.dp2px(148f). The cap is applied in updateDialogHeight.
+                        dialogHeight = defaultHeight + SizeUtils.dp2px(74f * (filteredDevices.size - 1))
                         updateDialogHeight()
                     } else {
                         // An empty list gets a fixed taller height for the empty view, e.g. 1624 *

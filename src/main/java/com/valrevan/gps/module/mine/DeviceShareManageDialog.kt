@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -70,9 +70,9 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
                 // 更新适配器数据
                 adapter?.setNewInstance(activeShares)
                 // 根据设备数量调整分享框高度
-                val extraHeight = b0.a(((activeShares.size - 1) * 74.0f)).toInt()
-                // Each row beyond the first adds b0.a(74). With ScreenUtils.getAppScreenHeight() = 812 the base is 333, and
-                // three active rows add b0.a(148).
+                val extraHeight = SizeUtils.dp2px(((activeShares.size - 1) * 74.0f)).toInt()
+                // Each row beyond the first adds SizeUtils.dp2px(74). With ScreenUtils.getAppScreenHeight() = 812 the base is 333, and
+                // three active rows add SizeUtils.dp2px(148).
                 dialogHeight = baseHeight + extraHeight
                 // 应用新高度
                 updateDialogHeight()

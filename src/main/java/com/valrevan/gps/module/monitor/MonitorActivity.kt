@@ -11,8 +11,8 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0
 import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -643,7 +643,7 @@ class MonitorActivity :
                 ivOk.visibility = View.VISIBLE
             }
         }
-        val width = b0.b(viewBinding.llLoad)
+        val width = SizeUtils.getMeasuredWidth(viewBinding.llLoad)
         setLoadWidth(width)
         viewBinding.llLoad.translationX = width.toFloat()
         loadAnimator = ObjectAnimator.ofFloat(viewBinding.llLoad, "translationX", width.toFloat(), 0f)
@@ -688,7 +688,7 @@ class MonitorActivity :
             llLoad.visibility = View.VISIBLE
             ivOk.visibility = View.INVISIBLE
             tvInfo.text = getString(R.string.na)
-            val screenWidth = b0.b(llLoad)
+            val screenWidth = SizeUtils.getMeasuredWidth(llLoad)
             setLoadWidth(screenWidth)
             loadAnimator = ObjectAnimator.ofFloat(llLoad, "translationX", 0f, screenWidth.toFloat())
             loadAnimator!!.duration = 1000

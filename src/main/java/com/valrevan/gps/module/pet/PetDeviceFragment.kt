@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.h
@@ -273,7 +273,7 @@ class PetDeviceFragment :
                 vb.includeNoActive.vBattery.setBackgroundColor(h.a(it))
             }
             // Battery bar height scales with the reported power percentage
-            val unit = b0.a(18f) / 100.0
+            val unit = SizeUtils.dp2px(18f) / 100.0
             val max = if (TextUtils.isEmpty(power)) 0 else power!!.toInt()
             val strength = unit * max
             val lp = vb.includeNoActive.vBattery.layoutParams
@@ -330,7 +330,7 @@ class PetDeviceFragment :
             vb.vBattery.setBackgroundColor(h.a(it))
         }
         // Battery bar width scales with the reported power percentage
-        val unit = b0.a(22f) / 100.0
+        val unit = SizeUtils.dp2px(22f) / 100.0
         val max = if (TextUtils.isEmpty(power)) 0 else power!!.toInt()
         val strength = unit * max
         val lp = vb.vBattery.layoutParams

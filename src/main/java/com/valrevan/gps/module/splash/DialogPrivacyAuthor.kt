@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
@@ -81,7 +81,7 @@ class DialogPrivacyAuthor :
     override fun onDialogShown() {
         dialog?.window?.run {
             val params = attributes
-            params.width = ScreenUtils.getScreenWidth() - b0.a(76f)
+            params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(76f)
             attributes = params
         }
 
