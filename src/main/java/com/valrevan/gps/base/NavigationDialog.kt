@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import com.baidu.mapapi.model.LatLng
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.DialogNavigationBinding
 import com.valrevan.gps.persistence.AppSession
@@ -52,7 +52,7 @@ class NavigationDialog : BaseCommandDialog<DialogNavigationBinding>(BindingInfla
     }
 
     fun openGoogleMap(sourceLatLng: LatLng) {
-        if (c.g("com.google.android.apps.maps")) {
+        if (AppUtils.isAppInstalled("com.google.android.apps.maps")) {
             // Kotlin string templates always print doubles with a dot, so the coordinates stay
             // valid whatever the locale.
             val path = "google.navigation:q=${sourceLatLng.latitude},${sourceLatLng.longitude}"

@@ -3,9 +3,9 @@ package com.valrevan.gps.module.login
 import android.os.Bundle
 import android.text.TextUtils
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c
 import com.blankj.utilcode.util.r
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityClientBinding
@@ -73,7 +73,7 @@ class ClientActivity : BaseActivity<ActivityClientBinding>(ActivityClientBinding
                 serverUrl.startsWith("http://") || serverUrl.startsWith("https://") -> {
                     PreferenceStore.putString("key_client", serverUrl)
                     r.e(viewNavigation)
-                    c.i(true)
+                    AppUtils.relaunchApp(true)
                 }
 
                 else -> ToastUtils.showLong("服务器地址不合法")

@@ -24,7 +24,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::i
     private fun initView() {
         viewBinding.tvName.setText(getString(R.string.z0))
         // Appended after the name set above, so setText must run first.
-        viewBinding.tvName.append(" v${com.blankj.utilcode.util.c.d()}")
+        viewBinding.tvName.append(" v${com.blankj.utilcode.util.AppUtils.getAppVersionName()}")
     }
 
     private fun bindClickListeners() {

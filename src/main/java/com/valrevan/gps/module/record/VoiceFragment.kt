@@ -505,7 +505,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                     // provider's configured paths. The read-grant flag is what lets the receiving
                     // app open this private file.
                     val uri = FileProvider.getUriForFile(
-                        requireContext(), com.blankj.utilcode.util.c.a() + ".fileProvider",
+                        requireContext(), com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileProvider",
                         File(voiceFile.absolutePath)
                     )
                     uris.add(uri)
@@ -521,7 +521,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                 type = "audio/mp3"
                 putExtra(
                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                        requireContext(), com.blankj.utilcode.util.c.a() + ".fileProvider",
+                        requireContext(), com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileProvider",
                         File(voiceFile.absolutePath)
                     )
                 )

@@ -1,7 +1,7 @@
 package com.valrevan.gps.network.interceptor
 
 import android.icu.util.TimeZone
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.j
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.DateUtils
@@ -37,7 +37,7 @@ class CommonRequestInterceptor : Interceptor {
         }
         // addHeader appends, so a header already set on the request is kept alongside these.
         builder.addHeader("Accept-Language", LocaleUtils.getLanguageCode())
-        builder.addHeader("appVersion", c.d())
+        builder.addHeader("appVersion", AppUtils.getAppVersionName())
         builder.addHeader("appType", "android")
         builder.addHeader("timeZone", DateUtils.timeZoneOffsetSeconds.toString())
         val timeZoneId = TimeZone.getDefault().id
