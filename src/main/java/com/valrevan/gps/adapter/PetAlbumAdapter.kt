@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.PetAlbumItem
@@ -93,7 +93,7 @@ class PetAlbumAdapter(private val items: MutableList<PetAlbumItem> = mutableList
 
             // 隐藏操作菜单
             binding.flActionsOverlay.visibility = View.GONE
-            binding.tvActionPin.text = if (item.isSetTop == 1) c0.c(R.string.unpin) else c0.c(R.string.pin)
+            binding.tvActionPin.text = if (item.isSetTop == 1) StringUtils.getString(R.string.unpin) else StringUtils.getString(R.string.pin)
 
             // 点击事件
             itemView.setOnClickListener {
@@ -112,7 +112,7 @@ class PetAlbumAdapter(private val items: MutableList<PetAlbumItem> = mutableList
                     }
 
                     if (item.reviewing){
-                        AppUtils.showCustomToast(c0.c(R.string.reviewing_tip))
+                        AppUtils.showCustomToast(StringUtils.getString(R.string.reviewing_tip))
                         return@setOnClickListener
                     }
 
@@ -145,7 +145,7 @@ class PetAlbumAdapter(private val items: MutableList<PetAlbumItem> = mutableList
                     }
 
                     // populate labels
-                    binding.tvActionPin.text = if (item.isSetTop == 1) c0.c(R.string.unpin) else c0.c(R.string.pin)
+                    binding.tvActionPin.text = if (item.isSetTop == 1) StringUtils.getString(R.string.unpin) else StringUtils.getString(R.string.pin)
                     // show overlay
                     binding.flActionsOverlay.visibility = View.VISIBLE
 

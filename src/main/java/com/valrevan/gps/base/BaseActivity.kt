@@ -15,8 +15,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.s
 import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
@@ -277,10 +277,10 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
         messageResId: Int,
         onCancel: (() -> Unit)? = null
     ) {
-        val title = c0.d(titleResId, c0.c(R.string.z0))
-        val message = c0.c(messageResId)
-        val cancelText = c0.c(R.string.S1)
-        val confirmText = c0.c(R.string.G5)
+        val title = StringUtils.getString(titleResId, StringUtils.getString(R.string.z0))
+        val message = StringUtils.getString(messageResId)
+        val cancelText = StringUtils.getString(R.string.S1)
+        val confirmText = StringUtils.getString(R.string.G5)
         MessageDialog(this)
             .setDialogTitle(title)
             .setMessage(message)
@@ -541,13 +541,13 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      * 再次请求相机权限
      */
     private fun showPermissionDialog(perms: Array<String>) {
-        MessageDialog(this).setDialogTitle(c0.c(R.string.yb))
-            .setMessage(c0.c(R.string.L1) + "\n" + c0.c(R.string.N1))
-            .setConfirmText(c0.c(R.string.S1))
-            .setConfirm(c0.c(R.string.Zh)) { _, _ ->
+        MessageDialog(this).setDialogTitle(StringUtils.getString(R.string.yb))
+            .setMessage(StringUtils.getString(R.string.L1) + "\n" + StringUtils.getString(R.string.N1))
+            .setConfirmText(StringUtils.getString(R.string.S1))
+            .setConfirm(StringUtils.getString(R.string.Zh)) { _, _ ->
                 EasyPermissions.requestPermissions(
                     this,
-                    c0.c(R.string.M1),
+                    StringUtils.getString(R.string.M1),
                     permissionCamera,
                     *perms
                 )
@@ -582,10 +582,10 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      * 再次请求存储权限
      */
     private fun showCameraAndStorageDialog(perms: Array<String>) {
-        MessageDialog(this).setDialogTitle(c0.c(R.string.yb))
-            .setMessage(c0.c(R.string.L1) + "\n" + c0.c(R.string.O1))
-            .setConfirmText(c0.c(R.string.S1))
-            .setConfirm(c0.c(R.string.Zh)) { _, _ ->
+        MessageDialog(this).setDialogTitle(StringUtils.getString(R.string.yb))
+            .setMessage(StringUtils.getString(R.string.L1) + "\n" + StringUtils.getString(R.string.O1))
+            .setConfirmText(StringUtils.getString(R.string.S1))
+            .setConfirm(StringUtils.getString(R.string.Zh)) { _, _ ->
                 EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.M1),

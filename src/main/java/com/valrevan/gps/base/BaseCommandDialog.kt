@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.CommandResult
 import com.valrevan.gps.eventbus.EventBus
@@ -53,11 +53,11 @@ open class BaseCommandDialog<VB : ViewBinding>(
                     // finishCommand.
                     when (resultCode) {
                         -1 -> {
-                            finishCommand(3, tips = c0.c(R.string.di))
+                            finishCommand(3, tips = StringUtils.getString(R.string.di))
                         }
 
                         1 -> {
-                            finishCommand(4, tips = c0.c(R.string.J2))
+                            finishCommand(4, tips = StringUtils.getString(R.string.J2))
                         }
 
                         else -> {}
@@ -112,7 +112,7 @@ open class BaseCommandDialog<VB : ViewBinding>(
     }
 
     fun sendCommandParam(paramName: String) {
-        showLoading2(c0.c(R.string.K2))
+        showLoading2(StringUtils.getString(R.string.K2))
         viewModel.sendCommandParam(paramName)
     }
 
@@ -142,19 +142,19 @@ open class BaseCommandDialog<VB : ViewBinding>(
                 // code only updates resultCode, and polling continues.
                 when (it.resCode) {
                     2 -> {
-                        finishCommand(3, tips = c0.c(R.string.di))
+                        finishCommand(3, tips = StringUtils.getString(R.string.di))
                     }
 
                     10 -> {
-                        finishCommand(4, tips = c0.c(R.string.d5), reply = true)
+                        finishCommand(4, tips = StringUtils.getString(R.string.d5), reply = true)
                     }
 
                     4 -> {
-                        finishCommand(3, tips = c0.c(R.string.xa))
+                        finishCommand(3, tips = StringUtils.getString(R.string.xa))
                     }
 
                     11, 3 -> {
-                        finishCommand(3, tips = c0.c(R.string.c5))
+                        finishCommand(3, tips = StringUtils.getString(R.string.c5))
                     }
                 }
             }.onFailure {

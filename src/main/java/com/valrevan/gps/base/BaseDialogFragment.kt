@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.util.AppSettingsOpener
 import io.reactivex.disposables.a
@@ -180,10 +180,10 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
      */
     fun showMessageDialog(title: Int, message: Int) {
         MessageDialog(activity)
-            .setDialogTitle(c0.d(title, c0.c(R.string.z0)))
-            .setMessage(c0.c(message))
-            .setCancelButton(c0.c(R.string.S1), null)
-            .setConfirmButton(c0.c(R.string.G5), this::onDialogButtonClick)
+            .setDialogTitle(StringUtils.getString(title, StringUtils.getString(R.string.z0)))
+            .setMessage(StringUtils.getString(message))
+            .setCancelButton(StringUtils.getString(R.string.S1), null)
+            .setConfirmButton(StringUtils.getString(R.string.G5), this::onDialogButtonClick)
             .show()
     }
 

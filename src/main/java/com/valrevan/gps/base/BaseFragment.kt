@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.i
 import com.valrevan.gps.R
 import com.valrevan.gps.util.AppUtils
@@ -183,7 +183,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
         } else {
             EasyPermissions.requestPermissions(
                 this,
-                c0.c(R.string.M1),
+                StringUtils.getString(R.string.M1),
                 2,
                 *perms
             )
@@ -206,22 +206,22 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
 
     fun showCameraStorageRationale(perms: Array<String>) {
         MessageDialog(requireContext())
-            .setDialogTitle(c0.d(R.string.h, c0.c(R.string.z0)))
-            .setMessage(c0.c(R.string.K1))
-            .setCancelText(c0.c(R.string.ca))
+            .setDialogTitle(StringUtils.getString(R.string.h, StringUtils.getString(R.string.z0)))
+            .setMessage(StringUtils.getString(R.string.K1))
+            .setCancelText(StringUtils.getString(R.string.ca))
             .setConfirmButton(
-                c0.c(R.string.Bk)
+                StringUtils.getString(R.string.Bk)
             ) { dialog, which -> requestPermissionsWithRationale(perms, dialog, which) }
             .show()
     }
 
     fun showStorageRationale(perms: Array<String>) {
         MessageDialog(requireContext())
-            .setDialogTitle(c0.d(R.string.j, c0.c(R.string.z0)))
-            .setMessage(c0.c(R.string.Rc))
-            .setCancelText(c0.c(R.string.ca))
+            .setDialogTitle(StringUtils.getString(R.string.j, StringUtils.getString(R.string.z0)))
+            .setMessage(StringUtils.getString(R.string.Rc))
+            .setCancelText(StringUtils.getString(R.string.ca))
             .setConfirmButton(
-                c0.c(R.string.Bk)
+                StringUtils.getString(R.string.Bk)
             ) { dialog, which -> requestPermissionsWithSecondRationale(perms, dialog, which) }
             .show()
     }
@@ -372,11 +372,11 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
         // requireActivity throws if the fragment is no longer attached when a result or click
         // arrives.
         MessageDialog(requireActivity())
-            .setDialogTitle(c0.d(title, c0.c(R.string.z0)))
-            .setMessage(c0.c(message))
-            .setCancelButton(c0.c(R.string.S1), null)
+            .setDialogTitle(StringUtils.getString(title, StringUtils.getString(R.string.z0)))
+            .setMessage(StringUtils.getString(message))
+            .setCancelButton(StringUtils.getString(R.string.S1), null)
             .setConfirmButton(
-                c0.c(R.string.G5),
+                StringUtils.getString(R.string.G5),
                 ::onDialogButtonClick
             )
             .show()

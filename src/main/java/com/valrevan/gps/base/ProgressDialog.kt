@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.DialogProgressBinding
 import com.valrevan.gps.util.AppUtils
@@ -77,7 +77,7 @@ class ProgressDialog(context: Context) : Dialog(context), ValueAnimator.Animator
 
     override fun onAnimationEnd(animation: Animator) {
         dismiss()
-        AppUtils.showToast(context, c0.c(R.string.progress_finished), R.drawable.ic_baseline_check_circle_outline_24)
+        AppUtils.showToast(context, StringUtils.getString(R.string.progress_finished), R.drawable.ic_baseline_check_circle_outline_24)
     }
 
     override fun onAnimationCancel(animation: Animator) {

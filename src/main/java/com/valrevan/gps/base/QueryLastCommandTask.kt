@@ -1,6 +1,6 @@
 package com.valrevan.gps.base
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.persistence.AppSession
 
@@ -11,7 +11,7 @@ class QueryLastCommandTask(
     suspend operator fun invoke() {
         val savedCommand = AppSession.preferenceDeviceId
         // Returns early without publishing, so lastCommandResult keeps its previous value.
-        if (c0.e(savedCommand)) return
+        if (StringUtils.isEmpty(savedCommand)) return
         val result = NetworkApi.queryLastCommand(label, savedCommand)
         // Only a successful result is tagged with label before observers see it.
         result.getOrNull()?.searchValue = label

@@ -3,7 +3,7 @@ package com.valrevan.gps.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Geocoding result that holds a single formatted address string, which may be null, and is
@@ -16,11 +16,11 @@ public class GResults implements Parcelable {
     }
 
     /**
-     * Strips ", USA" only when c0.e returns false and the text ends with it; String.replace then
+     * Strips ", USA" only when StringUtils.isEmpty returns false and the text ends with it; String.replace then
      * removes every occurrence, e.g. "A, B, USA" becomes "A, B".
      */
     public String getFormatted_address() {
-        if (!c0.e(formatted_address) && formatted_address.endsWith(", USA")) {
+        if (!StringUtils.isEmpty(formatted_address) && formatted_address.endsWith(", USA")) {
             return formatted_address.replace(", USA", "");
         }
         return formatted_address;

@@ -1,6 +1,6 @@
 package com.valrevan.gps.bean;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 
 public class HomePop {
@@ -20,11 +20,11 @@ public class HomePop {
      */
     public String getSuffix() {
         if ("1".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_1);
+            return "/" + StringUtils.getString(R.string.renew_unit_1);
         } else if ("2".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_2);
+            return "/" + StringUtils.getString(R.string.renew_unit_2);
         } else if ("3".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_3);
+            return "/" + StringUtils.getString(R.string.renew_unit_3);
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package com.valrevan.gps.bean;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 public class PetInfo {
 
@@ -41,14 +41,14 @@ public class PetInfo {
     }
 
     /**
-     * Weight counts only when c0.e returns false and the text parses above zero, so "0" or "0.0"
+     * Weight counts only when StringUtils.isEmpty returns false and the text parses above zero, so "0" or "0.0"
      * gives false; non-numeric text makes Double.parseDouble throw.
      */
     public boolean hasWeight() {
-        return !c0.e(weight) && Double.parseDouble(weight) > 0;
+        return !StringUtils.isEmpty(weight) && Double.parseDouble(weight) > 0;
     }
 
     public boolean hasBirth(){
-        return !c0.e(birth);
+        return !StringUtils.isEmpty(birth);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrevan.gps.bean;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 
 /**
@@ -31,7 +31,7 @@ public class SubscribeData {
      */
     public String getDeductionFailed() {
         if ("2".equals(deductionFailed)) {
-            return c0.c(R.string.deduction_failed_tip);
+            return StringUtils.getString(R.string.deduction_failed_tip);
         }
         return "";
     }
@@ -46,11 +46,11 @@ public class SubscribeData {
      */
     public String getRenewType() {
         if ("1".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_1);
+            return "/" + StringUtils.getString(R.string.renew_unit_1);
         } else if ("2".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_2);
+            return "/" + StringUtils.getString(R.string.renew_unit_2);
         } else if ("3".equals(renewType)) {
-            return "/" + c0.c(R.string.renew_unit_3);
+            return "/" + StringUtils.getString(R.string.renew_unit_3);
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package com.valrevan.gps.bean;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.util.AppUtils;
 
@@ -43,11 +43,11 @@ public class SystemMsg {
      */
     public String getDisplayPackName(){
         if(contentExt != null){
-            if(!c0.e(contentExt.packName) && !"null".equalsIgnoreCase(contentExt.packName)){
+            if(!StringUtils.isEmpty(contentExt.packName) && !"null".equalsIgnoreCase(contentExt.packName)){
                 return contentExt.packName;
             }
         }
-        if(!c0.e(contentParams) && !"null".equalsIgnoreCase(contentParams)){
+        if(!StringUtils.isEmpty(contentParams) && !"null".equalsIgnoreCase(contentParams)){
             String ss = contentParams.trim();
             // Only one leading "[" and one trailing "]" are stripped, and all double quotes are
             // removed. For example ["A","B"] becomes A,B and then yields B.
@@ -81,12 +81,12 @@ public class SystemMsg {
         // getPrice picks the symbol the same way.
         String gg = AppUtils.isDomestic() ? "¥" : "$";
         if ( "1".equals(renewType)){
-            return gg + beforeSubscriptionPrice+ "/"  + c0.c(R.string.X8) + " -> " + gg + afterSubscriptionPrice + "/" + c0.c(R.string.X8);
+            return gg + beforeSubscriptionPrice+ "/"  + StringUtils.getString(R.string.X8) + " -> " + gg + afterSubscriptionPrice + "/" + StringUtils.getString(R.string.X8);
         }else if ("2".equals(renewType)){
-            return gg + beforeSubscriptionPrice + "/"  + c0.c(R.string.Af) + " -> " + gg + afterSubscriptionPrice + "/" + c0.c(R.string.Af);
+            return gg + beforeSubscriptionPrice + "/"  + StringUtils.getString(R.string.Af) + " -> " + gg + afterSubscriptionPrice + "/" + StringUtils.getString(R.string.Af);
         }
         else if ("3".equals(renewType)){
-            return gg + beforeSubscriptionPrice + "/"  + c0.c(R.string.Kk) + " -> " + gg + afterSubscriptionPrice + "/" + c0.c(R.string.Kk);
+            return gg + beforeSubscriptionPrice + "/"  + StringUtils.getString(R.string.Kk) + " -> " + gg + afterSubscriptionPrice + "/" + StringUtils.getString(R.string.Kk);
         }
         return "";
     }
@@ -94,14 +94,14 @@ public class SystemMsg {
     public String getPrice() {
         String gg = AppUtils.isDomestic() ? "¥" : "$";
         // A blank old price gives "" no matter what renewType is.
-        if (c0.e(beforeSubscriptionPrice)) return "";
+        if (StringUtils.isEmpty(beforeSubscriptionPrice)) return "";
         if ( "1".equals(renewType)){
-            return gg + beforeSubscriptionPrice + "/" + c0.c(R.string.X8);
+            return gg + beforeSubscriptionPrice + "/" + StringUtils.getString(R.string.X8);
         }else if ("2".equals(renewType)){
-            return gg + beforeSubscriptionPrice + "/" + c0.c(R.string.Af);
+            return gg + beforeSubscriptionPrice + "/" + StringUtils.getString(R.string.Af);
         }
         else if ("3".equals(renewType)){
-            return gg + beforeSubscriptionPrice + "/" + c0.c(R.string.Kk);
+            return gg + beforeSubscriptionPrice + "/" + StringUtils.getString(R.string.Kk);
         }
         // An unknown renewType still shows the price, just without a period unit.
         return gg + beforeSubscriptionPrice;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g0
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
@@ -27,9 +27,9 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
 
     override fun onBindViewHolder(holder: ViewHolder, item: AlarmItem) {
         super.bindClickListeners(holder, item)
-        // When c0.e accepts the stored address, it is looked up from the coordinates. A non-null
+        // When StringUtils.isEmpty accepts the stored address, it is looked up from the coordinates. A non-null
         // result is cached on the item, and a failure leaves it unchanged.
-        if (c0.e(item.value.address)) {
+        if (StringUtils.isEmpty(item.value.address)) {
             holder.binding.tvAddressContent.setAddressPoint(
                 item.value.lat,
                 item.value.lon,
@@ -70,7 +70,7 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
         // The label string is appended first, then the machine name, with the alarm_machine_name
         // colour passed to i before d.
         SpanUtils.with(holder.binding.tvMachineName)
-            .append(c0.c(R.string.alarm_device_label))
+            .append(StringUtils.getString(R.string.alarm_device_label))
             .append(name)
             .setForegroundColor(h.a(R.color.alarm_machine_name))
             .create()

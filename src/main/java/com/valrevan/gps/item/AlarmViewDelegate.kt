@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.databinding.ItemAlarmSettingBinding
@@ -32,11 +32,11 @@ class AlarmViewDelegate : BaseItemViewBinder<AlarmSettingItem, AlarmViewDelegate
         // Clicks come from switchItemAlarmClick rather than the switch itself, so the checked
         // state changes only through isOpen on the next bind.
         holder.binding.switchItemAlarmClick.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.alarm_setting_click))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.alarm_setting_click))
         }
 
         holder.binding.ivItemAlarmHelp.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.alarm_setting_click))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.alarm_setting_click))
         }
 
         if (item.value.isOpen) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.databinding.ItemCommandRecordBinding
@@ -30,8 +30,8 @@ class CommandRecordViewDelegate:
 
         holder.binding.tvSendTime.text = context.getString(R.string.Lf) + ":  " + DateUtils.utcIsoToMdyHms(item.value.sendTime)
 
-        // If c0.e holds for respTime, a dash is shown instead of a formatted time.
-        holder.binding.tvResponseTime.text = context.getString(R.string.gf) + ":  " + if (c0.e(item.value.respTime)) "-" else DateUtils.utcIsoToMdyHms(item.value.respTime)
+        // If StringUtils.isEmpty holds for respTime, a dash is shown instead of a formatted time.
+        holder.binding.tvResponseTime.text = context.getString(R.string.gf) + ":  " + if (StringUtils.isEmpty(item.value.respTime)) "-" else DateUtils.utcIsoToMdyHms(item.value.respTime)
         // States 0, 1, 2 and 5 share the d9 icon and the i5 suffix on the title line and differ
         // only in the status label. States 3 and 4 each have their own icon and suffix. Any other
         // state leaves these views as a reused holder last set them.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.databinding.ItemHightRecordBinding
@@ -82,13 +82,13 @@ class HdVoiceViewDelegate: BaseItemViewBinder<VoiceEmptyItem, HdVoiceViewDelegat
         // All three buttons dispatch the same extra, so the receiver can only tell them apart by
         // the clicked view.
         holder.binding.ivDel.setOnClickListener(View.OnClickListener {
-            dispatchClickWithExtra(it, item, holder,c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder,StringUtils.getString(R.string.xh))
         })
         holder.binding.ivShare.setOnClickListener(View.OnClickListener {
-            dispatchClickWithExtra(it, item, holder,c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder,StringUtils.getString(R.string.xh))
         })
         holder.binding.ivMore.setOnClickListener(View.OnClickListener {
-            dispatchClickWithExtra(it, item, holder,c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder,StringUtils.getString(R.string.xh))
         })
     }
 

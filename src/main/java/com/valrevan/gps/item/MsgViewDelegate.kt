@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g0
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
@@ -39,9 +39,9 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
     override fun bindItem(holder: ViewHolder, item: AlarmSimpleItem) {
         super.bindClickListeners(holder, item)
         holder.binding.apply {
-            // When c0.e(address) holds, the address is resolved from the coordinates. A non-null
+            // When StringUtils.isEmpty(address) holds, the address is resolved from the coordinates. A non-null
             // result is cached on the item so later binds can reuse it.
-            if (c0.e(item.value.address)) {
+            if (StringUtils.isEmpty(item.value.address)) {
                 tvAddressContent.setAddressPoint(
                     item.value.lat,
                     item.value.lon,
@@ -79,7 +79,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 item.value.machineName
             }
             SpanUtils.with(tvMachineName)
-                .append(c0.c(R.string.K5))
+                .append(StringUtils.getString(R.string.K5))
                 .append(machineName)
                 .setForegroundColor(h.a(R.color.l))
                 .create()

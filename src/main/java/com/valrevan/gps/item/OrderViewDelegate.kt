@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
@@ -61,13 +61,13 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
             )
             // The price is cleared rather than left alone, so a recycled row never keeps an
             // earlier price.
-            if (!c0.e(item.value!!.actualPayPrice)) {
+            if (!StringUtils.isEmpty(item.value!!.actualPayPrice)) {
                 holder.binding.tvPrice.text = "$" + item.value!!.actualPayPrice
             } else {
                 holder.binding.tvPrice.text = ""
             }
             holder.binding.btnPay.setOnClickListener {
-                dispatchClickWithExtra(it, item, holder, c0.c(R.string.xh))
+                dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.xh))
             }
         }
 
@@ -96,7 +96,7 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
                 .setShowFormatTime(true)
                 .setOnCountDownTickListener { seconds: Long, text: String, view: CountDownTextView ->
                     SpanUtils.with(view)
-                        .append(c0.c(R.string.Zi))
+                        .append(StringUtils.getString(R.string.Zi))
                         .append(" ")
                         .append(text)
                         .setFontSize(16, true)
@@ -106,7 +106,7 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
                 .setOnCountDownFinishListener {
                     viewBinding.tvCountDown.text = ""
                     viewBinding.btnPay.visibility = View.GONE
-                    viewBinding.tvStatus.text = c0.c(R.string.W1)
+                    viewBinding.tvStatus.text = StringUtils.getString(R.string.W1)
                     viewBinding.tvStatus.setTextColor(h.a(R.color.H))
                 }
             viewBinding.tvCountDown.startCountDown(diffInSeconds)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
@@ -163,16 +163,16 @@ class RecordViewDelegate : BaseItemViewBinder<VoiceItem, RecordViewDelegate.View
         // All four actions dispatch the same extra. They are told apart by the clicked view passed
         // as it.
         holder.binding.ivDel.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.xh))
         }
         holder.binding.ivShare.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.xh))
         }
         holder.binding.ivMore.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.xh))
         }
         holder.binding.viewLine.setOnClickListener {
-            dispatchClickWithExtra(it, item, holder, c0.c(R.string.xh))
+            dispatchClickWithExtra(it, item, holder, StringUtils.getString(R.string.xh))
         }
     }
 

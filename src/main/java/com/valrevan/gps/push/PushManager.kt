@@ -12,7 +12,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.BasicPushNotificationBuilder
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g0
 import com.blankj.utilcode.util.v
 import com.blankj.utilcode.util.x
@@ -96,8 +96,8 @@ object PushManager {
             var localNotificationChannel: NotificationChannel? = null
             val notificationChannel = notificationManager.getNotificationChannel(channelId)
             if (notificationChannel == null) {
-                val channelName = c0.c(R.string.push_channel_name)
-                val channelDesc = c0.c(R.string.push_channel_desc)
+                val channelName = StringUtils.getString(R.string.push_channel_name)
+                val channelDesc = StringUtils.getString(R.string.push_channel_desc)
                 localNotificationChannel =
                     NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 localNotificationChannel.description = channelDesc

@@ -39,8 +39,8 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.w;
@@ -185,7 +185,7 @@ public final class AppUtils {
 
             // With no room at all the toast is shown and the whole input is rejected.
             if (keep <= 0) {
-                showCustomToast(com.blankj.utilcode.util.c0.d(R.string.u7, maxLength));
+                showCustomToast(StringUtils.getString(R.string.u7, maxLength));
                 return "";
             } else if (keep >= end - start) {
                 return null;
@@ -240,7 +240,7 @@ public final class AppUtils {
         // activity is not finishing, has window focus and is not the splash screen.
         anchor.postDelayed(() -> {
             String token = PreferenceStore.INSTANCE.getString("account_token");
-            if (!com.blankj.utilcode.util.c0.e(token)) {
+            if (!StringUtils.isEmpty(token)) {
                 final Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null
                         && !activity.isFinishing()
@@ -287,7 +287,7 @@ public final class AppUtils {
                 }
                 // Only type 3 with a code counts as an invite. Any other type, a parse error or an
                 // exception reading the text returns null.
-                if (3 == bean.type && !c0.e(bean.code)) {
+                if (3 == bean.type && !StringUtils.isEmpty(bean.code)) {
                     return bean;
                 }
             } catch (Exception e) {
@@ -619,12 +619,12 @@ public final class AppUtils {
             if (!isServiceActive && showDialog) {
                 new MessageDialog(ActivityUtils.getTopActivity())
                         .setDismissible(false)
-                        .setDialogTitle(c0.c(R.string.ea))
-                        .setMessage(c0.c(R.string.p4))
-                        .setPositiveButton(c0.c(R.string.A5), (dialog, which) -> {
+                        .setDialogTitle(StringUtils.getString(R.string.ea))
+                        .setMessage(StringUtils.getString(R.string.p4))
+                        .setPositiveButton(StringUtils.getString(R.string.A5), (dialog, which) -> {
                             DeviceFunctionDispatcher.INSTANCE.openExtraService(null);
                         })
-                        .setNegativeButton(c0.c(R.string.S1), null)
+                        .setNegativeButton(StringUtils.getString(R.string.S1), null)
                         .show();
             }
             return isServiceActive;
@@ -771,7 +771,7 @@ public final class AppUtils {
     public static String kmStringToMileString(String distance) {
         try {
             // Null, empty or unparseable input yields "0".
-            if (c0.e(distance)) {
+            if (StringUtils.isEmpty(distance)) {
                 return "0";
             }
             double km = Double.parseDouble(distance);
@@ -791,7 +791,7 @@ public final class AppUtils {
         if (meters >= 1000) {
             // From 1000 m on, the value is passed in kilometres with the "%.1fkm" pattern, so 1500
             // m is passed as 1.5. Below that the plain metre count is used, e.g. "999m".
-            return c0.b("%.1fkm", meters / 1000.0);
+            return StringUtils.format("%.1fkm", meters / 1000.0);
         }
         return Math.round(meters) + "m";
     }
@@ -996,7 +996,7 @@ public final class AppUtils {
 
     public static void checkNetwork() {
         if (!NetworkUtils.isConnected()) {
-            showErrorToast(c0.c(R.string.ab));
+            showErrorToast(StringUtils.getString(R.string.ab));
         }
     }
 
@@ -1004,7 +1004,7 @@ public final class AppUtils {
      * The same no-network toast as checkNetwork, shown without checking the connection.
      */
     public static void showNoNetworkToast() {
-        showErrorToast(c0.c(R.string.ab));
+        showErrorToast(StringUtils.getString(R.string.ab));
     }
 
     public static String md5(String string) {
@@ -1078,10 +1078,10 @@ public final class AppUtils {
 
     public static String[] getPermissionTexts() {
         return new String[]{
-                c0.c(R.string.gc),
-                c0.c(R.string.hc),
-                c0.c(R.string.ic),
-                c0.c(R.string.jc)
+                StringUtils.getString(R.string.gc),
+                StringUtils.getString(R.string.hc),
+                StringUtils.getString(R.string.ic),
+                StringUtils.getString(R.string.jc)
         };
     }
 
@@ -1100,7 +1100,7 @@ public final class AppUtils {
 
     public static void loadDeviceImage(Device currentDevice, ImageView imageView) {
         // A failed network load shows the status icon from getDeviceIcon.
-        if (!c0.e(currentDevice.getImageURL())) {
+        if (!StringUtils.isEmpty(currentDevice.getImageURL())) {
             Picasso.with(imageView.getContext()).load(currentDevice.getImageURL()).error(getDeviceIcon(currentDevice)).into(imageView);
         } else {
             imageView.setImageResource(getDeviceIcon(currentDevice));
@@ -1130,7 +1130,7 @@ public final class AppUtils {
 
     public static void loadImageWithFallback(int carType, String imageUrl, ImageView imageView) {
         try {
-            if (!c0.e(imageUrl)) {
+            if (!StringUtils.isEmpty(imageUrl)) {
                 com.bumptech.glide.c.z(imageView.getContext())
                         .load(imageUrl)
                         .error(getDeviceIconRes(carType))
@@ -1146,7 +1146,7 @@ public final class AppUtils {
 
     public static void loadDeviceImageGlide(Device device, ImageView imageView) {
         try {
-            if (!c0.e(device.getImageURL())) {
+            if (!StringUtils.isEmpty(device.getImageURL())) {
                 com.bumptech.glide.c.z(imageView.getContext())
                         .load(device.getImageURL())
                         .error(getDeviceIcon(device))
@@ -1200,8 +1200,8 @@ public final class AppUtils {
 
     public static String[] getDefaultOptions() {
         return new String[]{
-                c0.c(R.string.t4),
-                c0.c(R.string.Z1)
+                StringUtils.getString(R.string.t4),
+                StringUtils.getString(R.string.Z1)
         };
     }
 
@@ -1316,7 +1316,7 @@ public final class AppUtils {
     }
 
     public static void setBlurText(TextView textView, String text) {
-        if (c0.e(text) || textView == null) return;
+        if (StringUtils.isEmpty(text) || textView == null) return;
         // Blur radius 10 over the whole text. Empty text or a null view leaves the view untouched.
         SpannableString spannableString = new SpannableString(text);
         // 创建模糊效果的MaskFilterSpan
@@ -1331,7 +1331,7 @@ public final class AppUtils {
         // Zero source latitude and longitude together count as no position and give the
         // placeholder string without a lookup.
         if (latLng == null || (latLng.getLatSource() == 0 && latLng.getLonSource() == 0)) {
-            if (listener != null) listener.onAddress(c0.c(R.string.J9));
+            if (listener != null) listener.onAddress(StringUtils.getString(R.string.J9));
             return;
         }
 
@@ -1353,7 +1353,7 @@ public final class AppUtils {
                     public void onFail() {
                         // The failure text is cached as well, so a later call with the same object
                         // reports the failure again without retrying.
-                        setCachedAddress(c0.c(R.string.ha));
+                        setCachedAddress(StringUtils.getString(R.string.ha));
                         if (listener != null) {
                             listener.onAddress(getCachedAddress());
                         }
@@ -1405,7 +1405,7 @@ public final class AppUtils {
 
     public static void showErrorToastRes(int res) {
         showToast(ActivityUtils.getTopActivity(),
-                c0.c(res), R.drawable.s7);
+                StringUtils.getString(res), R.drawable.s7);
     }
 
     public static void showErrorToast(String content) {
@@ -1414,7 +1414,7 @@ public final class AppUtils {
 
     public static void showNoticeToastRes(int res) {
         showToast(ActivityUtils.getTopActivity(),
-                c0.c(res), R.drawable.r7);
+                StringUtils.getString(res), R.drawable.r7);
     }
 
     public static void showCustomToast(String message) {

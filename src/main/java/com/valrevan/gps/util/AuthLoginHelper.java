@@ -69,7 +69,7 @@ public class AuthLoginHelper {
             // 返回码为 700000 时不提示错误
             if (!"700000".equals(tokenRet.getCode())) {
                 if (null != callback) {
-                    callback.onFailed(com.blankj.utilcode.util.c0.c(R.string.auth_fail));
+                    callback.onFailed(com.blankj.utilcode.util.StringUtils.getString(R.string.auth_fail));
                 }
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ public class CustomerServiceLauncher {
      */
     public static void openCustomerService(Context context) {
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("action_title", com.blankj.utilcode.util.c0.c(R.string.customer_service));
+        intent.putExtra("action_title", com.blankj.utilcode.util.StringUtils.getString(R.string.customer_service));
         intent.putExtra("action_url", "http://support.example/chat/YOUR_CHAT_ID");
         context.startActivity(intent);
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.c
 import com.bumptech.glide.request.g
 import com.valrevan.gps.R
@@ -44,17 +44,17 @@ fun ImageView.loadDrawable(@DrawableRes resId: Int) {
 
 /** Maps code "3" to its label; anything else, null or empty gets the default label. */
 fun String?.getTypeLabel(): String = when {
-    isNullOrEmpty() -> c0.c(R.string.Ga)
-    this == "3" -> c0.c(R.string.D1)
-    else -> c0.c(R.string.Ga)
+    isNullOrEmpty() -> StringUtils.getString(R.string.Ga)
+    this == "3" -> StringUtils.getString(R.string.D1)
+    else -> StringUtils.getString(R.string.Ga)
 }
 
 /** Turns a percentage into the remaining percentage (100 - value) followed by a label. */
 fun String.formatProgressText(): String {
-    if (isEmpty()) return c0.c(R.string.ra)
+    if (isEmpty()) return StringUtils.getString(R.string.ra)
     // Throws NumberFormatException unless the text is a whole integer. For example, "30" gives
     // 100.0 - 30 = 70.0, which formats as "70% " followed by the label.
-    return (100.0 - this.toInt()).formatDecimal() + "% " + c0.c(R.string.s4)
+    return (100.0 - this.toInt()).formatDecimal() + "% " + StringUtils.getString(R.string.s4)
 }
 
 /**
@@ -97,9 +97,9 @@ fun Boolean.toOnOffText(): String = if (this) "ON" else "OFF"
 
 /** Maps "1" to the on label; anything else, null or empty gets the off label. */
 fun String?.getSwitchText(): String = when {
-    isNullOrEmpty() -> c0.c(R.string.j2)
-    this == "1" -> c0.c(R.string.Ka)
-    else -> c0.c(R.string.j2)
+    isNullOrEmpty() -> StringUtils.getString(R.string.j2)
+    this == "1" -> StringUtils.getString(R.string.Ka)
+    else -> StringUtils.getString(R.string.j2)
 }
 
 /** Drops the "%" and anything after it. */
@@ -122,27 +122,27 @@ fun String?.getStatusText(): String = if (isNullOrEmpty()) {
 } else {
     // Codes not listed, such as "2", get "-" just like empty input.
     when (this) {
-        "1" -> c0.c(R.string.yk)
-        "0" -> c0.c(R.string.f0)
-        "3" -> c0.c(R.string.Tg)
-        "5" -> c0.c(R.string.tb)
-        "6" -> c0.c(R.string.Qj)
-        "7" -> c0.c(R.string.C1)
-        "8" -> c0.c(R.string.B0)
-        "9" -> c0.c(R.string.e7)
-        "10" -> c0.c(R.string.m8)
-        "13" -> c0.c(R.string.I5)
-        "14" -> c0.c(R.string.G)
-        "15" -> c0.c(R.string.J0)
-        "16" -> c0.c(R.string.i9)
+        "1" -> StringUtils.getString(R.string.yk)
+        "0" -> StringUtils.getString(R.string.f0)
+        "3" -> StringUtils.getString(R.string.Tg)
+        "5" -> StringUtils.getString(R.string.tb)
+        "6" -> StringUtils.getString(R.string.Qj)
+        "7" -> StringUtils.getString(R.string.C1)
+        "8" -> StringUtils.getString(R.string.B0)
+        "9" -> StringUtils.getString(R.string.e7)
+        "10" -> StringUtils.getString(R.string.m8)
+        "13" -> StringUtils.getString(R.string.I5)
+        "14" -> StringUtils.getString(R.string.G)
+        "15" -> StringUtils.getString(R.string.J0)
+        "16" -> StringUtils.getString(R.string.i9)
         else -> "-"
     }
 }
 
 fun String?.withUnitSuffix(): String = if (isNullOrEmpty()) {
-    c0.c(R.string.q7)
+    StringUtils.getString(R.string.q7)
 } else {
-    this + c0.c(R.string.p7)
+    this + StringUtils.getString(R.string.p7)
 }
 
 /** Tests whether this string represents a boolean-ish enabled flag. */
@@ -154,12 +154,12 @@ fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
 
 /** Maps mode codes "70" and "76" to their labels; anything else gets the default label. */
 fun String?.getModeText(): String = if (isNullOrEmpty()) {
-    c0.c(R.string.t8)
+    StringUtils.getString(R.string.t8)
 } else {
     when (this) {
-        "70" -> c0.c(R.string.U5)
-        "76" -> c0.c(R.string.f8)
-        else -> c0.c(R.string.t8)
+        "70" -> StringUtils.getString(R.string.U5)
+        "76" -> StringUtils.getString(R.string.f8)
+        else -> StringUtils.getString(R.string.t8)
     }
 }
 

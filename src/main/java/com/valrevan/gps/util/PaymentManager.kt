@@ -7,8 +7,8 @@ import android.os.Looper
 import android.os.Message
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.PayResponse
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -263,7 +263,7 @@ class PaymentManager private constructor(activity: Activity) : IWXAPIEventHandle
         // 检查微信是否可用
         if (api?.isWXAppInstalled != true) {
             // The missing-app case is reported both to the callback and as a toast.
-            callback?.onError(c0.c(R.string.ga))
+            callback?.onError(StringUtils.getString(R.string.ga))
             ToastUtils.showShort(R.string.ga)
             return
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.FenceManager;
 import com.valrevan.gps.network.java.PosClient;
@@ -85,7 +85,7 @@ public class AddressTextView extends AppCompatTextView implements LifecycleObser
     public void setAddressPoint(Double currentPointLat, Double currentPointLng, Double historyPointLat, Double historyPointLng) {
         // The placeholder is set only when the text is empty, so an earlier address stays visible
         // until the new one arrives.
-        if (c0.e(getText().toString())) {
+        if (StringUtils.isEmpty(getText().toString())) {
             setText(R.string.A7);
         }
 
@@ -115,7 +115,7 @@ public class AddressTextView extends AppCompatTextView implements LifecycleObser
      * Unlike the overload above, this one does not check the coordinates for null.
      */
     public void setAddressPoint(Double lat1, Double lng1, Double lat2, Double lng2, int type) {
-        if (c0.e(getText().toString()))
+        if (StringUtils.isEmpty(getText().toString()))
             setText(R.string.A7);
         PosClient.geo(lat1, lng1, lat2, lng2, AppSession.Companion.getPreferenceDeviceId(), type, true, new PosClient.OnGEOListener() {
             @Override

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -131,7 +131,7 @@ class CommonServiceView @JvmOverloads constructor(
                 ToastUtils.showLong(R.string.package_not_purchasable)
             }
            SpanUtils.with(viewBinding.btnPay)
-                .append(c0.d(R.string.pay_amount_format, item?.actualPrice))
+                .append(StringUtils.getString(R.string.pay_amount_format, item?.actualPrice))
                 .setFontSize(20, true)
                 .create()
 
@@ -149,7 +149,7 @@ class CommonServiceView @JvmOverloads constructor(
                 tvInfo.visibility = View.GONE
             } else {
                 tvInfo.visibility = View.VISIBLE
-               if(stringId!=null) SpanUtils.with(tvInfo).append(c0.d(stringId, currentCombo?.actualPrice)).create()
+               if(stringId!=null) SpanUtils.with(tvInfo).append(StringUtils.getString(stringId, currentCombo?.actualPrice)).create()
             }
         }
     }
@@ -179,7 +179,7 @@ class CommonServiceView @JvmOverloads constructor(
 
     fun setHeaderData(packageBean: PackageBean) {
         viewBinding.tvName.text = packageBean.machineName
-        viewBinding.tvImei.text = c0.d(R.string.imei_format, packageBean.imei)
+        viewBinding.tvImei.text = StringUtils.getString(R.string.imei_format, packageBean.imei)
     }
 
     fun setOnViewClickListener(listener: PayClickListener) {

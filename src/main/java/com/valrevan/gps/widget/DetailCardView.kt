@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
@@ -27,7 +27,7 @@ class DetailCardView @JvmOverloads constructor(context: Context, attrs: Attribut
      * the ICCID row.
      */
     private val cardTitle = arrayListOf(
-        c0.c(R.string.ig),
+        StringUtils.getString(R.string.ig),
         "ICCID"
     )
 

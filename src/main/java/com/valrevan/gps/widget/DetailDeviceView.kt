@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
@@ -30,12 +30,12 @@ class DetailDeviceView @JvmOverloads constructor(context: Context, attrs: Attrib
      * index 5.
      */
     private val deviceTitle = arrayListOf(
-        c0.c(R.string.Y3),
-        c0.c(R.string.T4),
-        c0.c(R.string.g6),
+        StringUtils.getString(R.string.Y3),
+        StringUtils.getString(R.string.T4),
+        StringUtils.getString(R.string.g6),
         context.getString(R.string.W3),
-        c0.c(R.string.oa),
-        c0.c(R.string.n)
+        StringUtils.getString(R.string.oa),
+        StringUtils.getString(R.string.n)
     )
 
     init {

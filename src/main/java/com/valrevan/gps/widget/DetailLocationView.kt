@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
@@ -31,13 +31,13 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
      * index 6.
      */
     private val locationTitle = arrayListOf(
-        c0.c(R.string.c4),
+        StringUtils.getString(R.string.c4),
         context.getString(R.string.k3),
-        c0.c(R.string.Yh),
-        c0.c(R.string.hg),
-        c0.c(R.string.md),
-        c0.c(R.string.m7),
-        c0.c(R.string.A)
+        StringUtils.getString(R.string.Yh),
+        StringUtils.getString(R.string.hg),
+        StringUtils.getString(R.string.md),
+        StringUtils.getString(R.string.m7),
+        StringUtils.getString(R.string.A)
     )
 
     init {
@@ -132,7 +132,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                 viewLatitude.tvDetail.text = "${carStatusVo.lon},  ${carStatusVo.lat}"
 
                 // This placeholder stays until PosClient.geo reports success or failure.
-                viewAddress.tvDetail.text = c0.c(R.string.P7)
+                viewAddress.tvDetail.text = StringUtils.getString(R.string.P7)
 
                 // Both copyable rows share one drawable, with bounds set because
                 // setCompoundDrawables does not set them.

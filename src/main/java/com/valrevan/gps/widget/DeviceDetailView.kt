@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.DeviceStatus
@@ -85,7 +85,7 @@ class DeviceDetailView @JvmOverloads constructor(
             SpanUtils.with(viewBinding.tvDevice)
                 .append(machineName)
                 .append("(")
-                .append(c0.c(R.string.staticText))
+                .append(StringUtils.getString(R.string.staticText))
                 .append(")")
                 .setForegroundColor(h.a(R.color.colorId61))
                 .create()
@@ -97,7 +97,7 @@ class DeviceDetailView @JvmOverloads constructor(
             SpanUtils.with(viewBinding.tvDevice)
                 .append(machineName)
                 .append("(")
-                .append(c0.c(R.string.idleText))
+                .append(StringUtils.getString(R.string.idleText))
                 .append(")")
                 .setForegroundColor(h.a(R.color.colorId28))
                 .create()
@@ -105,7 +105,7 @@ class DeviceDetailView @JvmOverloads constructor(
             SpanUtils.with(viewBinding.tvDevice)
                 .append(machineName)
                 .append("(")
-                .append(c0.c(R.string.movingText))
+                .append(StringUtils.getString(R.string.movingText))
                 .append(")")
                 .setForegroundColor(h.a(R.color.colorId37))
                 .create()
@@ -113,7 +113,7 @@ class DeviceDetailView @JvmOverloads constructor(
             SpanUtils.with(viewBinding.tvDevice)
                 .append(machineName)
                 .append("(")
-                .append(c0.c(R.string.movingText))
+                .append(StringUtils.getString(R.string.movingText))
                 .append(")")
                 .setForegroundColor(h.a(R.color.colorId37))
                 .create()
@@ -121,7 +121,7 @@ class DeviceDetailView @JvmOverloads constructor(
             SpanUtils.with(viewBinding.tvDevice)
                 .append(machineName)
                 .append("(")
-                .append(c0.c(R.string.offlineText))
+                .append(StringUtils.getString(R.string.offlineText))
                 .append(")")
                 .setForegroundColor(h.a(R.color.colorId67))
                 .create()
@@ -145,7 +145,7 @@ class DeviceDetailView @JvmOverloads constructor(
         var vStr = ""
         if(voltage.isNotEmpty()){
             // The exData "v" value is divided by 1000 before formatting, e.g. 12500 becomes 12.5.
-            vStr = " | " + c0.c(R.string.voltageLabel) + TextFormatter.formatOptionalDecimals(voltage.toLong() / 1000.0) + "v"
+            vStr = " | " + StringUtils.getString(R.string.voltageLabel) + TextFormatter.formatOptionalDecimals(voltage.toLong() / 1000.0) + "v"
         }
 
 
@@ -153,8 +153,8 @@ class DeviceDetailView @JvmOverloads constructor(
         viewBinding.tvMultipleContent.text =
             (AppUtils.kmToMileString(deviceStatus.speed).toString() + "mph") + displayTypeName + accStatusName +vStr
 
-        viewBinding.tvSignal.text = c0.c(R.string.heartTimeLabel) + ":" + DateUtils.formatMdyHmsMillis(deviceStatus.heartTime)
-        viewBinding.tvTime.text = c0.c(R.string.pointTimeLabel) + ":" + DateUtils.formatMdyHmsMillis(deviceStatus.pointTime)
+        viewBinding.tvSignal.text = StringUtils.getString(R.string.heartTimeLabel) + ":" + DateUtils.formatMdyHmsMillis(deviceStatus.heartTime)
+        viewBinding.tvTime.text = StringUtils.getString(R.string.pointTimeLabel) + ":" + DateUtils.formatMdyHmsMillis(deviceStatus.pointTime)
         val isCharging = ExDataUtils.getExValue(deviceStatus.exData,"terminalChargingStatus") == "1"
         viewBinding.ivChange.visibility = if (isCharging) View.VISIBLE else View.GONE
         val p = ExDataUtils.getExValue( deviceStatus.exData,"power")
@@ -173,7 +173,7 @@ class DeviceDetailView @JvmOverloads constructor(
             }
             viewBinding.tvElectricity.setPower(power)
         }
-        viewBinding.tvAddress.text = c0.d(R.string.addressFormat, deviceStatus.address)
+        viewBinding.tvAddress.text = StringUtils.getString(R.string.addressFormat, deviceStatus.address)
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.databinding.ViewMarkerDeviceHomeBinding
@@ -31,9 +31,9 @@ class DeviceMarkerHomeView @JvmOverloads constructor(
 
     init {
 
-        // The bubble and its pointer are hidden off the home screen or when c0.e reports the
+        // The bubble and its pointer are hidden off the home screen or when StringUtils.isEmpty reports the
         // address empty. The time is shown only together with the address.
-        if (!fromHome || c0.e(address)) {
+        if (!fromHome || StringUtils.isEmpty(address)) {
             viewBinding.viewAddress.visibility = View.GONE
             viewBinding.ivTriangle.visibility = View.GONE
         } else {
@@ -48,10 +48,10 @@ class DeviceMarkerHomeView @JvmOverloads constructor(
         viewBinding.tvLocateType.visibility = if (showLocateType) View.VISIBLE else View.GONE
         val locateTypeStr = when (locateType) {
             3 -> {
-                c0.c(R.string.locateType3)
+                StringUtils.getString(R.string.locateType3)
             }
             4 -> {
-                c0.c(R.string.locateType4)
+                StringUtils.getString(R.string.locateType4)
             }
             else -> {
                 ""
@@ -79,7 +79,7 @@ class DeviceMarkerHomeView @JvmOverloads constructor(
         // The device's own image comes first, then the selected pet's image. With neither, the
         // bundled device icon is used.
         var imageURL : String? = null
-        if (!c0.e(device.imageURL)) {
+        if (!StringUtils.isEmpty(device.imageURL)) {
             imageURL = device.imageURL
         } else {
             val pet = AppSession.selectedPet
@@ -89,7 +89,7 @@ class DeviceMarkerHomeView @JvmOverloads constructor(
         }
 
 
-        if (!c0.e(imageURL)) {
+        if (!StringUtils.isEmpty(imageURL)) {
             Picasso.with(context).load(imageURL)
                 .error(
                     AppUtils.getDeviceIcon(device)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.constant.IconManger
 import com.valrevan.gps.databinding.ViewMarkerDeviceBinding
@@ -73,7 +73,7 @@ class DeviceMarkerView @JvmOverloads constructor(
 
 
         var imageURL : String? = null
-        if (!c0.e(device.imageURL)) {
+        if (!StringUtils.isEmpty(device.imageURL)) {
             imageURL = device.imageURL
         } else {
             val pet = AppSession.selectedPet
@@ -86,7 +86,7 @@ class DeviceMarkerView @JvmOverloads constructor(
             AppUtils.getDeviceIcon(device)
         )
 
-        if (!c0.e(imageURL)) {
+        if (!StringUtils.isEmpty(imageURL)) {
             Picasso.with(context).load(imageURL)
                 .placeholder(
                     AppUtils.getDeviceIcon(device)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.DeviceStatus
 import com.valrevan.gps.databinding.ViewMapLocationBinding
@@ -40,7 +40,7 @@ class MapLocationView @JvmOverloads constructor(
                 if (viewBinding.btRefresh.isSelected) {
                     listener.onMapRefreshClick()
                 } else {
-                    AppUtils.showCustomToast(c0.c(R.string.Q1))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.Q1))
                 }
             }
             viewBinding.ivLocation.id -> {
@@ -53,7 +53,7 @@ class MapLocationView @JvmOverloads constructor(
                     }
                     listener.onMapLocationClick(clickType)
                 } else {
-                    AppUtils.showCustomToast(c0.c(R.string.ci))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.ci))
                 }
             }
         }

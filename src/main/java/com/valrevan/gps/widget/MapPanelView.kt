@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.ViewMapPanelBinding
 import com.valrevan.gps.util.AppUtils
@@ -88,6 +88,6 @@ class MapPanelView @JvmOverloads constructor(
      * 显示功能受限的提示信息
      */
     private fun showLockedMessage() {
-        AppUtils.showCustomToast(c0.c(R.string.ci))
+        AppUtils.showCustomToast(StringUtils.getString(R.string.ci))
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.ViewMapZoomBinding
 import com.valrevan.gps.module.replay.ReplayActivity
@@ -53,7 +53,7 @@ class MapZoomView @JvmOverloads constructor(
                 if (viewBinding.ivReplay.isSelected) {
                     ActivityUtils.startActivity(ReplayActivity::class.java)
                 } else {
-                    AppUtils.showCustomToast(c0.c(R.string.ci))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.ci))
                 }
             }
 
@@ -66,7 +66,7 @@ class MapZoomView @JvmOverloads constructor(
                     }
                     DeviceFunctionDispatcher.openFunction(context.findFragmentActivity(), 4)
                 } else {
-                    AppUtils.showCustomToast(c0.c(R.string.ci))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.ci))
                 }
             }
         }

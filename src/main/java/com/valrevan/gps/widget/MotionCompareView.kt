@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.bean.data.ActiveData
 import com.valrevan.gps.databinding.ViewMotionCompareBinding
 import com.valrevan.gps.util.AppUtils
@@ -18,8 +18,8 @@ class MotionCompareView @JvmOverloads constructor(
     private val viewBinding = ViewMotionCompareBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(data: ActiveData) {
-        // When c0.e returns true for the text, an empty string is shown instead.
-        viewBinding.tvInfo.text = when (c0.e(data.sportsContrastCopyWriting)) {
+        // When StringUtils.isEmpty returns true for the text, an empty string is shown instead.
+        viewBinding.tvInfo.text = when (StringUtils.isEmpty(data.sportsContrastCopyWriting)) {
             true -> ""
             else -> data.sportsContrastCopyWriting
         }

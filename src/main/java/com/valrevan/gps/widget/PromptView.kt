@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.ViewPromptBinding
 
@@ -61,7 +61,7 @@ class PromptView @JvmOverloads constructor(
       ivLoading.visibility = View.INVISIBLE
       btnAction.visibility = View.GONE
       progressLoading.visibility = View.VISIBLE
-      tvLoading.text = c0.c(R.string.A7)
+      tvLoading.text = StringUtils.getString(R.string.A7)
       visibility = View.VISIBLE
     }
   }

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.donkingliang.labels.LabelsView
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.PanelParam
@@ -67,8 +67,8 @@ class RecordPanelView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         lbOnlineType.selectType = LabelsView.SelectType.SINGLE
         lbOnlineType.setLabels(
             listOf(
-                c0.c(R.string.Ia),
-                c0.c(R.string.wa)
+                StringUtils.getString(R.string.Ia),
+                StringUtils.getString(R.string.wa)
             )
         ) { _, _, data ->
             data
@@ -86,12 +86,12 @@ class RecordPanelView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         // 3, 4, 5, 2, 0, 1, so the second label adds 4.
         lbStatusType.setLabels(
             listOf(
-                PanelParam(3, Objects.requireNonNull(c0.c(R.string.d5))),
-                PanelParam(4, Objects.requireNonNull(c0.c(R.string.c5))),
-                PanelParam(5, Objects.requireNonNull(c0.c(R.string.r8))),
-                PanelParam(2, Objects.requireNonNull(c0.c(R.string.O0))),
-                PanelParam(0, Objects.requireNonNull(c0.c(R.string.s8))),
-                PanelParam(1, Objects.requireNonNull(c0.c(R.string.i5))),
+                PanelParam(3, Objects.requireNonNull(StringUtils.getString(R.string.d5))),
+                PanelParam(4, Objects.requireNonNull(StringUtils.getString(R.string.c5))),
+                PanelParam(5, Objects.requireNonNull(StringUtils.getString(R.string.r8))),
+                PanelParam(2, Objects.requireNonNull(StringUtils.getString(R.string.O0))),
+                PanelParam(0, Objects.requireNonNull(StringUtils.getString(R.string.s8))),
+                PanelParam(1, Objects.requireNonNull(StringUtils.getString(R.string.i5))),
             )
         ) { _, _, data ->
             data.value
@@ -117,9 +117,9 @@ class RecordPanelView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         }
         lbInstructionTime.setLabels(
             listOf(
-                c0.c(R.string.ei),
-                c0.c(R.string.p9),
-                c0.c(R.string.n9)
+                StringUtils.getString(R.string.ei),
+                StringUtils.getString(R.string.p9),
+                StringUtils.getString(R.string.n9)
             )
         )
     }

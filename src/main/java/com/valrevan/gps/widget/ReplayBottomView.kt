@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.ViewBottomReplayBinding
 import com.valrevan.gps.module.main.DialogTips
@@ -143,9 +143,9 @@ class ReplayBottomView @JvmOverloads constructor(
                                 (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                                     DialogTips()
                                         .setMessage(
-                                            c0.d(R.string.p8, c0.c(R.string.cj))
+                                            StringUtils.getString(R.string.p8, StringUtils.getString(R.string.cj))
                                         )
-                                        .setConfirmText(c0.c(R.string.Yi))
+                                        .setConfirmText(StringUtils.getString(R.string.Yi))
                                         .setConfirmListener { _, _ ->
                                             AnalyticsTracker.trackClick("trackPlayback_memberPrompt_unlockNow_click")
                                             com.blankj.utilcode.util.ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
@@ -183,9 +183,9 @@ class ReplayBottomView @JvmOverloads constructor(
                             (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                                 DialogTips()
                                     .setMessage(
-                                        c0.d(R.string.p8, c0.c(R.string.cj))
+                                        StringUtils.getString(R.string.p8, StringUtils.getString(R.string.cj))
                                     )
-                                    .setConfirmText(c0.c(R.string.Yi))
+                                    .setConfirmText(StringUtils.getString(R.string.Yi))
                                     .setConfirmListener { _, _ ->
                                         AnalyticsTracker.trackClick("trackPlayback_memberPrompt_unlockNow_click")
                                         com.blankj.utilcode.util.ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
@@ -48,12 +48,12 @@ public class VoiceSensitiveView extends ConstraintLayout implements View.OnClick
         mList = new ArrayList<>();
         // Values fall from 55 to 40. Each value is what updateItem matches against and what the
         // listener receives.
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_1), 55));
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_2), 52));
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_3), 50));
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_4), 48));
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_5), 45));
-        mList.add(new VoiceSettingBean(c0.c(R.string.voice_sensitivity_6), 40));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_1), 55));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_2), 52));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_3), 50));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_4), 48));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_5), 45));
+        mList.add(new VoiceSettingBean(StringUtils.getString(R.string.voice_sensitivity_6), 40));
     }
 
     private void onSelect(VoiceSettingBean bean) {
@@ -122,7 +122,7 @@ public class VoiceSensitiveView extends ConstraintLayout implements View.OnClick
      * non-numeric throws NumberFormatException from parseInt.
      */
     public void updateItem(String value) {
-        if (!g.a(mList) && !c0.e(value)) {
+        if (!g.a(mList) && !StringUtils.isEmpty(value)) {
             // A value matching no entry falls back to the first item.
             int select = 0;
             for (int i = 0; i < mList.size(); i++) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
@@ -112,8 +112,8 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
         }
         // The address line is filled only when both checks pass. An address equal to the
         // R.string.B9 text is skipped like a missing one.
-        if (!c0.e(item.address)
-                && !c0.a(item.address, context.getString(R.string.B9))) {
+        if (!StringUtils.isEmpty(item.address)
+                && !StringUtils.equals(item.address, context.getString(R.string.B9))) {
             viewHolder.addressText.setText(context.getString(R.string.B) + " " + item.address);
             if (mode == 2) {
                 Drawable drawable = context.getDrawable(R.drawable.K8);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.vipulasri.timelineview.TimelineView;
@@ -57,7 +57,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
             if (duration > 3600) {
                 String h = DateUtils.formatHours(duration);
                 String m = DateUtils.formatMinuteOfHour(duration);
-                return h + c0.c(R.string.Y5) + m + c0.c(R.string.u8);
+                return h + StringUtils.getString(R.string.Y5) + m + StringUtils.getString(R.string.u8);
             } else {
                 if (duration > 60) {
                     // Example: 125 gives 2 with the R.string.u8 unit, then 5 with the R.string.Bf
@@ -67,9 +67,9 @@ public class StayPersonAdapter  extends BaseRvAdapter {
                     // division for positive values.
                     double mD = duration / 60.0;
                     long m = (long) mD;
-                    return m + c0.c(R.string.u8) + s + c0.c(R.string.Bf);
+                    return m + StringUtils.getString(R.string.u8) + s + StringUtils.getString(R.string.Bf);
                 } else {
-                    return duration + c0.c(R.string.Bf);
+                    return duration + StringUtils.getString(R.string.Bf);
                 }
             }
         }
@@ -85,13 +85,13 @@ public class StayPersonAdapter  extends BaseRvAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StayPersonViewHolder viewHolder = (StayPersonViewHolder) holder;
         OperationStay item = (OperationStay) items.get(position);
-        SpanUtils.with(viewHolder.durationText).append(c0.c(R.string.Fg))
+        SpanUtils.with(viewHolder.durationText).append(StringUtils.getString(R.string.Fg))
                 .setForegroundColor(h.a(R.color.z)).append(formatDuration(item.duration))
                 .setForegroundColor(h.a(R.color.l)).create();
         // The index is 1-based. Locale.US keeps the digits ASCII whatever the device locale.
         viewHolder.indexText.setText(String.format(Locale.US, context.getString(R.string.Vc), position + 1));
         viewHolder.addressText.setTag(item);
-        if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
+        if (!StringUtils.isEmpty(item.address) && !StringUtils.equals(item.address, context.getString(R.string.B9))) {
             showAddress(viewHolder.addressText, item.address);
             // A stored address skips the geocoding request.
             return;

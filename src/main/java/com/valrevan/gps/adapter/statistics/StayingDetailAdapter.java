@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
@@ -77,7 +77,7 @@ public class StayingDetailAdapter extends BaseRvAdapter {
         viewHolder.addressText.setTag(item);
         // A present address that differs from the R.string.B9 text is shown directly. Any other
         // value triggers geocoding.
-        if (!c0.e(item.address) && !c0.a(item.address, context.getString(R.string.B9))) {
+        if (!StringUtils.isEmpty(item.address) && !StringUtils.equals(item.address, context.getString(R.string.B9))) {
             viewHolder.addressText.setText(item.address);
         } else {
             // The result is written back into the item, so a later bind shows it without another

@@ -1,6 +1,6 @@
 package com.valrevan.gps.core.callback;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.stream.JsonReader;
 import com.valrevan.gps.R;
 import com.valrevan.gps.network.base.BaseResponse;
@@ -107,14 +107,14 @@ public class ResponseConverter2<T> implements com.lzy.okgo.convert.a<T> {
                 // resource text, while other codes append the server message.
                 if (ret != 1) {
                     if (code == -102) {
-                        throw new ApiException2(c0.c(R.string.V4) + code +
-                                "，"+ c0.c(R.string.V4) + "：" +
-                                c0.c(R.string.Ki),
+                        throw new ApiException2(StringUtils.getString(R.string.V4) + code +
+                                "，"+ StringUtils.getString(R.string.V4) + "：" +
+                                StringUtils.getString(R.string.Ki),
                                 ret, code, baseResponse.getMsg()
                         );
                     } else {
-                        throw new ApiException2(c0.c(R.string.V4) + code +
-                                "，" + c0.c(R.string.V4) + baseResponse.getMsg(),
+                        throw new ApiException2(StringUtils.getString(R.string.V4) + code +
+                                "，" + StringUtils.getString(R.string.V4) + baseResponse.getMsg(),
                                 ret, code, baseResponse.getMsg()
                         );
                     }

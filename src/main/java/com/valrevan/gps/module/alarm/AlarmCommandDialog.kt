@@ -12,8 +12,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -162,7 +162,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
                 // Only codes 1 and -1 produce tips at timeout; any other last code ends silently.
                 when (resultCode) {
                     1 -> {
-                        finishWithTips(3, null, c0.c(R.string.k5))
+                        finishWithTips(3, null, StringUtils.getString(R.string.k5))
                     }
 
                     -1 -> {
@@ -181,7 +181,7 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
 
     private fun initView() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShort(c0.c(R.string.ab))
+            ToastUtils.showShort(StringUtils.getString(R.string.ab))
             dismiss()
             return
         }
@@ -244,12 +244,12 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
                     // started.
                     if (!it.online) {
                         if (showOfflineHint) {
-                            finishWithTips(3, null, c0.c(R.string.y8))
+                            finishWithTips(3, null, StringUtils.getString(R.string.y8))
                         } else {
-                            finishWithTips(3, null, c0.c(R.string.ni))
+                            finishWithTips(3, null, StringUtils.getString(R.string.ni))
                         }
                     } else if (TextUtils.isEmpty(it.serNO)) {
-                        finishWithTips(3, null, c0.c(R.string.k5))
+                        finishWithTips(3, null, StringUtils.getString(R.string.k5))
                     } else {
                         startCountDown(it.controlType, it.serNO)
                     }
@@ -274,16 +274,16 @@ class AlarmCommandDialog : BaseDialogFragment<DialogRecordCommandBinding>(Dialog
             listener?.onCommandResult(commandType)
             if (4 == commandType) {
                 if (showToast) {
-                    AppUtils.showToast(context, c0.c(R.string.Yg), R.drawable.r7)
+                    AppUtils.showToast(context, StringUtils.getString(R.string.Yg), R.drawable.r7)
                 }
                 dismiss()
             } else {
                 viewBinding.llLoading.visibility = View.GONE
                 // The message is three resource strings, with the middle one in bold.
-                val spannable: SpannableStringBuilder = SpannableStringBuilder(c0.c(R.string.M2))
-                    .append(c0.c(R.string.L2), StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val spannable: SpannableStringBuilder = SpannableStringBuilder(StringUtils.getString(R.string.M2))
+                    .append(StringUtils.getString(R.string.L2), StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(
-                        c0.c(R.string.N2)
+                        StringUtils.getString(R.string.N2)
                     )
 
                 if (showFailTips) {

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -47,8 +47,8 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
     val viewModel: AlarmViewModel by viewModels()
 
     private var remindWays = arrayListOf(
-        c0.c(R.string.b0),
-        c0.c(R.string.c0)
+        StringUtils.getString(R.string.b0),
+        StringUtils.getString(R.string.c0)
     )
 
     private fun initView() {
@@ -299,7 +299,7 @@ open class AlarmListFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXr
             if (result.isFailure) {
                 result.exceptionOrNull()?.message?.let { ToastUtils.showLong(it) }
             } else {
-                ToastUtils.showLong(c0.c(R.string.cg))
+                ToastUtils.showLong(StringUtils.getString(R.string.cg))
                 viewModel.loadAlarmSettings()
             }
         }

@@ -2,7 +2,7 @@ package com.valrevan.gps.module.command
 
 import android.content.Intent
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Command
 import com.valrevan.gps.bean.CommandResult
@@ -291,7 +291,7 @@ class G440CommandFragment : CommandListFragment() {
             27 -> {
                 IconCommandDialog.newInstance(
                     title = getString(R.string.sos_number),
-                    message = c0.c(R.string.sos_number_tip),
+                    message = StringUtils.getString(R.string.sos_number_tip),
                     icon = R.drawable.sos_numberviv,
                     orderValue = "SOS#"
                 ).showNow(requireActivity().supportFragmentManager, "IconCommandDialog")

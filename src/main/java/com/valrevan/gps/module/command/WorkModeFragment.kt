@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
 import com.valrevan.gps.base.MessageDialog
@@ -108,7 +108,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
                 if (device == null || !device.isMembership) {
                     DialogTips()
                         .setMessage(getString(R.string.p8, getString(R.string.vb)))
-                        .setConfirmText(c0.c(R.string.Yi))
+                        .setConfirmText(StringUtils.getString(R.string.Yi))
                         .setConfirmListener(::openMembershipBenefits)
                         .show(childFragmentManager, "MembershipDialog")
                     return
@@ -187,7 +187,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
             MessageDialog(requireContext())
                 .setDialogTitle(getString(R.string.Ta))
                 .setMessage(getString(R.string.Ua))
-                .setConfirmButton(c0.c(R.string.fj)) { dialog, which ->
+                .setConfirmButton(StringUtils.getString(R.string.fj)) { dialog, which ->
                     confirmPowerSwitch(this, dialog, which)
                 }
                 .setDismissible(false)
@@ -197,7 +197,7 @@ class WorkModeFragment : BaseFragment<FragmentXrecyclerBinding>(FragmentXrecycle
             MessageDialog(requireContext())
                 .setDialogTitle(getString(R.string.Ta))
                 .setMessage(getString(R.string.Va))
-                .setConfirmButton(c0.c(R.string.Wa)) { dialog, which ->
+                .setConfirmButton(StringUtils.getString(R.string.Wa)) { dialog, which ->
                     finishActivity(this, dialog, which)
                 }
                 .setCancelButtonVisible(false)

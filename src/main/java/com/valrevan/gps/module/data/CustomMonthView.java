@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.valrevan.gps.bean.Device;
@@ -111,7 +111,7 @@ public class CustomMonthView extends MonthView {
         String mileage = calendar.g();
         // No progress arc is drawn for days after startDate or for an empty value. Past that
         // check, the value must parse as a number, or parseDouble throws.
-        if (c0.e(mileage) || startDate.compareTo(calendar) < 0) {
+        if (StringUtils.isEmpty(mileage) || startDate.compareTo(calendar) < 0) {
             return;
         }
 

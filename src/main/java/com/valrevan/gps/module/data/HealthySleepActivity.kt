@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.haibin.calendarview.CalendarView
@@ -145,7 +145,7 @@ class HealthySleepActivity :
     }
 
     fun updateSleepLevel(sleepData: SleepData) {
-        if (c0.e(sleepData.sleepQuality)) {
+        if (StringUtils.isEmpty(sleepData.sleepQuality)) {
             viewBinding.tvSleepPercent.text = "-"
         } else {
             viewBinding.tvSleepPercent.text = sleepData.sleepQuality + "%"
@@ -192,7 +192,7 @@ class HealthySleepActivity :
         viewBinding.viewNavigation.setOnNaviRight1Listener { showCalendarDialog(this) }
 
         if (AppSession.currentDevice != null) {
-            if (c0.e(AppSession.currentDevice?.imageURL)) {
+            if (StringUtils.isEmpty(AppSession.currentDevice?.imageURL)) {
                 viewBinding.ivHeader.setImageResource(AppUtils.getDeviceIcon(AppSession.currentDevice))
             } else {
                 Picasso.with(this).load(AppSession.currentDevice?.imageURL).error(AppUtils.getDeviceIcon(AppSession.currentDevice)).into(viewBinding.ivHeader)

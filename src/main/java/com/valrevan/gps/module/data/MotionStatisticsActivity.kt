@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -46,11 +46,11 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
             // are shown as "0".
             razorResult.getOrNull()?.let { statics ->
                 (statics.activeTime?.toString() ?: 0.toString()).run {
-                    setValueWithUnit(viewBinding.tvActiveTime, this, c0.c(R.string.v8), isChinese)
+                    setValueWithUnit(viewBinding.tvActiveTime, this, StringUtils.getString(R.string.v8), isChinese)
                 }
 
                 (statics.calorie?.toString() ?: 0.toString()).run {
-                    setValueWithUnit(viewBinding.tvCalorie, this, c0.c(R.string.J1), isChinese)
+                    setValueWithUnit(viewBinding.tvCalorie, this, StringUtils.getString(R.string.J1), isChinese)
                 }
 
                 // The value is multiplied by 60 before formatting, so 2 becomes 120. A null value
@@ -63,25 +63,25 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                     // trails in other languages. Here two highlighted numbers sit between the
                     // label and the units.
                     if (isChinese) {
-                        append("${c0.c(R.string.G0)} ")
+                        append("${StringUtils.getString(R.string.G0)} ")
                         append(formattedTotalCalmness)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.Y5)} ")
+                        append(" ${StringUtils.getString(R.string.Y5)} ")
                         append(remainingCalmnessMinutes)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.v8)}")
+                        append(" ${StringUtils.getString(R.string.v8)}")
                     } else {
                         append(formattedTotalCalmness)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.Y5)} ")
+                        append(" ${StringUtils.getString(R.string.Y5)} ")
                         append(remainingCalmnessMinutes)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.v8)} ")
-                        append(c0.c(R.string.G0))
+                        append(" ${StringUtils.getString(R.string.v8)} ")
+                        append(StringUtils.getString(R.string.G0))
                     }
                     create()
                 }
@@ -91,31 +91,31 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                 val remainingSleepMinutes = DateUtils.formatMinutesInt(totalSleepInMinutes)
                 SpanUtils.with(viewBinding.tvSleep).apply {
                     if (isChinese) {
-                        append("${c0.c(R.string.G0)} ")
+                        append("${StringUtils.getString(R.string.G0)} ")
                         append(formattedTotalSleep)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.Y5)} ")
+                        append(" ${StringUtils.getString(R.string.Y5)} ")
                         append(remainingSleepMinutes)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.v8)}")
+                        append(" ${StringUtils.getString(R.string.v8)}")
                     } else {
                         append(formattedTotalSleep)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.Y5)} ")
+                        append(" ${StringUtils.getString(R.string.Y5)} ")
                         append(remainingSleepMinutes)
                             .setFontSize(20, true)
                             .setForegroundColor(highlightColor.toInt())
-                        append(" ${c0.c(R.string.v8)} ")
-                        append(c0.c(R.string.G0))
+                        append(" ${StringUtils.getString(R.string.v8)} ")
+                        append(StringUtils.getString(R.string.G0))
                     }
                     create()
                 }
 
                 // When this check fails, the view keeps its previous text.
-                if (!c0.e(statics.bestDay)) {
+                if (!StringUtils.isEmpty(statics.bestDay)) {
                     // Only the date part is shown
                     viewBinding.tvBestDay.text = DateUtils.utcIsoToMdyHms(statics.bestDay).substringBefore(" ")
                 }
@@ -124,14 +124,14 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                 SpanUtils.with(viewBinding.tvBestRecord)
                     .append(bestRecord)
                     .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
-                    .append(" ${c0.c(R.string.v8)}")
+                    .append(" ${StringUtils.getString(R.string.v8)}")
                     .create()
 
                 val longestRecord = statics.longestRecord?.toString() ?: 0.toString()
                 SpanUtils.with(viewBinding.tvLongestRecord)
                     .append(longestRecord)
                     .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
-                    .append(" ${c0.c(R.string.E3)}")
+                    .append(" ${StringUtils.getString(R.string.E3)}")
                     .create()
 
                 // A null score leaves the view untouched instead of showing 0.
@@ -139,7 +139,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                     SpanUtils.with(viewBinding.tvHealthyScore)
                         .append(it.toInt().toString())
                         .setFontSize(20, true).setForegroundColor(highlightColor.toInt())
-                        .append(" ${c0.c(R.string.x5)}")
+                        .append(" ${StringUtils.getString(R.string.x5)}")
                         .create()
                 }
             }
@@ -173,7 +173,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
     fun setValueWithUnit(textView: TextView, value: String, unit: String, isChinese: Boolean) {
         SpanUtils.with(textView).apply {
             if (isChinese) {
-                append("${c0.c(R.string.G0)} ")
+                append("${StringUtils.getString(R.string.G0)} ")
                 append(value)
                     .setFontSize(20, true)
                     .setForegroundColor(highlightColor.toInt())
@@ -184,7 +184,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
                     .setForegroundColor(highlightColor.toInt())
                 // The trailing space separates the unit from the label that follows it.
                 append(" $unit ")
-                append(c0.c(R.string.G0))
+                append(StringUtils.getString(R.string.G0))
             }
         }.create()
     }

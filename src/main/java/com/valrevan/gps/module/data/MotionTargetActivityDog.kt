@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -72,7 +72,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
             Triple(Int.MIN_VALUE..Int.MAX_VALUE, R.string.tc, R.drawable.k7),
         ).firstOrNull { progress in it.first } ?: Triple(30..179, R.string.sc, R.drawable.i7)
 
-        viewBinding.tvHint.text = c0.c(data.second)
+        viewBinding.tvHint.text = StringUtils.getString(data.second)
         setHintIcon(data.third)
     }
 
@@ -87,7 +87,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
         SpanUtils.with(viewBinding.tvValue)
             .append(progress.toString()).setForegroundColor(h.a(R.color.q)).setFontSize(32, true)
             .setBold()
-            .append(" " + c0.c(R.string.u8)).setForegroundColor(h.a(R.color.A)).setFontSize(14, true)
+            .append(" " + StringUtils.getString(R.string.u8)).setForegroundColor(h.a(R.color.A)).setFontSize(14, true)
             .create()
     }
 
@@ -104,7 +104,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
         viewBinding.seekBar.min = 30
         viewBinding.seekBar.max = 380
 
-        if (!c0.e(AppSession.currentDevice?.imageURL)) {
+        if (!StringUtils.isEmpty(AppSession.currentDevice?.imageURL)) {
             Picasso.with(this)
                 .load(AppSession.currentDevice?.imageURL)
                 .error(AppUtils.getDeviceIcon(AppSession.currentDevice)).into(viewBinding.ivHeader)

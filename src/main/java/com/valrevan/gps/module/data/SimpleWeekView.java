@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.WeekView;
 import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
@@ -144,7 +144,7 @@ public class SimpleWeekView extends WeekView {
         String target = calendar.g();
         // A non-empty target must parse as a number, or Double.parseDouble throws during drawing.
         // -90 is twelve o'clock on an Android canvas.
-        if (!c0.e(target)) {
+        if (!StringUtils.isEmpty(target)) {
             int angle = percentToAngle(Double.parseDouble(target));
             // 有进度的环
             canvas.drawArc(rect, -90, angle, false, progressPaint);
@@ -161,7 +161,7 @@ public class SimpleWeekView extends WeekView {
         canvas.drawArc(rect, 0, 360, false, trackPaint);
 
         String target = calendar.g();
-        if (!c0.e(target)) {
+        if (!StringUtils.isEmpty(target)) {
             int angle = percentToAngle(Double.parseDouble(target));
             // 绘制环
             canvas.drawArc(rect, -90, angle, false, progressPaint);

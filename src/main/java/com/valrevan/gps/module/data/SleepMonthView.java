@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.n;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.b;
@@ -142,7 +142,7 @@ public class SleepMonthView extends MonthView {
         // days keep just the grey track.
         if (startDate.compareTo(calendar) >= 0) {
             String target = calendar.g();
-            if (c0.e(target)) return;
+            if (StringUtils.isEmpty(target)) return;
             // A null result leaves only the track.
             SleepTimeDate date = n.c(target, SleepTimeDate.class);
             if (date != null) {

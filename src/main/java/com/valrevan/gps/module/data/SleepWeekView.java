@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.n;
 import com.haibin.calendarview.WeekView;
 import com.haibin.calendarview.b;
@@ -155,9 +155,9 @@ public class SleepWeekView extends WeekView {
         RectF rect = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         canvas.drawArc(rect, 0, 360, false, ringPaint);
         String target = calendar.g();
-        // If c0.e(target) holds, or the conversion below yields null, only the grey track is
+        // If StringUtils.isEmpty(target) holds, or the conversion below yields null, only the grey track is
         // drawn.
-        if (c0.e(target)) return;
+        if (StringUtils.isEmpty(target)) return;
         SleepTimeDate date = n.c(target, SleepTimeDate.class);
         if (date != null) {
             int nightAngle = percentToAngle(date.getNightSleepTime());
@@ -185,7 +185,7 @@ public class SleepWeekView extends WeekView {
         canvas.drawArc(rect, 0, 360, false, ringPaint);
 
         String target = calendar.g();
-        if (c0.e(target)) return false;
+        if (StringUtils.isEmpty(target)) return false;
         SleepTimeDate date = n.c(target, SleepTimeDate.class);
         if (date != null) {
             int nightAngle = percentToAngle(date.getNightSleepTime());

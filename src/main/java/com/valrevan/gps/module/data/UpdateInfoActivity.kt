@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -73,7 +73,7 @@ class UpdateInfoActivity :
                     }, 1001)
                 }
                 viewBirthday.id -> {
-                    PickerDateDialog.newInstance(c0.c(R.string.v0)) {
+                    PickerDateDialog.newInstance(StringUtils.getString(R.string.v0)) {
                         tvBirthday.text = it
                         // The raw picker text is shown on screen, while birth keeps the
                         // transformed form sent on submit.
@@ -176,7 +176,7 @@ class UpdateInfoActivity :
                     // disabled until one is picked.
                     this.activeTarget = pet.activeTarget
 
-                    pet.birth?.let { if (!c0.e(it)) { this.birth = it; viewBinding.tvBirthday.text = TimeUtils.birthToDisplay(it) } }
+                    pet.birth?.let { if (!StringUtils.isEmpty(it)) { this.birth = it; viewBinding.tvBirthday.text = TimeUtils.birthToDisplay(it) } }
 
                     updateSubmitButton()
                 }
@@ -202,7 +202,7 @@ class UpdateInfoActivity :
     fun updateSubmitButton(){
         val name = viewBinding.tvName.text.toString()
         // activeTarget must be positive, so the initial 0 alone keeps the button disabled.
-        viewBinding.btnAdd.isEnabled = !c0.e(name) && !c0.e(weight) && activeTarget > 0 && !c0.e(birth)
+        viewBinding.btnAdd.isEnabled = !StringUtils.isEmpty(name) && !StringUtils.isEmpty(weight) && activeTarget > 0 && !StringUtils.isEmpty(birth)
     }
 
     /**

@@ -26,7 +26,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextureMapView;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
@@ -282,7 +282,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                 applyRadius(mRadius);
                 addDeviceMarker(mapController);
                 moveToDevice(device);
-                mBackTv.setText(c0.c(R.string.N0));
+                mBackTv.setText(StringUtils.getString(R.string.N0));
                 mBackTv.setTextColor(h.a(R.color.G));
 
                 break;

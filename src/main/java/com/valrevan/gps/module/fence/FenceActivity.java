@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.google.android.gms.maps.GoogleMap;
@@ -349,7 +349,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                 if (currentFence != null) {
                     fenceType = currentFence.type;
                     String name = currentFence.name;
-                    if (!c0.e(name)) {
+                    if (!StringUtils.isEmpty(name)) {
                         binding.etName.setText(name);
                     }
                     // Radius only applies to circles. For polygons the seekbar keeps its previous
@@ -427,7 +427,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         String selected = session.getAddress();
         // An already stored id is kept. Only an empty one is replaced, and resetMapState and
         // onDestroy clear it so a new default can be chosen.
-        if (null != outside && c0.e(selected)){
+        if (null != outside && StringUtils.isEmpty(selected)){
             session.setAddress(outside.carFenceId);
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.bean.FenceManager;
@@ -93,11 +93,11 @@ public class FenceBaiDuActivity extends BaseActivity implements View.OnClickList
             arrowView.setVisibility(View.GONE);
             switch (fenceManager.type) {
                 case 0:
-                    titleView.setText(c0.c(R.string.fence_title));
+                    titleView.setText(StringUtils.getString(R.string.fence_title));
                     switchFragment(circleFragment);
                     break;
                 case 1:
-                    titleView.setText(c0.c(R.string.poly_title));
+                    titleView.setText(StringUtils.getString(R.string.poly_title));
                     switchFragment(polyFragment);
                     break;
                 case 2:
@@ -108,7 +108,7 @@ public class FenceBaiDuActivity extends BaseActivity implements View.OnClickList
             // For a new fence the picker is enabled and the circle fragment is the default.
             typeLayout.setClickable(true);
             arrowView.setVisibility(View.VISIBLE);
-            titleView.setText(c0.c(R.string.fence_title));
+            titleView.setText(StringUtils.getString(R.string.fence_title));
             switchFragment(circleFragment);
         }
     }
@@ -122,7 +122,7 @@ public class FenceBaiDuActivity extends BaseActivity implements View.OnClickList
             public void onSwitchCircle() {
                 //选择圆形
                 switchFragment(circleFragment);
-                titleView.setText(c0.c(R.string.fence_title));
+                titleView.setText(StringUtils.getString(R.string.fence_title));
                 typeSwitchView.setVisibility(View.GONE);
             }
 
@@ -130,7 +130,7 @@ public class FenceBaiDuActivity extends BaseActivity implements View.OnClickList
             public void onSwitchPolygon() {
                 //选择任意
                 switchFragment(polyFragment);
-                titleView.setText(c0.c(R.string.poly_title));
+                titleView.setText(StringUtils.getString(R.string.poly_title));
                 typeSwitchView.setVisibility(View.GONE);
             }
         });

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.bean.FenceManager;
@@ -61,11 +61,11 @@ public class FenceGoogleActivity extends BaseActivity implements View.OnClickLis
             arrowView.setVisibility(View.GONE);
             switch (fenceManager.type) {
                 case 0:
-                    titleView.setText(c0.c(R.string.fence_title));
+                    titleView.setText(StringUtils.getString(R.string.fence_title));
                     switchFragment(circleFragment);
                     break;
                 case 1:
-                    titleView.setText(c0.c(R.string.poly_title));
+                    titleView.setText(StringUtils.getString(R.string.poly_title));
                     switchFragment(polyFragment);
                     break;
             }
@@ -73,7 +73,7 @@ public class FenceGoogleActivity extends BaseActivity implements View.OnClickLis
             // For a new fence the picker is enabled and the circle fragment is the default.
             typeLayout.setClickable(true);
             arrowView.setVisibility(View.VISIBLE);
-            titleView.setText(c0.c(R.string.fence_title));
+            titleView.setText(StringUtils.getString(R.string.fence_title));
             switchFragment(circleFragment);
         }
     }
@@ -83,14 +83,14 @@ public class FenceGoogleActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSwitchCircle() {
                 switchFragment(circleFragment);
-                titleView.setText(c0.c(R.string.fence_title));
+                titleView.setText(StringUtils.getString(R.string.fence_title));
                 typeSwitchView.setVisibility(View.GONE);
             }
 
             @Override
             public void onSwitchPolygon() {
                 switchFragment(polyFragment);
-                titleView.setText(c0.c(R.string.poly_title));
+                titleView.setText(StringUtils.getString(R.string.poly_title));
                 typeSwitchView.setVisibility(View.GONE);
             }
         });

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
@@ -43,16 +43,16 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
         // earlier.
         val maxFence = viewModel.stateFlow.value.currentActiveCount
         MessageDialog(this)
-            .setMessage(c0.d(R.string.t7, maxFence))
+            .setMessage(StringUtils.getString(R.string.t7, maxFence))
             .setDialogTitle(getString(R.string.b5))
             .setCancelButtonVisible(false)
-            .setPositiveButton(c0.c(R.string.T2), null).show()
+            .setPositiveButton(StringUtils.getString(R.string.T2), null).show()
     }
 
     private fun showMembershipDialog() {
         DialogTips()
             .setMessage(getString(R.string.p8, getString(R.string.Z8)))
-            .setConfirmText(c0.c(R.string.Yi))
+            .setConfirmText(StringUtils.getString(R.string.Yi))
             .setConfirmListener { _, _ ->
                 startActivity(Intent(this, MembershipBenefitsActivity::class.java))
                 AnalyticsTracker.trackClick("geofence_memberPrompt_unlockNow_click")

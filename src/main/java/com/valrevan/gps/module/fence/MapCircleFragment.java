@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
@@ -262,7 +262,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
                 moveToDevice(device);
                 setRadiusUi(radius);
                 drawCarMarker(mapController);
-                statusText.setText(c0.c(R.string.N0));
+                statusText.setText(StringUtils.getString(R.string.N0));
                 statusText.setTextColor(h.a(R.color.G));
                 break;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
@@ -174,7 +174,7 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
                 moveToDevice(carDevice);
                 setFenceName(AppStore.holder.getUserPrefix() + TimeUtils.getCurrentTime().replace("-", ""));
                 setSwitches(true, true);
-                actionText.setText(c0.c(R.string.N0));
+                actionText.setText(StringUtils.getString(R.string.N0));
                 actionText.setTextColor(h.a(R.color.G));
                 break;
             case 2:

@@ -27,7 +27,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextureMapView;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
@@ -309,7 +309,7 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
                 // hyphen removed. Both switches start on.
                 setName(AppStore.instance.getNamePrefix() + TimeUtils.getDateString().replace("-", ""));
                 setSwitches(true, true);
-                tvPermissionHint.setText(c0.c(R.string.N0));
+                tvPermissionHint.setText(StringUtils.getString(R.string.N0));
                 tvPermissionHint.setTextColor(h.a(R.color.G));
                 break;
             case 2:

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.n
 import com.github.mikephil.charting.data.BarData
@@ -157,34 +157,34 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     }
                     viewBinding.llNormal.visibility = View.VISIBLE
                     viewBinding.viewSetting.visibility = View.GONE
-                    if (!c0.e(it.bestDay)) {
+                    if (!StringUtils.isEmpty(it.bestDay)) {
                         SpanUtils.with(viewBinding.tvBestDay)
                             .append(it.bestDay)
                             .append(" ")
-                            .append(c0.c(R.string.unit_minute))
+                            .append(StringUtils.getString(R.string.unit_minute))
                             .setForegroundColor(h.a(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
                         viewBinding.tvBestDay.text = "-"
                     }
-                    if (!c0.e(it.longestRecord)) {
+                    if (!StringUtils.isEmpty(it.longestRecord)) {
                         SpanUtils.with(viewBinding.tvLongestRecord)
                             .append(it.longestRecord)
                             .append(" ")
-                            .append(c0.c(R.string.unit_longest_record))
+                            .append(StringUtils.getString(R.string.unit_longest_record))
                             .setForegroundColor(h.a(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
                         viewBinding.tvLongestRecord.text = "-"
                     }
-                    if (!c0.e(it.activeTime)) {
+                    if (!StringUtils.isEmpty(it.activeTime)) {
                         SpanUtils.with(viewBinding.tvActivityData)
                             .append(it.activeTime)
                             .setForegroundColor(h.a(R.color.colorId41))
                             .setFontSize(20, true)
-                            .append("/" + it.activeTarget + " " + c0.c(R.string.unit_minute))
+                            .append("/" + it.activeTarget + " " + StringUtils.getString(R.string.unit_minute))
                             .setForegroundColor(h.a(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
@@ -218,18 +218,18 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                         viewBinding.barChart.invalidate()
                     }
 
-                    if (!c0.e(it.avgActiveTime)) {
+                    if (!StringUtils.isEmpty(it.avgActiveTime)) {
                         SpanUtils.with(viewBinding.tvAvgActiveTime)
                             .append(it.avgActiveTime)
                             .append(" ")
-                            .append(c0.c(R.string.unit_minute))
+                            .append(StringUtils.getString(R.string.unit_minute))
                             .setForegroundColor(h.a(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
                         viewBinding.tvAvgActiveTime.text = "-"
                     }
-                    if (!c0.e(it.calorie)) {
+                    if (!StringUtils.isEmpty(it.calorie)) {
                         SpanUtils.with(viewBinding.tvCalorie)
                             .append(it.calorie)
                             .append(" ")

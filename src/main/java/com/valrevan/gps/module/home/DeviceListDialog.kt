@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -117,7 +117,7 @@ class DeviceListDialog(
             hideLoading()
             result.onSuccess {
                 AnalyticsTracker.trackClick("Unbind_device")
-                AppUtils.showCustomToast(c0.c(R.string.Mi))
+                AppUtils.showCustomToast(StringUtils.getString(R.string.Mi))
                 // This reads pendingDevice and isCurrentDevice, which the confirm button stored,
                 // and clears them afterwards.
                 unbindCurrentDevice()
@@ -221,18 +221,18 @@ class DeviceListDialog(
                 // from here.
                 if (item.isRenew == 1) {
                     MessageDialog(requireActivity()).setTitleVisible(false)
-                        .setMessage(c0.c(R.string.F0))
+                        .setMessage(StringUtils.getString(R.string.F0))
                         .setCancelButtonVisible(false)
-                        .setConfirmButton(c0.c(R.string.T2)) { _, _ -> }
+                        .setConfirmButton(StringUtils.getString(R.string.T2)) { _, _ -> }
                         .show()
                 } else {
-                    MessageDialog(requireActivity()).setDialogTitle(c0.c(R.string.la))
-                        .setMessage(c0.c(R.string.Ni))
-                        .setCancelButton(c0.c(R.string.S1)) { dialog, _ ->
+                    MessageDialog(requireActivity()).setDialogTitle(StringUtils.getString(R.string.la))
+                        .setMessage(StringUtils.getString(R.string.Ni))
+                        .setCancelButton(StringUtils.getString(R.string.S1)) { dialog, _ ->
                             dialog?.dismiss()
                             AnalyticsTracker.trackClick("Home_Tracker_Cancel_Unbind_Click")
                         }
-                        .setConfirmButton(c0.c(R.string.Li)) { confirmDialog, _ ->
+                        .setConfirmButton(StringUtils.getString(R.string.Li)) { confirmDialog, _ ->
                             AnalyticsTracker.trackClick("Home_Tracker_Confirm_Unbind_Click")
                             showLoading2()
                             viewModel.unbindDevice(item.imei)
@@ -340,15 +340,15 @@ class DeviceListDialog(
                 layout.visibility = View.VISIBLE
                 when (item.labelType) {
                     1 -> {
-                        // The type-1 label is hidden when c0.e(item.day) is true.
-                        if (!c0.e(item.day)) {
+                        // The type-1 label is hidden when StringUtils.isEmpty(item.day) is true.
+                        if (!StringUtils.isEmpty(item.day)) {
                             helper.setBackgroundResource(
                                 R.id.sg,
                                 R.drawable.y
                             )
                             helper.setText(
                                 R.id.sg,
-                                c0.d(
+                                StringUtils.getString(
                                     R.string.Qf,
                                     item.day
                                 )

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -153,7 +153,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             val str = bundle.getString("parameter_key0")
-            if (!c0.e(str)) {
+            if (!StringUtils.isEmpty(str)) {
                 popData = n.c(str, HomePopData::class.java)
                 requestPopData()
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -207,7 +207,7 @@ class DialogDeviceOutStock :
         // 获取传入的参数
         arguments?.let { bundle ->
             val json = bundle.getString("parameter_key0")
-            if (!c0.e(json)) {
+            if (!StringUtils.isEmpty(json)) {
                 homePopData = n.c(json, HomePopData::class.java)
                 requestPopData()
             }

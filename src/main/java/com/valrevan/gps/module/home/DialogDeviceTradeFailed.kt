@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -123,7 +123,7 @@ class DialogDeviceTradeFailed :
         arguments?.let {
             // This key must match the one written in newInstance.
             val raw = it.getString("parameter_key0")
-            if (!c0.e(raw)) {
+            if (!StringUtils.isEmpty(raw)) {
                 popData = n.c(raw, HomePopData::class.java)
                 requestTradeStatus()
             }

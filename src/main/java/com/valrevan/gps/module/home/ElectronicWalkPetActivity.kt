@@ -12,8 +12,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.RequiresPermission
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -328,7 +328,7 @@ internal class ElectronicWalkPetActivity : BaseActivity<ActivityElectronicWalkPe
                     hideProgress()
                     isConnectFailed = true
                     isQuickConnect = false
-                    AppUtils.showCustomToast(c0.c(R.string.bluetooth_connected))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.bluetooth_connected))
                     readRssi()
                 }
             }

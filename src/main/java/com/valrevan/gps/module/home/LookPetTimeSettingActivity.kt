@@ -3,8 +3,8 @@ package com.valrevan.gps.module.home
 import android.os.Bundle
 import android.view.View
 
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityLookPetTimeSettingBinding
@@ -52,7 +52,7 @@ class LookPetTimeSettingActivity :
         // changes.
         PreferenceStore.putInt("look_pet_time_duration", duration)
         if (this.duration != duration) {
-            ToastUtils.showShort(c0.c(R.string.cg))
+            ToastUtils.showShort(StringUtils.getString(R.string.cg))
         }
         this.duration = duration
         updateCheckMarks(duration)

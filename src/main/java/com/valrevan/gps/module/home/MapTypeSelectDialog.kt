@@ -8,8 +8,8 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogMapTypeSelectBinding
@@ -114,7 +114,7 @@ class MapTypeSelectDialog :
                     // Google is refused when its services are unavailable, and the icons and
                     // stored type keep their previous values.
                     if (!MapTypeUtils.isGoogleServiceAvailable()) {
-                        ToastUtils.showShort(c0.c(R.string.J5))
+                        ToastUtils.showShort(StringUtils.getString(R.string.J5))
                         return@run
                     }
                     ivBaidu.isSelected = false

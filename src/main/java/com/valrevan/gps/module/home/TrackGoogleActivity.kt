@@ -119,7 +119,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             } else {
                 viewBinding.tvTime.text = durationMinutes.toString()
                 viewBinding.sectorView.setAngleRange(0f, 0f)
-                ActionGuard.showToast(com.blankj.utilcode.util.c0.c(R.string.a4))
+                ActionGuard.showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.a4))
                 stopTrackingWithoutDialog()
             }
         }
@@ -946,7 +946,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     viewBinding.ivBluetoothSignal.setImageResource(R.drawable.K2)
                 }
                 if (BluetoothUtils.isEnabled()) {
-                    ActionGuard.showToast(com.blankj.utilcode.util.c0.c(R.string.Q9))
+                    ActionGuard.showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.Q9))
                     // 蓝牙断开后恢复轮询
                     if (mode == Mode.TRACKING) scheduleNextPoll()
                 } else {
@@ -963,7 +963,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
                     viewBinding.tvOpenBluetooth.visibility = View.GONE
                     viewBinding.ivArrowDown.visibility = View.GONE
                 }
-                ActionGuard.showToast(com.blankj.utilcode.util.c0.c(R.string.y0))
+                ActionGuard.showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.y0))
                 bluetoothConnected = true
                 // Once Bluetooth connects, server polling stops and the phone's location is
                 // uploaded instead.

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.r
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -146,13 +146,13 @@ class BindPhoneNumberActivity : BaseActivity<ActivityBindPhoneNumberBinding>(Act
                 when {
                     phone.isEmpty() -> AppUtils.showToast(
                         this@BindPhoneNumberActivity,
-                        c0.c(R.string.input_phone_hint),
+                        StringUtils.getString(R.string.input_phone_hint),
                         R.drawable.ic_toast_warning
                     )
 
                     captcha.isEmpty() -> AppUtils.showToast(
                         this@BindPhoneNumberActivity,
-                        c0.c(R.string.input_captcha_hint),
+                        StringUtils.getString(R.string.input_captcha_hint),
                         R.drawable.ic_toast_warning
                     )
 

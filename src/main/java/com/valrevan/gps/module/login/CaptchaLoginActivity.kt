@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.f0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
@@ -97,7 +97,7 @@ class CaptchaLoginActivity :
         viewBinding.tvLoginLast.visibility =
             if (PreferenceStore.getInt("login_last_logs_domestic") == 0) View.GONE else View.VISIBLE
         viewBinding.tvLoginLast.text =
-            c0.c(if (PreferenceStore.getInt("login_last_logs_domestic") == 2) R.string.Z7 else R.string.Y7)
+            StringUtils.getString(if (PreferenceStore.getInt("login_last_logs_domestic") == 2) R.string.Z7 else R.string.Y7)
 
         if (intent.getBooleanExtra("parameter_key3", false)) {
             MessageDialog(this).setMessage(getString(R.string.login_notice_message))
@@ -166,15 +166,15 @@ class CaptchaLoginActivity :
                 val phone = viewBinding.edtPhone.text.toString().trim()
                 val code = viewBinding.edtCaptcha.text.toString().trim()
                 if (phone.isEmpty()) {
-                    AppUtils.showToast(this, c0.c(R.string.Mc), R.drawable.s7)
+                    AppUtils.showToast(this, StringUtils.getString(R.string.Mc), R.drawable.s7)
                     return
                 }
                 if (!AppUtils.isValidPhone(phone)) {
-                    AppUtils.showToast(this, c0.c(R.string.Nc), R.drawable.s7)
+                    AppUtils.showToast(this, StringUtils.getString(R.string.Nc), R.drawable.s7)
                     return
                 }
                 if (code.isEmpty()) {
-                    AppUtils.showToast(this, c0.c(R.string.input_captcha_hint), R.drawable.s7)
+                    AppUtils.showToast(this, StringUtils.getString(R.string.input_captcha_hint), R.drawable.s7)
                     return
                 }
                 runAfterAgreement { submitLogin(phone, code) }
@@ -185,7 +185,7 @@ class CaptchaLoginActivity :
             viewBinding.tvCaptcha.id -> {
                 val phone = viewBinding.edtPhone.text.toString().trim()
                 if (phone.isEmpty() || !AppUtils.isValidPhone(phone)) {
-                    AppUtils.showToast(this, c0.c(R.string.Nc), R.drawable.s7)
+                    AppUtils.showToast(this, StringUtils.getString(R.string.Nc), R.drawable.s7)
                 } else {
                     // Function 1: a login (or first registration) code; 3, 4 and 5 are the
                     // account-deletion, phone-binding and password-reset codes.
@@ -257,7 +257,7 @@ class CaptchaLoginActivity :
             PreferenceStore.putString("key_login_date", today)
         }
         if (PreferenceStore.getInt("key_login_count", 0) > 10) {
-            if (showToast) AppUtils.showCustomToast(c0.c(R.string.Fa))
+            if (showToast) AppUtils.showCustomToast(StringUtils.getString(R.string.Fa))
             return
         }
         isLoginPending = showToast

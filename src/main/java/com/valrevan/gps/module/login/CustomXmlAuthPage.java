@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.w;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
@@ -182,12 +182,12 @@ public class  CustomXmlAuthPage extends AuthPageBase {
         // 3. 核心配置
         configBuilder
                 // 3.1 隐私与协议配置
-                .setAppPrivacyOne(c0.c(R.string.Of), "https://union.example/privacy/app_copy.html")
-                .setAppPrivacyTwo(c0.c(R.string.Rg), "https://union.example/privacy/app_privacy.html")
+                .setAppPrivacyOne(StringUtils.getString(R.string.Of), "https://union.example/privacy/app_copy.html")
+                .setAppPrivacyTwo(StringUtils.getString(R.string.Rg), "https://union.example/privacy/app_privacy.html")
                 .setAppPrivacyColor(h.a(R.color.h), h.a(R.color.d))
                 .setProtocolAction("com.aliqin.mytel.protocolWeb")
-                .setPrivacyConectTexts(new String[]{c0.c(R.string.y0), "、"})
-                .setPrivacyBefore(c0.c(R.string.Dd))
+                .setPrivacyConectTexts(new String[]{StringUtils.getString(R.string.y0), "、"})
+                .setPrivacyBefore(StringUtils.getString(R.string.Dd))
 
                 // 3.2 页面样式配置
                 .setNavHidden(true)
@@ -217,10 +217,10 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setLogoImgPath("icon_splash")
 
                 // 3.4 按钮与文本配置
-                .setLogBtnText(c0.c(R.string.Da))
+                .setLogBtnText(StringUtils.getString(R.string.Da))
                 .setLogBtnBackgroundPath("bg_16_3bba8a")
                 .setScreenOrientation(screenOrientation)
-                .setSwitchAccText(c0.c(R.string.bh))
+                .setSwitchAccText(StringUtils.getString(R.string.bh))
                 .setSwitchAccTextColor(h.a(R.color.w))
                 .setSwitchAccTextSizeDp(14)
                 .setSloganTextSizeDp(14)

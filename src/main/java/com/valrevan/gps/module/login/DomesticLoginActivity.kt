@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.f0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
@@ -79,18 +79,18 @@ class DomesticLoginActivity :
                 val password = viewBinding.edtPsw.text.toString().trim()
                 if (phone.isEmpty()) {
                     AppUtils.showToast(
-                        this, c0.c(R.string.Mc), R.drawable.s7
+                        this, StringUtils.getString(R.string.Mc), R.drawable.s7
                     )
                     return
                 }
                 if (!AppUtils.isValidPhone(phone)) {
                     AppUtils.showToast(
-                        this, c0.c(R.string.Nc), R.drawable.s7
+                        this, StringUtils.getString(R.string.Nc), R.drawable.s7
                     )
                     return
                 }
                 if (password.isEmpty()) {
-                    AppUtils.showToast(this, c0.c(R.string.U4), R.drawable.s7)
+                    AppUtils.showToast(this, StringUtils.getString(R.string.U4), R.drawable.s7)
                     return
                 }
                 // Only the login itself waits for agreement; the three lines below run at once,
@@ -211,7 +211,7 @@ class DomesticLoginActivity :
         // login. Any value other than 2 shows the Y7 text.
         viewBinding.tvLoginLast.visibility =
             if (PreferenceStore.getInt("login_last_logs_domestic") == 0) android.view.View.GONE else android.view.View.VISIBLE
-        viewBinding.tvLoginLast.text = c0.c(if (PreferenceStore.getInt("login_last_logs_domestic") == 2) R.string.Z7 else R.string.Y7)
+        viewBinding.tvLoginLast.text = StringUtils.getString(if (PreferenceStore.getInt("login_last_logs_domestic") == 2) R.string.Z7 else R.string.Y7)
     }
 
     private fun bindRegionListeners() {
@@ -345,7 +345,7 @@ class DomesticLoginActivity :
         // is 11, so the 12th tap that day is stopped.
         if (loginCount > 10) {
             if (showToast)
-                AppUtils.showCustomToast(c0.c(R.string.Fa))
+                AppUtils.showCustomToast(StringUtils.getString(R.string.Fa))
             return
         }
         isLoginPending = showToast
@@ -565,19 +565,19 @@ class DomesticLoginActivity :
  */
 internal fun Activity.bindAgreementText(cbAgree: CheckBox) {
     cbAgree.setHighlightColor(h.a(R.color.n0))
-    SpanUtils.with(cbAgree).append(c0.c(R.string.Dd))
-        .append(c0.c(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
+    SpanUtils.with(cbAgree).append(StringUtils.getString(R.string.Dd))
+        .append(StringUtils.getString(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
             WebActivity.launch(
                 this,
                 "https://legal.example/privacy/service_copy.html",
-                c0.c(R.string.Of)
+                StringUtils.getString(R.string.Of)
             )
-        }.append(c0.c(R.string.y0)).append(c0.c(R.string.Rg))
+        }.append(StringUtils.getString(R.string.y0)).append(StringUtils.getString(R.string.Rg))
         .setClickSpan(h.a(R.color.d), true) {
             WebActivity.launch(
                 this,
                 "https://legal.example/privacy/service_privacy.html",
-                c0.c(R.string.Rg)
+                StringUtils.getString(R.string.Rg)
             )
         }.create()
 }

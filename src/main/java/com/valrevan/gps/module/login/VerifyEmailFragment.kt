@@ -7,7 +7,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseFragment
@@ -30,7 +30,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
         with(viewBinding) {
             var email = arguments?.getString("parameter_key0")
             // Fall back to the stored email when no usable address was passed in
-            if (c0.e(email)) {
+            if (StringUtils.isEmpty(email)) {
                 email = AppSession.email
             }
             email?.let { edtEmail.setText(it) }
@@ -55,7 +55,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
                 if (TextUtils.isEmpty(strEmail)) {
                     AppUtils.showToast(
                         context,
-                        c0.c(R.string.r_enter_email),
+                        StringUtils.getString(R.string.r_enter_email),
                         R.drawable.drawable2131231895
                     )
                     return@setOnClickListener
@@ -73,7 +73,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
                 if (TextUtils.isEmpty(strEmail)) {
                     AppUtils.showToast(
                         context,
-                        c0.c(R.string.r_enter_email),
+                        StringUtils.getString(R.string.r_enter_email),
                         R.drawable.drawable2131231895
                     )
                     return@setOnClickListener
@@ -81,7 +81,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
                 if (TextUtils.isEmpty(strCaptcha)) {
                     AppUtils.showToast(
                         context,
-                        c0.c(R.string.enter_verification_code),
+                        StringUtils.getString(R.string.enter_verification_code),
                         R.drawable.drawable2131231895
                     )
                     return@setOnClickListener
@@ -89,7 +89,7 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
                 if (viewPsw.visibility == View.VISIBLE && strPsw != null && !PasswordValidator.isValid(strPsw)) {
                     AppUtils.showToast(
                         context,
-                        c0.c(R.string.al_password_invalid),
+                        StringUtils.getString(R.string.al_password_invalid),
                         R.drawable.drawable2131231895
                     )
                     return@setOnClickListener
@@ -136,14 +136,14 @@ class VerifyEmailFragment : BaseFragment<FragmentEmailVerifyBinding>(FragmentEma
             // The 60-second countdown starts only when sending succeeds, so a failed send can be
             // retried at once.
             viewBinding.tvCaptcha.startCountDown(60)
-            AppUtils.showToast(context, c0.c(R.string.sent_successfully), R.drawable.drawable2131231894)
+            AppUtils.showToast(context, StringUtils.getString(R.string.sent_successfully), R.drawable.drawable2131231894)
         }.onFailure { AppUtils.showToast(context, it.message ?: return, R.drawable.drawable2131231893) }
     }
 
     private fun onRegisterResult(result: Result<*>) {
         hideLoading()
         result.onSuccess {
-            AppUtils.showToast(context, c0.c(R.string.t_register_success), R.drawable.drawable2131231894)
+            AppUtils.showToast(context, StringUtils.getString(R.string.t_register_success), R.drawable.drawable2131231894)
             // Emits the clear event before finishing, while the activity still exists.
             AppEvents.emitClear()
             activity?.finish()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.c
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.DialogBirthBinding
@@ -64,7 +64,7 @@ class BirthdayDialog(
     fun bindViews() {
         with(binding) {
             // 设置宠物名称
-            tvPetName.text = c0.d(R.string.H3, petName)
+            tvPetName.text = StringUtils.getString(R.string.H3, petName)
 
             // 设置宠物头像，无头像地址时显示设备类型默认图标
             val defaultRes = AppUtils.getDeviceIconRes(petType)

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -150,7 +150,7 @@ class CouponSelectDialog(
             // A null validityTime is formatted as an empty string.
             holder.setText(
                 R.id.rf,
-                c0.d(R.string.wb, DateUtils.formatDottedDateTime(item?.validityTime ?: ""))
+                StringUtils.getString(R.string.wb, DateUtils.formatDottedDateTime(item?.validityTime ?: ""))
             )
 
             // 更新选中状态

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
@@ -88,7 +88,7 @@ public class EmotionMonthView extends MonthView {
             canvas.drawArc(rectF, 0, 360, false, schemePaint);
             if (minDate.compareTo(calendar) >= 0) {
                 //不晚于今天的日期
-                c0.e(calendar.g());
+                StringUtils.isEmpty(calendar.g());
             }
 
         }

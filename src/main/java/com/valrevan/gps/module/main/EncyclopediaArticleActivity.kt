@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.LayoutComposeBinding
@@ -49,8 +49,8 @@ class EncyclopediaArticleActivity : BaseActivity<LayoutComposeBinding>(LayoutCom
                         val isMembership = AppSession.getCurrentDevice()?.isMembership ?: false
                         // 会员专享且未开通会员 -> 弹出提示
                         if (effect.isMemberOnly && !isMembership) {
-                            DialogTips().setMessage(c0.d(R.string.membership_required_tip, c0.c(R.string.membership_tip_argument)))
-                                .setConfirmText(c0.c(R.string.membership_dialog_confirm))
+                            DialogTips().setMessage(StringUtils.getString(R.string.membership_required_tip, StringUtils.getString(R.string.membership_tip_argument)))
+                                .setConfirmText(StringUtils.getString(R.string.membership_dialog_confirm))
                                 .setConfirmListener { dialog, which ->
                                     ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                                 }

@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.bumptech.glide.Glide
@@ -211,7 +211,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
 
             tvBattery.text =
                 if (ActionGuard.getBatteryPercent(device).isNullOrEmpty()) "-"
-                else c0.b("%s%%", ActionGuard.getBatteryPercent(device))
+                else StringUtils.format("%s%%", ActionGuard.getBatteryPercent(device))
         }
     }
 
@@ -252,7 +252,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         params.width = totalWidth.toInt()
         binding.vBattery.layoutParams = params
         binding.tvBattery.text =
-            if (TextUtils.isEmpty(ActionGuard.getBatteryPercent(currentDevice))) "-" else c0.b("%s%%", ActionGuard.getBatteryPercent(currentDevice))
+            if (TextUtils.isEmpty(ActionGuard.getBatteryPercent(currentDevice))) "-" else StringUtils.format("%s%%", ActionGuard.getBatteryPercent(currentDevice))
 
 
         val exData = currentDevice?.carStatusVo?.exData
@@ -261,7 +261,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
 
         binding.ivCharge.visibility = if (isCharging) View.VISIBLE else View.GONE
 
-        binding.tvBattery.text = if (TextUtils.isEmpty(ActionGuard.getBatteryPercent(currentDevice))) "-" else c0.b("%s%%", ActionGuard.getBatteryPercent(currentDevice))
+        binding.tvBattery.text = if (TextUtils.isEmpty(ActionGuard.getBatteryPercent(currentDevice))) "-" else StringUtils.format("%s%%", ActionGuard.getBatteryPercent(currentDevice))
     }
 
     private fun updateIndoorState(device: Device) {
@@ -352,7 +352,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
     private fun updateWifiState(device: Device) {
         // With no status object this sets the offline look. The let block below is then skipped.
         if (device.carStatusVo == null) {
-            binding.tvWifiAdd.text = c0.c(R.string.wifi_add)
+            binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
             binding.tvWifiAdd.setTextColor(h.a(R.color.inactive))
             val d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_wifi_offline)
             binding.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
@@ -362,13 +362,13 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         device.carStatusVo?.let {
             // 离线
             if (it.online == 0) {
-                if (!c0.e(it.powerSavingName)) {
+                if (!StringUtils.isEmpty(it.powerSavingName)) {
                     binding.tvWifiAdd.text = it.powerSavingName
                 } else {
-                    binding.tvWifiAdd.text = c0.c(R.string.wifi_add)
+                    binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
                 }
                 binding.tvWifiAdd.setTextColor(h.a(R.color.inactive))
-                val d = if (!c0.e(it.powerSavingName)) {
+                val d = if (!StringUtils.isEmpty(it.powerSavingName)) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_power_saving_inactive)
                 } else {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_wifi_offline)
@@ -377,7 +377,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                 binding.lvWifiAdd.visibility = View.GONE
 
             } else {//在线状态
-                if (!c0.e(it.powerSavingName)) {
+                if (!StringUtils.isEmpty(it.powerSavingName)) {
                     binding.tvWifiAdd.text = it.powerSavingName
                     //是否是省电区域
                     val d: Drawable?
@@ -402,7 +402,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                         binding.lvWifiAdd.visibility = View.GONE
                     }
 
-                    binding.tvWifiAdd.text = c0.c(R.string.wifi_add)
+                    binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
                     binding.tvWifiAdd.setTextColor(h.a(R.color.active))
                     val d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_wifi_add)
                     binding.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)

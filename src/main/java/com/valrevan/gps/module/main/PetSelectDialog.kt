@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -151,7 +151,7 @@ class PetSelectDialog(
                 // A successful delete does not hide the loading view here. loadPets(true) re-arms
                 // the loading flag, and the list observer hides it, so pendingPetId survives until
                 // the new list arrives.
-                AppUtils.showCustomToast(c0.c(R.string.delete_success))
+                AppUtils.showCustomToast(StringUtils.getString(R.string.delete_success))
                 loadPets(true)
             } else {
                 hideLoading()
@@ -164,7 +164,7 @@ class PetSelectDialog(
         viewModel.unboundCarResult.observe(this) { result ->
             hideLoading()
             if (result.isSuccess) {
-                AppUtils.showCustomToast(c0.c(R.string.unbind_success))
+                AppUtils.showCustomToast(StringUtils.getString(R.string.unbind_success))
                 AppEvents.postDeviceUnbound()
                 loadPets(true)
             } else {
@@ -235,19 +235,19 @@ class PetSelectDialog(
         val petId = item.petId.orEmpty()
         if (petId.isEmpty()) return
         MessageDialog(requireActivity())
-            .setDialogTitle(c0.c(R.string.dialog_title))
-            .setMessage(c0.c(R.string.delete_pet_confirm))
-            .setCancelButton(c0.c(R.string.cancel))
-            .setConfirmButton(c0.c(R.string.confirm)) { dialog: Dialog?, which: Int -> confirmPetSwitch(petId, dialog, which) }
+            .setDialogTitle(StringUtils.getString(R.string.dialog_title))
+            .setMessage(StringUtils.getString(R.string.delete_pet_confirm))
+            .setCancelButton(StringUtils.getString(R.string.cancel))
+            .setConfirmButton(StringUtils.getString(R.string.confirm)) { dialog: Dialog?, which: Int -> confirmPetSwitch(petId, dialog, which) }
             .show()
     }
 
     private fun showUnbindConfirm(item: PetListItem) {
         MessageDialog(requireActivity())
-            .setDialogTitle(c0.c(R.string.dialog_title))
-            .setMessage(c0.c(R.string.unbind_device_confirm))
-            .setCancelButton(c0.c(R.string.cancel))
-            .setConfirmButton(c0.c(R.string.confirm)) { dialog: Dialog?, which: Int -> unbindDevice(item, dialog, which) }
+            .setDialogTitle(StringUtils.getString(R.string.dialog_title))
+            .setMessage(StringUtils.getString(R.string.unbind_device_confirm))
+            .setCancelButton(StringUtils.getString(R.string.cancel))
+            .setConfirmButton(StringUtils.getString(R.string.confirm)) { dialog: Dialog?, which: Int -> unbindDevice(item, dialog, which) }
             .show()
     }
 
@@ -345,11 +345,11 @@ class PetSelectDialog(
             if (AppUtils.getDomesticFlag() != 1 && item.deviceBound) {
                 tag.visibility = View.VISIBLE
                 when (item.labelType) {
-                    // For labelType 1 the label is hidden when c0.e(item.day) is true. Otherwise
+                    // For labelType 1 the label is hidden when StringUtils.isEmpty(item.day) is true. Otherwise
                     // it shows the day count.
-                    1 -> if (!c0.e(item.day)) {
+                    1 -> if (!StringUtils.isEmpty(item.day)) {
                         holder.setBackgroundResource(R.id.tv_label, R.drawable.bg_label_days)
-                        holder.setText(R.id.tv_label, c0.d(R.string.label_days, item.day))
+                        holder.setText(R.id.tv_label, StringUtils.getString(R.string.label_days, item.day))
                         holder.setGone(R.id.tv_label, false)
                     } else {
                         holder.setGone(R.id.tv_label, true)
@@ -397,7 +397,7 @@ class PetSelectDialog(
             // pet's IMEI.
             if (item.deviceBound && !item.imei.isNullOrBlank()) {
                 imei.visibility = View.VISIBLE
-                imei.text = "${c0.c(R.string.imei)}：${item.imei.orEmpty()}"
+                imei.text = "${StringUtils.getString(R.string.imei)}：${item.imei.orEmpty()}"
             } else {
                 imei.visibility = View.GONE
                 imei.text = ""

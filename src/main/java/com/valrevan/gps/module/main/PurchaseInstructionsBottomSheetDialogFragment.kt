@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.i
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,7 +45,7 @@ class PurchaseInstructionsBottomSheetDialogFragment : BottomSheetDialogFragment(
             }
         } else {
             inflater.inflate(R.layout.dialog_purchase_instructions, container, false).apply {
-                findViewById<TextView>(R.id.tv_content).text = c0.c(R.string.purchase_instructions_content)
+                findViewById<TextView>(R.id.tv_content).text = StringUtils.getString(R.string.purchase_instructions_content)
                 findViewById<TextView>(R.id.tv_dismiss).setOnClickListener(::onDismissClick)
             }
         }

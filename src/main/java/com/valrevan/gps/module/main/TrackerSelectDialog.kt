@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -128,7 +128,7 @@ class TrackerSelectDialog(
             onDeviceSelected(device)
             dismissAllowingStateLoss()
         } ?: run {
-            com.blankj.utilcode.util.ToastUtils.showShort(c0.c(R.string.dd))
+            com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.getString(R.string.dd))
         }
     }
 

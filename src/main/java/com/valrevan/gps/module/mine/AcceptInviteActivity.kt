@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -88,19 +88,19 @@ private fun handleInviteInfo(activity: AcceptInviteActivity, result: Result<Invi
                 activity.startActivity(intent)
                 activity.finish()
             } else {
-                if (!c0.e(data.masterName)) {
+                if (!StringUtils.isEmpty(data.masterName)) {
                     activity.viewBinding.tvHint1.text =
                         activity.getString(R.string.d, data.masterName)
                     activity.viewBinding.tvHint2.text =
                         activity.getString(R.string.e, data.masterName)
                 }
-                activity.viewBinding.tvHint3.text = c0.d(R.string.f, data.expireDay)
+                activity.viewBinding.tvHint3.text = StringUtils.getString(R.string.f, data.expireDay)
 
-                if (!c0.e(data.guardianImgUrl)) {
+                if (!StringUtils.isEmpty(data.guardianImgUrl)) {
                     Picasso.with(activity).load(data.guardianImgUrl).noPlaceholder()
                         .error(R.drawable.k3).into(activity.viewBinding.ivHeader)
                 }
-                if (!c0.e(data.masterImgUrl)) {
+                if (!StringUtils.isEmpty(data.masterImgUrl)) {
                     Picasso.with(activity).load(data.masterImgUrl).noPlaceholder()
                         .error(R.drawable.k3).into(activity.viewBinding.ivHeader2)
                 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -99,7 +99,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
                 // Pre-select the first device that has an activation time
                 var flag = false
                 list.forEach { item ->
-                    if (!c0.e(item.activeTime) && item.machineType != 194 && item.machineType != 340 && !flag) {
+                    if (!StringUtils.isEmpty(item.activeTime) && item.machineType != 194 && item.machineType != 340 && !flag) {
                         item.isChoose = true
                         flag = true
                     } else {
@@ -197,7 +197,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Device
         // A rejected tap leaves the previous selection unchanged.
-        if (c0.e(item.activeTime)) {
+        if (StringUtils.isEmpty(item.activeTime)) {
             AppUtils.showErrorToastRes(R.string.ba)
             return
         }

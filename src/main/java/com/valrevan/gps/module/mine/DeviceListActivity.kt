@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -69,7 +69,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                     mAdapter?.setNewInstance(r.toMutableList())
                     viewBinding.promptView.visibility = View.GONE
                 } else {
-                    viewBinding.promptView.showEmpty(R.drawable.ic_empty_device, c0.c(R.string.empty_binding_device))
+                    viewBinding.promptView.showEmpty(R.drawable.ic_empty_device, StringUtils.getString(R.string.empty_binding_device))
                     mAdapter?.setNewInstance(null)
                     viewBinding.promptView.visibility = View.VISIBLE
                 }
@@ -86,7 +86,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
             hideProgress()
             if (it.isSuccess) {
                 refreshDevices()
-                ActionGuard.showToast(c0.c(R.string.operation_success))
+                ActionGuard.showToast(StringUtils.getString(R.string.operation_success))
             } else {
                 it.exceptionOrNull()?.message?.let { err ->
                     ActionGuard.showToast(err)
@@ -98,7 +98,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
             hideProgress()
             if (it.isSuccess) {
                 AnalyticsUtils.logEvent("Unbind_device")
-                ActionGuard.showToast(c0.c(R.string.operation_success))
+                ActionGuard.showToast(StringUtils.getString(R.string.operation_success))
                 refreshDevices()
             } else {
                 it.exceptionOrNull()?.message?.let { err ->
@@ -130,14 +130,14 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                 // With isRenew 1 the device is not unbound here; only the auto-subscription notice
                 // shows, and its confirm handler does nothing.
                 if (item.isRenew == 1) {
-                    MessageDialog(this).setTitleVisible(false).setMessage(c0.c(R.string.auto_subscription_cancel)).setCancelButtonVisible(false).setPositiveButton(c0.c(R.string.confirm)) { _, _ ->
+                    MessageDialog(this).setTitleVisible(false).setMessage(StringUtils.getString(R.string.auto_subscription_cancel)).setCancelButtonVisible(false).setPositiveButton(StringUtils.getString(R.string.confirm)) { _, _ ->
 
                     }.show()
                 } else
-                    MessageDialog(this).setDialogTitle(c0.c(R.string.notice))
-                        .setMessage(c0.c(R.string.unbinding))
-                        .setNegativeButton(c0.c(R.string.cancel))
-                        .setPositiveButton(c0.c(R.string.unbind)) { _, _ -> unbindDevice(item) }
+                    MessageDialog(this).setDialogTitle(StringUtils.getString(R.string.notice))
+                        .setMessage(StringUtils.getString(R.string.unbinding))
+                        .setNegativeButton(StringUtils.getString(R.string.cancel))
+                        .setPositiveButton(StringUtils.getString(R.string.unbind)) { _, _ -> unbindDevice(item) }
                         .show()
             }
             R.id.view_content -> {
@@ -173,7 +173,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                     ActionGuard.loadDeviceIcon(item, holder.getView(R.id.iv_avatar))
                     holder.setGone(R.id.tv_share, !item.isShare())
                     // Display mode 1 hides the label. Otherwise labelType 1 shows the day count
-                    // unless c0.e(item.day) holds, in which case the label is hidden. Types 2 and
+                    // unless StringUtils.isEmpty(item.day) holds, in which case the label is hidden. Types 2 and
                     // 3 show their own text and background, and any other value uses the default
                     // label.
                     if (ActionGuard.getDisplayMode() == 1) {
@@ -181,9 +181,9 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>(ActivityDevic
                     } else {
                         holder.setGone(R.id.tv_label, false)
                         if (1 == item.labelType) {
-                            if (c0.e(item.day).not()) {
+                            if (StringUtils.isEmpty(item.day).not()) {
                                 holder.setBackgroundResource(R.id.tv_label, R.drawable.bg_label_type1)
-                                holder.setText(R.id.tv_label, c0.d(R.string.label_days, item.day))
+                                holder.setText(R.id.tv_label, StringUtils.getString(R.string.label_days, item.day))
                                 holder.setGone(R.id.tv_label, false)
                             } else {
                                 holder.setGone(R.id.tv_label, true)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -75,7 +75,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                         if (AppUtils.isDomestic()) {
                             var foundSelected = false
                             filteredDevices.forEach { device ->
-                                if (!c0.e(device.activeTime) && !foundSelected &&
+                                if (!StringUtils.isEmpty(device.activeTime) && !foundSelected &&
                                     device.machineType != 194 && device.machineType != 340
                                 ) {
                                     device.isChoose = true
@@ -86,14 +86,14 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                             }
                         } else {
                             filteredDevices.forEach { device ->
-                                device.isChoose = !c0.e(device.activeTime)
+                                device.isChoose = !StringUtils.isEmpty(device.activeTime)
                             }
                         }
 
                         // With no device passing the activeTime check, nothing can be chosen, so
                         // the button stays disabled.
                         binding.btnAdd.isEnabled = filteredDevices.any {
-                            !c0.e(it.activeTime)
+                            !StringUtils.isEmpty(it.activeTime)
                         }
 
                         adapter?.setNewInstance(filteredDevices)
@@ -123,11 +123,11 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                                 requireContext(),
                                 inviteInfo.url,
                                 devices.firstOrNull()?.getDisplayName(),
-                                c0.c(R.string.invite_share_desc)
+                                StringUtils.getString(R.string.invite_share_desc)
                             )
                         } else {
                             shareText(
-                                c0.d(
+                                StringUtils.getString(
                                     R.string.invite_share_text,
                                     inviteInfo.url
                                 )
@@ -268,7 +268,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
         val device = adapter.getItem(position) as Device
         // The activeTime check runs before the machine type check, so an inactive unsupported
         // device shows the not-active tip.
-        if (c0.e(device.activeTime)) {
+        if (StringUtils.isEmpty(device.activeTime)) {
             AppUtils.showErrorToastRes(R.string.device_not_active_tip)
             return
         }

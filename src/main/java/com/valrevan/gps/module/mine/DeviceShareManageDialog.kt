@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -246,7 +246,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
 
         override fun convert(holder: BaseViewHolder, item: ShareDevice) {
             val image = holder.getView<ImageView>(R.id.P5)
-            if (c0.e(item.petImg)) {
+            if (StringUtils.isEmpty(item.petImg)) {
                 image.setImageResource(AppUtils.getDeviceIconRes(item.petType))
             } else {
                 Glide.with(image.context)
@@ -276,7 +276,7 @@ class DeviceShareManageDialog(private val role: Int = 1, private val userId: Str
                 title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             title.text = item.petName
-            holder.setText(R.id.mi, c0.c(R.string.U3) + "：" + item.imei)
+            holder.setText(R.id.mi, StringUtils.getString(R.string.U3) + "：" + item.imei)
 
             val selectIcon =  holder.getView<ImageView>(R.id.b5)
             // Both branches set visibility for the same reuse reason.

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
@@ -96,9 +96,9 @@ class LogoutFragment(private val listener: LogoutListener? = null) :
                     }.showNow(childFragmentManager, "LogoutDialog")
                 } else {
                     MessageDialog(requireContext())
-                        .setDialogTitle(c0.c(R.string.d8))
-                        .setMessage(c0.c(R.string.X2))
-                        .setConfirm(c0.c(R.string.U2)) { _, _ ->
+                        .setDialogTitle(StringUtils.getString(R.string.d8))
+                        .setMessage(StringUtils.getString(R.string.X2))
+                        .setConfirm(StringUtils.getString(R.string.U2)) { _, _ ->
                             logoutWithStoredAccount()
                         }
                         .show()

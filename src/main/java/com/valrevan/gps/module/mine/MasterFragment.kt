@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -165,7 +165,7 @@ class MasterFragment :
                             R.string.membership_required_tip,
                             getString(R.string.membership_feature)
                         )
-                    ).setConfirmText(c0.c(R.string.open_membership))
+                    ).setConfirmText(StringUtils.getString(R.string.open_membership))
                         .setConfirmListener { _, _ ->
                             ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                         }
@@ -188,7 +188,7 @@ class MasterFragment :
                             R.string.membership_required_tip,
                             getString(R.string.membership_feature)
                         )
-                    ).setConfirmText(c0.c(R.string.open_membership))
+                    ).setConfirmText(StringUtils.getString(R.string.open_membership))
                         .setConfirmListener { _, _ ->
                             ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
                         }
@@ -258,7 +258,7 @@ class MasterFragment :
             val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
             // Setting the default image explicitly matters because holders are recycled; without
             // it a row with no image URL could keep the previous row's avatar.
-            if (!c0.e(item.imgUrl)) {
+            if (!StringUtils.isEmpty(item.imgUrl)) {
                 Glide.with(ivAvatar.context)
                     .load(item.imgUrl)
                     .error(ivDefaultDrawable)

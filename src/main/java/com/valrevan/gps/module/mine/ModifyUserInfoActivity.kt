@@ -3,7 +3,7 @@ package com.valrevan.gps.module.mine
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.cyriro.utils.ToastUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -50,23 +50,23 @@ class ModifyUserInfoActivity :
         when (editType) {
             1 -> {
                 viewBinding.viewNavigation.setTitle(getString(R.string.title_modify_name))
-                viewBinding.tvInfo.text = c0.c(R.string.tip_modify_name)
+                viewBinding.tvInfo.text = StringUtils.getString(R.string.tip_modify_name)
             }
             2 -> {
                 viewBinding.viewNavigation.setTitle(getString(R.string.title_modify_first_name))
-                viewBinding.tvInfo.text = c0.c(R.string.tip_modify_first_name)
+                viewBinding.tvInfo.text = StringUtils.getString(R.string.tip_modify_first_name)
                 // The 50-length filter applies only to types 2 and 3; other types keep the
                 // layout's filters.
                 viewBinding.etContent.filters = arrayOf(AppUtils.LengthInputFilter(50))
             }
             3 -> {
                 viewBinding.viewNavigation.setTitle(getString(R.string.title_modify_last_name))
-                viewBinding.tvInfo.text = c0.c(R.string.tip_modify_last_name)
+                viewBinding.tvInfo.text = StringUtils.getString(R.string.tip_modify_last_name)
                 viewBinding.etContent.filters = arrayOf(AppUtils.LengthInputFilter(50))
             }
             else -> {
                 viewBinding.viewNavigation.setTitle(getString(R.string.title_modify_info))
-                viewBinding.tvInfo.text = c0.c(R.string.tip_modify_info)
+                viewBinding.tvInfo.text = StringUtils.getString(R.string.tip_modify_info)
             }
         }
 
@@ -77,7 +77,7 @@ class ModifyUserInfoActivity :
 
             // Types 2 and 3 edit one part of the type 1 value, joined with the other part
             if (2 == editType) {
-                if (c0.e(contentStr)) {
+                if (StringUtils.isEmpty(contentStr)) {
                     ToastUtils.showToast(getString(R.string.empty_first_name))
                     return@setOnClickListener
                 }
@@ -87,7 +87,7 @@ class ModifyUserInfoActivity :
                 contentStr += otherValue
 
             } else if (3 == editType) {
-                if (c0.e(contentStr)) {
+                if (StringUtils.isEmpty(contentStr)) {
                     ToastUtils.showToast(getString(R.string.empty_last_name))
                     return@setOnClickListener
                 }

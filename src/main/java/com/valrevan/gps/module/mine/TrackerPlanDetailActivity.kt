@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -89,7 +89,7 @@ class TrackerPlanDetailActivity :
 
         // After a successful cancel the views switch to the non-renewing state locally, using the
         // cached plan's expiry time, instead of loading the detail again.
-        AppUtils.showCustomToast(c0.c(R.string.W1))
+        AppUtils.showCustomToast(StringUtils.getString(R.string.W1))
         viewModel.refreshSubscribeStatus()
         viewBinding.tvIsRenewal.setText(R.string.qa)
         viewBinding.tvHintTime.setText(R.string.Vg)
@@ -132,10 +132,10 @@ class TrackerPlanDetailActivity :
                 // The cancel request is sent only from the positive button. The negative button
                 // just closes the dialog.
                 MessageDialog(this)
-                    .setDialogTitle(c0.c(R.string.U1))
-                    .setMessage(c0.c(R.string.E))
-                    .setNegativeButton(c0.c(R.string.S1)) { _, _ -> }
-                    .setPositiveButton(c0.c(R.string.U2)) { _, _ ->
+                    .setDialogTitle(StringUtils.getString(R.string.U1))
+                    .setMessage(StringUtils.getString(R.string.E))
+                    .setNegativeButton(StringUtils.getString(R.string.S1)) { _, _ -> }
+                    .setPositiveButton(StringUtils.getString(R.string.U2)) { _, _ ->
                         showProgress()
                         viewModel.cancelSubscribe(subscribePlan?.payType ?: 0, subscribePlan?.subscribeId ?: "")
                     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -139,7 +139,7 @@ class TutelageFragment :
             val iv = holder.getView<ImageView>(R.id.iv_avatar)
             // Setting the default image explicitly keeps a recycled row from showing an earlier
             // avatar. Otherwise the default serves as Picasso's placeholder while the image loads.
-            if (!c0.e(item.imgUrl)) {
+            if (!StringUtils.isEmpty(item.imgUrl)) {
                 Picasso.with(MyApplication.instance).load(item.imgUrl)
                     .placeholder(R.drawable.png_person_default).into(iv)
             } else {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -47,7 +47,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
         with(viewBinding) {
             viewHeader.setOnClickListener {
                 if (status == "PENDING") {
-                    AppUtils.showCustomToast(c0.c(R.string.avatar_under_review))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.avatar_under_review))
                 } else {
                     showPhotoDialog()
                 }
@@ -75,7 +75,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
                 // email-login users get the toast, while phone-login users proceed even without a
                 // bound phone.
                 if (text.isNullOrEmpty() && !isPhoneLogin) {
-                    AppUtils.showCustomToast(c0.c(R.string.email_not_bound))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.email_not_bound))
                     return@setOnClickListener
                 }
                 // With no listener passed in, the button does nothing.
@@ -112,7 +112,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
                 if (email.isNullOrBlank()) {
                     color = h.a(R.color.colorId25)
                     showArrow = w.a(R.drawable.ic_arrow_more2)
-                    text = c0.c(R.string.email_not_bound)
+                    text = StringUtils.getString(R.string.email_not_bound)
                     clickable = true
                 } else {
                     text = email
@@ -171,7 +171,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
     }
 
     fun splitName(fullName: String?, isFirstName: Boolean): String {
-        if (c0.e(fullName)) {
+        if (StringUtils.isEmpty(fullName)) {
             return ""
         }
         if (fullName == null) {

@@ -12,8 +12,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -608,9 +608,9 @@ class MonitorActivity :
             timeoutTimer?.cancel()
             MessageDialog(this)
                 .setTitleVisible(false)
-                .setMessage(c0.c(R.string.Q1))
+                .setMessage(StringUtils.getString(R.string.Q1))
                 .setCancelButtonVisible(false)
-                .setConfirm(c0.c(R.string.T2)) { _, _ ->
+                .setConfirm(StringUtils.getString(R.string.T2)) { _, _ ->
                     finishLoading(false, false)
                 }
                 .setDismissible(false)
@@ -619,9 +619,9 @@ class MonitorActivity :
             finishLoading(false, false)
             MessageDialog(this)
                 .setTitleVisible(false)
-                .setMessage(c0.c(R.string.Q1))
+                .setMessage(StringUtils.getString(R.string.Q1))
                 .setCancelButtonVisible(false)
-                .setConfirmText(c0.c(R.string.Bk))
+                .setConfirmText(StringUtils.getString(R.string.Bk))
                 .setDismissible(false)
                 .show()
         }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.r
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
@@ -168,7 +168,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
             XRecyclerView.Builder()
                 .viewModel(viewModel)
                 .emptyIcon(R.drawable.t5)
-                .emptyText(c0.c(R.string.O9))
+                .emptyText(StringUtils.getString(R.string.O9))
                 .refreshEnabled(true)
                 .loadMoreEnabled(true)
                 .itemClickListener(object : XRecyclerView.ItemClickListener {

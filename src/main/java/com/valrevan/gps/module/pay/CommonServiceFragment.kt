@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.t
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
@@ -92,15 +92,15 @@ class CommonServiceFragment :
      */
     private fun onPaymentResult(paymentSheetResult: PaymentSheetResult) {
         when (paymentSheetResult) {
-            is PaymentSheetResult.Canceled -> showPayMessage(c0.c(R.string.pb))
+            is PaymentSheetResult.Canceled -> showPayMessage(StringUtils.getString(R.string.pb))
 
             is PaymentSheetResult.Failed -> {
                 val msg = paymentSheetResult.error.localizedMessage
-                    ?: c0.c(R.string.rb)
+                    ?: StringUtils.getString(R.string.rb)
                 showPayMessage(msg)
             }
 
-            is PaymentSheetResult.Completed -> showPayMessage(c0.c(R.string.qb))
+            is PaymentSheetResult.Completed -> showPayMessage(StringUtils.getString(R.string.qb))
         }
     }
 
@@ -128,7 +128,7 @@ class CommonServiceFragment :
             viewModel.queryPayStatus(it)
             // Success is detected by matching the message text. Both a Completed sheet result and
             // pay state 2 produce this string.
-            if (msg == c0.c(R.string.qb)) {
+            if (msg == StringUtils.getString(R.string.qb)) {
                 requireHostActivity().finish()
                 DeviceFunctionDispatcher.openPaySuccess(it)
             }
@@ -211,9 +211,9 @@ class CommonServiceFragment :
      */
     private fun onPayStateChanged(payState: Int) {
         val msg = when (payState) {
-            1 -> c0.c(R.string.rb)
-            2 -> c0.c(R.string.qb)
-            else -> c0.c(R.string.pb)
+            1 -> StringUtils.getString(R.string.rb)
+            2 -> StringUtils.getString(R.string.qb)
+            else -> StringUtils.getString(R.string.pb)
         }
         showPayMessage(msg)
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseDialogFragment
@@ -64,7 +64,7 @@ class ActiveTargetCat : BaseDialogFragment<DialogActiveTargetCatBinding>(DialogA
         SpanUtils.with(viewBinding.tvValue)
             .append("$progress").setForegroundColor(h.a(R.color.target_value_color))
             .setFontSize(32, true)
-            .append(" ${c0.c(R.string.target_unit)}").setForegroundColor(h.a(R.color.target_unit_color)).setFontSize(14, true).create()
+            .append(" ${StringUtils.getString(R.string.target_unit)}").setForegroundColor(h.a(R.color.target_unit_color)).setFontSize(14, true).create()
     }
 
     private fun initView() {

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.res.stringResource
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -78,10 +78,10 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
                     // The toast is shown after the activity is told to finish.
                     if (reminder != null) {
                         okAndFinish()
-                        showCustomToast(c0.c(R.string.editSuccess))
+                        showCustomToast(StringUtils.getString(R.string.editSuccess))
                     } else {
                         okAndFinish()
-                        showCustomToast(c0.c(R.string.addSuccess))
+                        showCustomToast(StringUtils.getString(R.string.addSuccess))
                     }
                 }
                 else -> onErrorResponse(result)

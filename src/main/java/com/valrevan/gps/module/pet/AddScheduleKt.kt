@@ -47,7 +47,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.ReminderDetailBean
 import com.valrevan.gps.util.AppUtils
@@ -131,7 +131,7 @@ fun AddSchedulePage(
                     ) {
                         if (reminderTitle.value.isEmpty()) {
                             Text(
-                                text = c0.c(R.string.schedule_title_hint),
+                                text = StringUtils.getString(R.string.schedule_title_hint),
                                 color = hintColor,
                                 fontSize = spDimension(R.dimen.text_size_large)
                             )
@@ -157,7 +157,7 @@ fun AddSchedulePage(
                     color = Color.White
                 ) {
                     Column(modifier = Modifier.padding(dpDimension(R.dimen.padding_normal))) {
-                        ScheduleFormRow(c0.c(R.string.schedule_time)) {
+                        ScheduleFormRow(StringUtils.getString(R.string.schedule_time)) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 DateTimeTag(reminderDate.value) { ctx ->
                                     AppUtils.showDatePicker(ctx) {
@@ -207,18 +207,18 @@ fun AddSchedulePage(
                         // If the context is not a FragmentActivity, tapping the repeat row does
                         // nothing.
                         val activity = LocalContext.current as? FragmentActivity
-                        ScheduleFormRow(c0.c(R.string.repeat)) {
+                        ScheduleFormRow(StringUtils.getString(R.string.repeat)) {
                             Row(
                                 modifier = Modifier.clickable {
                                     // The item order must match the codes in repeatTypeLabel. The
                                     // chosen index is stored directly as repeatedType, from 0
                                     // (never) to 4 (yearly).
                                     val items = arrayOf(
-                                        c0.c(R.string.repeat_never),
-                                        c0.c(R.string.repeat_daily),
-                                        c0.c(R.string.repeat_weekly),
-                                        c0.c(R.string.repeat_monthly),
-                                        c0.c(R.string.repeat_yearly)
+                                        StringUtils.getString(R.string.repeat_never),
+                                        StringUtils.getString(R.string.repeat_daily),
+                                        StringUtils.getString(R.string.repeat_weekly),
+                                        StringUtils.getString(R.string.repeat_monthly),
+                                        StringUtils.getString(R.string.repeat_yearly)
                                     )
                                     // The dialog is shown through the activity's fragment manager
                                     // under a fixed tag.
@@ -226,7 +226,7 @@ fun AddSchedulePage(
                                         PetCategoryDialog.newInstance(
                                             repeatedType.intValue,
                                             items,
-                                            c0.c(R.string.repeat)
+                                            StringUtils.getString(R.string.repeat)
                                         ) { option ->
                                             repeatedType.intValue = option
                                         }.show(it.supportFragmentManager, "RepeatTypeDialog")
@@ -250,7 +250,7 @@ fun AddSchedulePage(
 
                         Spacer(modifier = Modifier.height(dpDimension(R.dimen.padding_normal)))
                         Text(
-                            text = c0.c(R.string.schedule_remark),
+                            text = StringUtils.getString(R.string.schedule_remark),
                             color = hintColor,
                             fontSize = spDimension(R.dimen.text_size_normal)
                         )
@@ -268,7 +268,7 @@ fun AddSchedulePage(
                             Box(modifier = Modifier.padding(dpDimension(R.dimen.size_small))) {
                                 if (remark.value.isEmpty()) {
                                     Text(
-                                        text = c0.c(R.string.schedule_remark_hint),
+                                        text = StringUtils.getString(R.string.schedule_remark_hint),
                                         color = hintColor,
                                         fontSize = spDimension(R.dimen.text_size_normal)
                                     )
@@ -354,7 +354,7 @@ fun AddSchedulePage(
         ) {
             // The label shows save when editing an existing bean and add otherwise.
             Text(
-                text = c0.c(if (bean != null) R.string.schedule_save else R.string.schedule_add),
+                text = StringUtils.getString(if (bean != null) R.string.schedule_save else R.string.schedule_add),
                 color = Color.White,
                 fontSize = spDimension(R.dimen.text_size_large),
                 fontWeight = FontWeight.Bold
@@ -412,7 +412,7 @@ fun NotificationPermissionDialog(
                 ) {
                     Box(modifier = Modifier.fillMaxWidth()) {
                         Text(
-                            text = c0.c(R.string.notification_permission_title),
+                            text = StringUtils.getString(R.string.notification_permission_title),
                             modifier = Modifier.align(Alignment.Center),
                             color = colorResource(id = R.color.text_primary),
                             fontSize = spDimension(R.dimen.text_size_large),
@@ -432,14 +432,14 @@ fun NotificationPermissionDialog(
 
                     Spacer(modifier = Modifier.height(dpDimension(id = R.dimen.padding_normal)))
                     Text(
-                        text = c0.c(R.string.notification_permission_message),
+                        text = StringUtils.getString(R.string.notification_permission_message),
                         color = colorResource(id = R.color.text_primary),
                         fontSize = spDimension(R.dimen.text_size_normal)
                     )
 
                     Spacer(modifier = Modifier.height(dpDimension(id = R.dimen.padding_large)))
                     Text(
-                        text = c0.c(R.string.go_to_settings),
+                        text = StringUtils.getString(R.string.go_to_settings),
                         modifier = Modifier.clickable { onYesClick.invoke() },
                         color = colorResource(id = R.color.color_main),
                         fontSize = spDimension(R.dimen.text_size_large),
@@ -500,12 +500,12 @@ fun DateTimeTag(
  * Codes outside 0 to 4 show the never label.
  */
 fun repeatTypeLabel(type: Int): String = when (type) {
-    0 -> c0.c(R.string.repeat_never)
-    1 -> c0.c(R.string.repeat_daily)
-    2 -> c0.c(R.string.repeat_weekly)
-    3 -> c0.c(R.string.repeat_monthly)
-    4 -> c0.c(R.string.repeat_yearly)
-    else -> c0.c(R.string.repeat_never)
+    0 -> StringUtils.getString(R.string.repeat_never)
+    1 -> StringUtils.getString(R.string.repeat_daily)
+    2 -> StringUtils.getString(R.string.repeat_weekly)
+    3 -> StringUtils.getString(R.string.repeat_monthly)
+    4 -> StringUtils.getString(R.string.repeat_yearly)
+    else -> StringUtils.getString(R.string.repeat_never)
 }
 
 

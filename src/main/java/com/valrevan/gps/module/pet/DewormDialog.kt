@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -166,10 +166,10 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
         // Delete needs a stored id; an unsaved record does nothing.
         val id = deworm?.id ?: return
         MessageDialog(requireContext())
-            .setDialogTitle(c0.c(R.string.M3))
+            .setDialogTitle(StringUtils.getString(R.string.M3))
             .setMessage("确定要删除这条驱虫提醒吗？")
-            .setNegativeButton(c0.c(R.string.S1))
-            .setPositiveButton(c0.c(R.string.M3)) { _, _ ->
+            .setNegativeButton(StringUtils.getString(R.string.S1))
+            .setPositiveButton(StringUtils.getString(R.string.M3)) { _, _ ->
                 showLoading2()
                 viewModel.deleteDeworm(listOf(id))
             }.show()
@@ -177,7 +177,7 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
         viewModel.dewormDeleteResult().observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isSuccess) {
-                ToastUtils.showShort(c0.c(R.string.Q3))
+                ToastUtils.showShort(StringUtils.getString(R.string.Q3))
                 listener?.onResult(null)
                 dismissAllowingStateLoss()
             } else {
@@ -221,7 +221,7 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                     PetCategoryDialog.newInstance(
                         index = selected,
                         items = list.mapNotNull { it.name }.toTypedArray(),
-                        title = c0.c(R.string.g4)
+                        title = StringUtils.getString(R.string.g4)
                     ) { pos ->
                         // pos是 列表的index
                         typeCode = DictionaryCache.getDictionaryCode(
@@ -246,7 +246,7 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                     PetCategoryDialog.newInstance(
                         index = selected,
                         items = list.mapNotNull { it.name }.toTypedArray(),
-                        title = c0.c(R.string.e4)
+                        title = StringUtils.getString(R.string.e4)
                     ) { pos ->
                         brandCode = DictionaryCache.getDictionaryCode(
                             2,
@@ -407,7 +407,7 @@ class DewormDialog : BaseDialogFragment<DialogDewormBinding>(DialogDewormBinding
                 viewModel.dewormSaveResult().observe(viewLifecycleOwner) { result ->
                     hideLoading()
                     if (result.isSuccess) {
-                        ToastUtils.showShort(c0.c(R.string.tf))
+                        ToastUtils.showShort(StringUtils.getString(R.string.tf))
                         listener?.onResult(model)
                         dismissAllowingStateLoss()
                     } else {

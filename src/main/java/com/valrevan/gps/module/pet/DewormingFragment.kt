@@ -9,8 +9,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -160,7 +160,7 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
     private fun handleDeleteResult(result: Result<Any?>) {
         hideLoading()
         if (result.isSuccess) {
-            ToastUtils.showShort(c0.c(R.string.Q3))
+            ToastUtils.showShort(StringUtils.getString(R.string.Q3))
             pageNum = 1
             // Leaving manage mode also clears every selection before the list is reloaded from
             // page 1.
@@ -224,12 +224,12 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
     fun updateManageUi() {
         binding.apply {
             if (manageMode) {
-                viewNavigation.setRightTitle1(c0.c(R.string.e5))
+                viewNavigation.setRightTitle1(StringUtils.getString(R.string.e5))
                 llManageActions.visibility = VISIBLE
                 btnAdd.visibility = GONE
                 updateDeleteButton()
             } else {
-                viewNavigation.setRightTitle1(c0.c(R.string.j8))
+                viewNavigation.setRightTitle1(StringUtils.getString(R.string.j8))
                 llManageActions.visibility = GONE
                 btnAdd.visibility = VISIBLE
                 // Selections do not survive leaving manage mode.
@@ -309,14 +309,14 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
         // selections change while the dialog is open.
         val list = adapter?.data?.filter { it.isSelected } ?: emptyList()
         if (list.isEmpty()) {
-            ToastUtils.showShort(c0.c(R.string.D9))
+            ToastUtils.showShort(StringUtils.getString(R.string.D9))
             return
         }
         val dialog = MessageDialog(requireContext())
-            .setDialogTitle(c0.c(R.string.M3))
+            .setDialogTitle(StringUtils.getString(R.string.M3))
             .setMessage("确定要删除选中的${list.size}条记录吗？")
-        dialog.setNegativeButton(c0.c(R.string.S1))
-            .setPositiveButton(c0.c(R.string.M3)) { d: Dialog, which: Int -> deleteSelected(list, d, which) }
+        dialog.setNegativeButton(StringUtils.getString(R.string.S1))
+            .setPositiveButton(StringUtils.getString(R.string.M3)) { d: Dialog, which: Int -> deleteSelected(list, d, which) }
             .show()
     }
 
@@ -340,16 +340,16 @@ class DewormingFragment : BaseFragment<FragmentDewormingBinding>(FragmentDewormi
             cb.isChecked = item.isSelected
             // Unknown or missing dictionary values are shown as "-".
             val type = DictionaryCache.getDictionaryName(1, item.type ?: null) ?: "-"
-            holder.setText(R.id.Hm, c0.c(R.string.g4) + " " + type)
+            holder.setText(R.id.Hm, StringUtils.getString(R.string.g4) + " " + type)
             val brand = DictionaryCache.getDictionaryName(2, item.brand ?: null) ?: "-"
-            holder.setText(R.id.Ee, c0.c(R.string.e4) + " " + brand)
+            holder.setText(R.id.Ee, StringUtils.getString(R.string.e4) + " " + brand)
             // Uses a 24-hour clock when the device is set to it, otherwise 12-hour with an AM/PM
             // marker.
             val pattern = if (AppUtils.is24HourFormat()) "yyyy/MM/dd HH:mm" else "yyyy/MM/dd hh:mm a"
             val time = item.time?.let { DateUtils.utcToLocalWithPattern(it, pattern) } ?: "-"
-            holder.setText(R.id.hm, c0.c(R.string.Ee) + " " + time)
+            holder.setText(R.id.hm, StringUtils.getString(R.string.Ee) + " " + time)
             val mutTime = item.updateTime?.let { DateUtils.utcToLocalWithPattern(it, "yyyy/MM/dd") } ?: "-"
-            holder.setText(R.id.bk, c0.c(R.string.he) + " " + mutTime)
+            holder.setText(R.id.bk, StringUtils.getString(R.string.he) + " " + mutTime)
             val tvAlert = holder.getView<TextView>(R.id.tg)
             tvAlert.visibility = if (item.isReminded()) VISIBLE else GONE
         }

@@ -24,8 +24,8 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.SelectedImageAdapter
@@ -100,7 +100,7 @@ class EditPostActivity :
             !it.startsWith("http") && File(it).length() > 20 * 1024 * 1024
         }
         if (oversized.isNotEmpty()) {
-            AppUtils.showWarningToast(c0.c(R.string.Sc))
+            AppUtils.showWarningToast(StringUtils.getString(R.string.Sc))
         }
         // Oversized files are removed by value after the toast, so they are never uploaded.
         selectedImageUrls.removeAll(oversized)

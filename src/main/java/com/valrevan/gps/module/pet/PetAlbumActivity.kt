@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.PetAlbumAdapter
 import com.valrevan.gps.base.BaseActivity
@@ -134,9 +134,9 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
 
     fun showDeleteConfirm(selectedIds: List<String>) {
         DialogTips()
-            .setMessage(c0.c(R.string.Qh))
-            .setConfirmText(c0.c(R.string.T2))
-            .setCancelText(c0.c(R.string.S1))
+            .setMessage(StringUtils.getString(R.string.Qh))
+            .setConfirmText(StringUtils.getString(R.string.T2))
+            .setCancelText(StringUtils.getString(R.string.S1))
             .setConfirmListener { _, _ -> confirmDelete(selectedIds) }
             .setCancelListener(null)
             .show(supportFragmentManager, "DeleteConfirmDialog")
@@ -168,7 +168,7 @@ class PetAlbumActivity : BaseActivity<ActivityPetAlbumBinding>(ActivityPetAlbumB
                 // The empty state follows the adapter's full contents, not this page, so an empty
                 // later page keeps the list visible.
                 val empty = adapter.getItems().isEmpty()
-                viewBinding.includeNoData.tvNoData.text = c0.c(R.string.y9)
+                viewBinding.includeNoData.tvNoData.text = StringUtils.getString(R.string.y9)
                 viewBinding.includeNoData.root.isVisible = empty
                 viewBinding.srlAlbum.isVisible = !empty
             } else {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
@@ -168,7 +168,7 @@ class PetDeviceFragment :
     }
 
     private fun onStatusClick(view: android.view.View) {
-        AppUtils.showErrorToast(c0.c(R.string.pi))
+        AppUtils.showErrorToast(StringUtils.getString(R.string.pi))
     }
 
     private fun onImeiClick(view: android.view.View) {
@@ -176,7 +176,7 @@ class PetDeviceFragment :
         // Nothing is copied and no toast is shown while the IMEI text is empty.
         if (!TextUtils.isEmpty(vb.tvImei.text)) {
             f.b(vb.tvImei.text)
-            AppUtils.showErrorToast(c0.c(R.string.g3))
+            AppUtils.showErrorToast(StringUtils.getString(R.string.g3))
         }
     }
 
@@ -211,33 +211,33 @@ class PetDeviceFragment :
         // Ranges are: offline, null or under 1 gives X9, 1–3 gives vk, 4–7 gives n8, and 8 or more
         // gives Ug. For example, 5 gives n8.
         if (AppUtils.isDeviceOffline(device) || overallCnt == null) {
-            return c0.c(R.string.X9)
+            return StringUtils.getString(R.string.X9)
         } else if (overallCnt < 1) {
-            return c0.c(R.string.X9)
+            return StringUtils.getString(R.string.X9)
         } else if (overallCnt < 4) {
-            return c0.c(R.string.vk)
+            return StringUtils.getString(R.string.vk)
         } else if (4 <= overallCnt && overallCnt < 8) {
-            return c0.c(R.string.n8)
+            return StringUtils.getString(R.string.n8)
         } else {
-            return c0.c(R.string.Ug)
+            return StringUtils.getString(R.string.Ug)
         }
     }
 
     fun getNetworkLevelText(wirelessNetwork: String?): String {
         try {
             if (AppUtils.isDeviceOffline(device) || wirelessNetwork == null) {
-                return c0.c(R.string.X9)
+                return StringUtils.getString(R.string.X9)
             } else if (Integer.parseInt(wirelessNetwork) < 1) {
-                return c0.c(R.string.X9)
+                return StringUtils.getString(R.string.X9)
             } else if (Integer.parseInt(wirelessNetwork) <= 10) {
-                return c0.c(R.string.vk)
+                return StringUtils.getString(R.string.vk)
             } else if (Integer.parseInt(wirelessNetwork) <= 20) {
-                return c0.c(R.string.n8)
+                return StringUtils.getString(R.string.n8)
             } else {
-                return c0.c(R.string.Ug)
+                return StringUtils.getString(R.string.Ug)
             }
         } catch (e: Exception) {
-            return c0.c(R.string.X9)
+            return StringUtils.getString(R.string.X9)
         }
     }
 
@@ -280,7 +280,7 @@ class PetDeviceFragment :
             lp.height = strength.toInt()
             vb.includeNoActive.vBattery.layoutParams = lp
             vb.includeNoActive.tvBattery.text =
-                if (!TextUtils.isEmpty(AppUtils.getBatteryPercent(device))) c0.b(
+                if (!TextUtils.isEmpty(AppUtils.getBatteryPercent(device))) StringUtils.format(
                     "%s%%",
                     AppUtils.getBatteryPercent(device)
                 ) else "-"
@@ -302,7 +302,7 @@ class PetDeviceFragment :
         device.carStatusVo?.let { status ->
             vb.tvNetwork.text = getNetworkLevelText(status.wirelessNetwork)
             vb.tvGps.text = getGpsLevelText(status.overallCnt)
-            if (!c0.e(status.powerSavingName)) {
+            if (!StringUtils.isEmpty(status.powerSavingName)) {
                 vb.includeItem4.tvWifiAdd.text = status.powerSavingName
                 val drawable = if (status.inPowerSavingZone) {
                     vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
@@ -315,7 +315,7 @@ class PetDeviceFragment :
                     drawable, null, null, null
                 )
             } else {
-                vb.includeItem4.tvWifiAdd.text = c0.c(R.string.Yf)
+                vb.includeItem4.tvWifiAdd.text = StringUtils.getString(R.string.Yf)
                 vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
                 vb.includeItem4.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.f8),
@@ -337,7 +337,7 @@ class PetDeviceFragment :
         lp.width = strength.toInt()
         vb.vBattery.layoutParams = lp
         vb.tvBattery.text =
-            if (TextUtils.isEmpty(AppUtils.getBatteryPercent(device))) "-" else c0.b(
+            if (TextUtils.isEmpty(AppUtils.getBatteryPercent(device))) "-" else StringUtils.format(
                 "%s%%",
                 AppUtils.getBatteryPercent(device)
             )
@@ -361,10 +361,10 @@ class PetDeviceFragment :
                     viewBinding.tvExpired.text = device.expTime?.let { DateUtils.utcDateToMdy(it) }
                 }
 
-                // If c0.e(device.day) is true, tvServiceState keeps the text from the previous
+                // If StringUtils.isEmpty(device.day) is true, tvServiceState keeps the text from the previous
                 // bind.
-                1 -> if (!c0.e(device.day)) {
-                    viewBinding.tvServiceState.text = c0.d(R.string.Qf, device.day)
+                1 -> if (!StringUtils.isEmpty(device.day)) {
+                    viewBinding.tvServiceState.text = StringUtils.getString(R.string.Qf, device.day)
                 }
 
                 3 -> {
@@ -380,7 +380,7 @@ class PetDeviceFragment :
         }
         device.carStatusVo?.let {
             viewBinding.tvFirmware.text =
-                if (!c0.e(it.firmwareVersion)) it.firmwareVersion else "-"
+                if (!StringUtils.isEmpty(it.firmwareVersion)) it.firmwareVersion else "-"
         }
         // The charge icon shows only when the value is exactly "1". A missing key hides it.
         val chargingStatus = ExDataUtils.getExDataValue(

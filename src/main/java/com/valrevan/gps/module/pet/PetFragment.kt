@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -170,9 +170,9 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
         if (fileId == petInfo?.fileId || fileId == petInfo?.imageUrl) return
         val info = PetInfo().apply {
             this.fileId = fileId
-            // The file id is always sent; imageUrl is sent as "" when c0.e(fileId) holds and left
+            // The file id is always sent; imageUrl is sent as "" when StringUtils.isEmpty(fileId) holds and left
             // null otherwise.
-            this.imageUrl = if (c0.e(fileId)) "" else null
+            this.imageUrl = if (StringUtils.isEmpty(fileId)) "" else null
         }
         showLoading()
         updatePet(info)
@@ -465,7 +465,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             viewBinding.ivPortrait.id -> {
                 // A portrait under review cannot be changed; only a tip is shown.
                 if (auditStatus == "PENDING") {
-                    AppUtils.showCustomToast(c0.c(R.string.portrait_pending_tip))
+                    AppUtils.showCustomToast(StringUtils.getString(R.string.portrait_pending_tip))
                     return
                 }
                 val url = petInfo?.imageUrl

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -55,7 +55,7 @@ class PetInformationEditActivity :
                     } else {
                         getString(R.string.pet_type_dog)
                     }
-                    if (c0.e(it.imageUrl)) {
+                    if (StringUtils.isEmpty(it.imageUrl)) {
                         if (it.type == null || 32 != it.type) {
                             viewBinding.ivPortrait.setImageResource(R.drawable.ic_pet_cat_default)
                         } else {
@@ -230,9 +230,9 @@ class PetInformationEditActivity :
         if (imageUrl == petInfo?.imageUrl) {
             return
         }
-        // When c0.e holds for the URL, the type's built-in portrait is shown instead of loading
+        // When StringUtils.isEmpty holds for the URL, the type's built-in portrait is shown instead of loading
         // one.
-        if (c0.e(imageUrl)) {
+        if (StringUtils.isEmpty(imageUrl)) {
             viewBinding.ivPortrait.setImageResource(defaultPortrait)
         } else {
             Picasso.with(this)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogPetPortraitBinding
@@ -115,7 +115,7 @@ class PetPortraitDialog :
             bizId = it.getString("bizId")
         }
         viewBinding.ivType1.setImageResource(resolveCarImageRes(carType ?: AppSession.currentDevice?.carType))
-        if (c0.e(fileId) && c0.e(imageUrl)) {
+        if (StringUtils.isEmpty(fileId) && StringUtils.isEmpty(imageUrl)) {
             //空代表当前是通过宠物类型进来的
             selectionMode = 0
             val carTypeRes = carType ?: AppSession.currentDevice?.carType
@@ -161,11 +161,11 @@ class PetPortraitDialog :
                 // imageUrl.
                 if (selectionMode == 0)
                     return@setOnClickListener
-                if (!c0.e(pickedUrl) || !c0.e(imageUrl)) {
+                if (!StringUtils.isEmpty(pickedUrl) || !StringUtils.isEmpty(imageUrl)) {
                     val enlarge = Intent(context, ImageViewActivity::class.java)
-                    if (!c0.e(pickedUrl))
+                    if (!StringUtils.isEmpty(pickedUrl))
                         enlarge.putExtra("url", pickedUrl)
-                    else if (!c0.e(imageUrl))
+                    else if (!StringUtils.isEmpty(imageUrl))
                         enlarge.putExtra("url", imageUrl)
                     startActivity(enlarge)
                 }

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -46,7 +46,7 @@ class TrackDetailActivity :
         viewBinding.tvImei.setOnClickListener {
             if (!TextUtils.isEmpty(viewBinding.tvImei.text)) {
                 f.b(viewBinding.tvImei.text)
-                ToastUtils.showLong(c0.c(R.string.Y1))
+                ToastUtils.showLong(StringUtils.getString(R.string.Y1))
             }
         }
     }
@@ -60,7 +60,7 @@ class TrackDetailActivity :
             viewBinding.tvState.text = "-"
         } else {
             SpanUtils.with(viewBinding.tvState)
-                .append(c0.c(R.string.Q2)).append(":")
+                .append(StringUtils.getString(R.string.Q2)).append(":")
                 .append(TextManger.getDeviceStateName(device))
                 .setBold()
                 .create()
@@ -76,7 +76,7 @@ class TrackDetailActivity :
         viewBinding.tvImei.text = device.imei
 
         val power = ExtDataUtils.getValue(device.carStatusVo?.exData, "power")
-        if (c0.e(power)) {
+        if (StringUtils.isEmpty(power)) {
             viewBinding.tvElectricity.text = "-"
         } else {
             viewBinding.tvElectricity.text = "$power%"
@@ -91,9 +91,9 @@ class TrackDetailActivity :
                 TimeUtils.formatTime(it)
             }
         } else if (device.labelType?.let { 1 == it } == true) {
-            // When c0.e(device.day) holds, tvServiceState keeps its earlier text and viewExpired
+            // When StringUtils.isEmpty(device.day) holds, tvServiceState keeps its earlier text and viewExpired
             // is left as it was.
-            if (!c0.e(device.day)) {
+            if (!StringUtils.isEmpty(device.day)) {
                 viewBinding.tvServiceState.text = getString(R.string.od, device.day)
             }
         } else if (device.labelType?.let { 3 == it } == true) {

@@ -25,8 +25,8 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.n
 import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
@@ -553,7 +553,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
         }
 
         if (hasDuplicate) {
-            AppUtils.showCustomToast(c0.c(R.string.Qc))
+            AppUtils.showCustomToast(StringUtils.getString(R.string.Qc))
         }
 
         selectedImages.addAll(acceptedNewImages)
@@ -566,7 +566,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
         }
         if (oversizedImages.isNotEmpty()) {
             AppUtils.showCustomToast(
-                c0.c(R.string.Sc)
+                StringUtils.getString(R.string.Sc)
             )
         }
         selectedImages.removeAll(oversizedImages)
@@ -623,10 +623,10 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
 
     fun showExitConfirmDialog() {
         DialogTips()
-            .setTitle(c0.c(R.string.e0))
-            .setMessage(c0.c(R.string.w4))
-            .setCancelText(c0.c(R.string.Pg))
-            .setConfirmText(c0.c(R.string.qf))
+            .setTitle(StringUtils.getString(R.string.e0))
+            .setMessage(StringUtils.getString(R.string.w4))
+            .setCancelText(StringUtils.getString(R.string.Pg))
+            .setConfirmText(StringUtils.getString(R.string.qf))
             .setCancelListener { d, _ -> finish() }
             .setConfirmListener { d, _ -> saveDraft(); finish() }
             .showNow(supportFragmentManager, "save_draft_dialog")

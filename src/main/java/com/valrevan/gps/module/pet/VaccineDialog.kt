@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -56,8 +56,8 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         hideLoading()
         if (result.isSuccess) {
             ToastUtils.showShort(
-                if (isEditing) c0.c(R.string.J8)
-                else c0.c(R.string.tf)
+                if (isEditing) StringUtils.getString(R.string.J8)
+                else StringUtils.getString(R.string.tf)
             )
             listener?.onResult(it)
             dismissAllowingStateLoss()
@@ -71,10 +71,10 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         // Without an id there is nothing to delete, so no confirmation is shown.
         if (id != null) {
             MessageDialog(requireContext())
-                .setDialogTitle(c0.c(R.string.M3))
+                .setDialogTitle(StringUtils.getString(R.string.M3))
                 .setMessage("确定要删除这条疫苗提醒吗？")
-                .setNegativeButton(c0.c(R.string.S1))
-                .setPositiveButton(c0.c(R.string.M3)) { _, _ -> deleteVaccine(id) }
+                .setNegativeButton(StringUtils.getString(R.string.S1))
+                .setPositiveButton(StringUtils.getString(R.string.M3)) { _, _ -> deleteVaccine(id) }
                 .show()
         }
     }
@@ -84,7 +84,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
         pendingResult = onDelete@{ result ->
             hideLoading()
             if (result.isSuccess) {
-                ToastUtils.showShort(c0.c(R.string.Q3))
+                ToastUtils.showShort(StringUtils.getString(R.string.Q3))
                 // A deletion is reported to the listener as null.
                 listener?.onResult(null)
                 dismissAllowingStateLoss()
@@ -251,7 +251,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                     val fragment = PetCategoryDialog.newInstance(
                         index = selectedIndex,
                         items = types.mapNotNull { it.name }.toTypedArray(),
-                        title = c0.c(R.string.uj)
+                        title = StringUtils.getString(R.string.uj)
                     ) { index ->
                         vaccineType = DictionaryCache.getDictionaryCode(3, index)
                         // The picker returns a position. The code comes from the cache by that
@@ -270,7 +270,7 @@ class VaccineDialog : BaseDialogFragment<DialogVaccineBinding>(
                     val fragment = PetCategoryDialog.newInstance(
                         index = selectedIndex,
                         items = doses.mapNotNull { it.name }.toTypedArray(),
-                        title = c0.c(R.string.sj)
+                        title = StringUtils.getString(R.string.sj)
                     ) { index ->
                         vaccineDose = DictionaryCache.getDictionaryCode(4, index)
                         tvVaccineDose.text = doses.getOrNull(index)?.name

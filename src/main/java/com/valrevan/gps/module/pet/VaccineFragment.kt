@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -118,12 +118,12 @@ class VaccineFragment :
     private fun updateManageMode() {
         binding.apply {
             if (manageMode) {
-                viewNavigation.setRightTitle1(c0.c(R.string.e5))
+                viewNavigation.setRightTitle1(StringUtils.getString(R.string.e5))
                 llManageActions.visibility = View.VISIBLE
                 btnAdd.visibility = View.GONE
                 updateDeleteButton()
             } else {
-                viewNavigation.setRightTitle1(c0.c(R.string.j8))
+                viewNavigation.setRightTitle1(StringUtils.getString(R.string.j8))
                 llManageActions.visibility = View.GONE
                 btnAdd.visibility = View.VISIBLE
                 // Leaving manage mode clears every selection, so old picks do not carry into the
@@ -199,7 +199,7 @@ class VaccineFragment :
     private fun onAddResult(result: Result<Any?>) {
         hideLoading()
         if (result.isSuccess) {
-            ToastUtils.showShort(c0.c(R.string.Q3))
+            ToastUtils.showShort(StringUtils.getString(R.string.Q3))
             pageIndex = 1
             toggleManageMode()
             loadVaccines()
@@ -266,14 +266,14 @@ class VaccineFragment :
     private fun showDeleteDialog() {
         val selected = adapter?.data?.filter { it.isSelected } ?: emptyList()
         if (selected.isEmpty()) {
-            ToastUtils.showShort(c0.c(R.string.D9))
+            ToastUtils.showShort(StringUtils.getString(R.string.D9))
             return
         }
         MessageDialog(requireContext())
-            .setDialogTitle(c0.c(R.string.M3))
+            .setDialogTitle(StringUtils.getString(R.string.M3))
             .setMessage("确定要删除选中的${selected.size}条记录吗？")
-            .setNegativeButton(c0.c(R.string.S1))
-            .setPositiveButton(c0.c(R.string.M3)) { d, which ->
+            .setNegativeButton(StringUtils.getString(R.string.S1))
+            .setPositiveButton(StringUtils.getString(R.string.M3)) { d, which ->
                 onDeleteConfirmed(selected, d, which)
             }
             .show()
@@ -369,22 +369,22 @@ class VaccineFragment :
             // Missing dictionary names and missing times are shown as "-".
             val vaccines = DictionaryCache.getDictionaryName(3, item.type) ?: "-"
             // 疫苗名字
-            holder.setText(R.id.Hm, "${c0.c(R.string.uj)} $vaccines")
+            holder.setText(R.id.Hm, "${StringUtils.getString(R.string.uj)} $vaccines")
             // 第几针
             val vaccinesDose = DictionaryCache.getDictionaryName(4, item.stitchesNumber) ?: "-"
-            holder.setText(R.id.Ee, "${c0.c(R.string.sj)} $vaccinesDose")
+            holder.setText(R.id.Ee, "${StringUtils.getString(R.string.sj)} $vaccinesDose")
             val pattern =
                if (AppUtils.is24HourFormat()) "yyyy/MM/dd HH:mm" else "yyyy/MM/dd hh:mm a"
                 val time = item.time?.let {
                     DateUtils.utcToLocalWithPattern(it, pattern)
                 } ?:"-"
             // 接种时间
-            holder.setText(R.id.hm, "${c0.c(R.string.Ee)} $time")
+            holder.setText(R.id.hm, "${StringUtils.getString(R.string.Ee)} $time")
             // 更新时间
             val updateTime = item.updateTime?.let {
                 DateUtils.utcToLocalWithPattern(it, "yyyy/MM/dd")
             } ?: "-"
-            holder.setText(R.id.bk, "${c0.c(R.string.he)} $updateTime")
+            holder.setText(R.id.bk, "${StringUtils.getString(R.string.he)} $updateTime")
             holder.getView<TextView>(R.id.tg).apply {
                 // This view is shown only when `status` is exactly 1.
                 visibility = if (item.status == 1) View.VISIBLE else View.GONE

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f0
 import com.blankj.utilcode.util.g
 import com.haibin.calendarview.CalendarView
@@ -148,7 +148,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
             val endDateFormat = f0.c("yyyy-MM-dd")
             endDate = f0.e(end, endDateFormat, 0, 1)
             endCalendar = calendar
-            if (!c0.e(startDate) && !c0.e(endDate)) {
+            if (!StringUtils.isEmpty(startDate) && !StringUtils.isEmpty(endDate)) {
                 val dayInterval = DateUtils.daysBetween(startDate, endDate, "yyyy-MM-dd")
                 // A span longer than 30 days is rejected and the dialog stays open for another
                 // pick. The hint is shown without its first character.

@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.record
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.bean.request.RecordRequest
@@ -128,25 +128,25 @@ class HdVoiceViewModel : BaseApiViewModel() {
 
     fun getVoiceStateText(voiceState: Int): String {
         return when (voiceState) {
-            1 -> c0.c(R.string.Zj)
-            2 -> c0.c(R.string.Yj)
-            3 -> c0.c(R.string.Xj)
-            6 -> c0.c(R.string.Wj)
-            7 -> c0.c(R.string.Vj)
-            8 -> c0.c(R.string.Uj)
+            1 -> StringUtils.getString(R.string.Zj)
+            2 -> StringUtils.getString(R.string.Yj)
+            3 -> StringUtils.getString(R.string.Xj)
+            6 -> StringUtils.getString(R.string.Wj)
+            7 -> StringUtils.getString(R.string.Vj)
+            8 -> StringUtils.getString(R.string.Uj)
             else -> {
                 val version = AppSession.cacheVersion
                 // Versions 140 and 141 always get R.string.ck whatever the stored preference.
                 // Otherwise the preference decides, and 1, a missing value or an unknown value all
                 // give ck.
                 if (version == 140 || version == 141) {
-                    return c0.c(R.string.ck)
+                    return StringUtils.getString(R.string.ck)
                 }
                 return when (PreferenceStore.getInt("preference_setting_voice_state", 1)) {
-                    1 -> c0.c(R.string.ck)
-                    2 -> c0.c(R.string.bk)
-                    3 -> c0.c(R.string.ak)
-                    else -> c0.c(R.string.ck)
+                    1 -> StringUtils.getString(R.string.ck)
+                    2 -> StringUtils.getString(R.string.bk)
+                    3 -> StringUtils.getString(R.string.ak)
+                    else -> StringUtils.getString(R.string.ck)
                 }
             }
         }

@@ -360,7 +360,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
             // callback re-queries the state.
             if (voiceState == 0) {
                 ivVoiceStatus.isEnabled = false
-                tvVoiceStatus.text = com.blankj.utilcode.util.c0.c(R.string.voice_state_pending)
+                tvVoiceStatus.text = com.blankj.utilcode.util.StringUtils.getString(R.string.voice_state_pending)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -65,7 +65,7 @@ class VoicePromptDialog(
                     1 -> showTipsAndDismiss(
                         4,
                         null,
-                        c0.c(R.string.tip_result_code_1)
+                        StringUtils.getString(R.string.tip_result_code_1)
                     )
                 }
             }

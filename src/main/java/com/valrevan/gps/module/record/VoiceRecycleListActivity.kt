@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -72,7 +72,7 @@ class VoiceRecycleListActivity : BaseActivity<FragmentRecycleListBinding>(Fragme
             holder.setText(R.id.tv_name, item.name)
             // duration is multiplied by 1000 before formatting, so 75 is passed on as 75000.
             holder.setText(R.id.tv_duration, TimeFormatter.formatDuration(item.duration * 1000))
-            holder.setText(R.id.tv_count, c0.d(R.string.count_format, item.count))
+            holder.setText(R.id.tv_count, StringUtils.getString(R.string.count_format, item.count))
             // The status icon is hidden only when status is exactly 1; any other value shows it.
             holder.setGone(R.id.iv_status, 1 == item.status)
         }

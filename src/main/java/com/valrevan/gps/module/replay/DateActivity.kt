@@ -2,8 +2,8 @@ package com.valrevan.gps.module.replay
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.f0
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
@@ -114,7 +114,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         calendarObj.I(Y)
         calendarObj.A(M)
         calendarObj.u(D)
-        if (!c0.e(text)) calendarObj.B(text)
+        if (!StringUtils.isEmpty(text)) calendarObj.B(text)
         else calendarObj.C(schemeColor)
         return calendarObj
     }
@@ -221,7 +221,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         this.startTime = viewBinding.tvStartTime.text.toString()
         this.endTime = viewBinding.tvEndTime.text.toString()
         // An empty field aborts silently, with no toast and no event.
-        if (c0.e(startTime) || c0.e(endTime)) {
+        if (StringUtils.isEmpty(startTime) || StringUtils.isEmpty(endTime)) {
             return
         }
 

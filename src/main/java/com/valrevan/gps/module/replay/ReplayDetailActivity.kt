@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -439,9 +439,9 @@ class ReplayDetailActivity :
                     ViewReplayPointBubbleBinding.inflate(layoutInflater).apply {
                         llBubble.isVisible = true
                         tvWifiRemark.text = if (type == 4) {
-                            c0.c(R.string.replay_point_type4_remark)
+                            StringUtils.getString(R.string.replay_point_type4_remark)
                         } else {
-                            c0.c(R.string.replay_point_type3_remark)
+                            StringUtils.getString(R.string.replay_point_type3_remark)
                         }
                     }.root
                 } else {
@@ -678,7 +678,7 @@ class ReplayDetailActivity :
     override fun onAddressClick() {
         addressRequested = true
         if (displayList.isNotEmpty()) {
-            viewBinding.viewBottom.setAddress(false, c0.c(R.string.address_loading))
+            viewBinding.viewBottom.setAddress(false, StringUtils.getString(R.string.address_loading))
             // 地址使用当前进度的前一个点
             val addrIndex = if (state.progress > 0) state.progress - 1 else 0
             reverseGeocode(displayList[addrIndex])

@@ -3,7 +3,7 @@ package com.valrevan.gps.module.replay
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityReplaySettingBinding
@@ -23,8 +23,8 @@ class ReplaySettingActivity : BaseActivity<ActivityReplaySettingBinding>(
      * Indexed by AppSession.statusCode, so entry order must follow its 0/1 meaning.
      */
     val animationOptions = arrayOf(
-        c0.c(R.string.Yc),
-        c0.c(R.string.qi)
+        StringUtils.getString(R.string.Yc),
+        StringUtils.getString(R.string.qi)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

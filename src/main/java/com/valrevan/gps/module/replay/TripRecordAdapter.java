@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f0;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
@@ -100,8 +100,8 @@ public class TripRecordAdapter extends BaseRvAdapter {
         viewHolder.mileageView.setText(context.getString(R.string.y4) + ":  " + AppUtils.kmToMileString(trip.mileage / 1000d) + "miles");
         // The address is looked up when it is empty or equals the R.string.B9 text. Failures store
         // that same text, so later binds query again.
-        if (c0.e(trip.startAddress) ||
-                c0.a(trip.startAddress, context.getString(R.string.B9))) {
+        if (StringUtils.isEmpty(trip.startAddress) ||
+                StringUtils.equals(trip.startAddress, context.getString(R.string.B9))) {
             PosClient.geo(trip.startLat, trip.startLon, trip.startLatC,
                     trip.startLonC, trip.carId + "", 114, false,
                     new PosClient.OnGEOListener() {
@@ -129,8 +129,8 @@ public class TripRecordAdapter extends BaseRvAdapter {
             viewHolder.startAddressView.setText(trip.startAddress);
         }
 
-        if (c0.e(trip.endAddress) ||
-                c0.a(trip.endAddress, context.getString(R.string.B9))) {
+        if (StringUtils.isEmpty(trip.endAddress) ||
+                StringUtils.equals(trip.endAddress, context.getString(R.string.B9))) {
             PosClient.geo(trip.endLat, trip.endLon, trip.endLatC,
                     trip.endLonC, trip.carId + "", 114, false,
                     new PosClient.OnGEOListener() {

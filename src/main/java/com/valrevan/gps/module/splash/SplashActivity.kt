@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivitySplashBinding
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashActivityInflate
     }
 
     private fun updateSkipText() {
-        viewBinding.tvSkip.text = c0.d(R.string.skip_countdown, countdownSeconds)
+        viewBinding.tvSkip.text = StringUtils.getString(R.string.skip_countdown, countdownSeconds)
     }
 
     fun initSplash() {

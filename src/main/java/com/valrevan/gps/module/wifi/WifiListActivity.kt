@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -137,7 +137,7 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
                 ?: 0) >= (maxWifiCount ?: 3) && AppUtils.isDomestic()
         ) {
             DialogTips().setMessage(getString(R.string.membership_limit_tip, getString(R.string.wifi_zone)))
-                .setConfirmText(c0.c(R.string.unlock_now))
+                .setConfirmText(StringUtils.getString(R.string.unlock_now))
                 .setConfirmListener { _, _ ->
                     AnalyticsTracker.trackClick("wifiZone_memberPrompt_unlockNow_click")
                     ActivityUtils.startActivity(MembershipBenefitsActivity::class.java)
@@ -173,11 +173,11 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
                             viewBinding.btnAdd.visibility = View.GONE
                         } else {
                             viewBinding.btnAdd.visibility = View.VISIBLE
-                            viewBinding.btnAdd.text = c0.c(R.string.add_wifi)
+                            viewBinding.btnAdd.text = StringUtils.getString(R.string.add_wifi)
                         }
                     } else {
                         viewBinding.btnAdd.visibility = View.VISIBLE
-                        viewBinding.btnAdd.text = c0.c(R.string.add_wifi)
+                        viewBinding.btnAdd.text = StringUtils.getString(R.string.add_wifi)
                     }
                 } else {
                     // Elsewhere the cap is a fixed 3 and the button is hidden there, with no
@@ -186,19 +186,19 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
                         viewBinding.btnAdd.visibility = View.GONE
                     } else {
                         viewBinding.btnAdd.visibility = View.VISIBLE
-                        viewBinding.btnAdd.text = c0.c(R.string.add_wifi)
+                        viewBinding.btnAdd.text = StringUtils.getString(R.string.add_wifi)
                     }
                 }
             } else {
                 showEmptyState(true)
                 viewBinding.btnAdd.visibility = View.VISIBLE
-                viewBinding.btnAdd.text = c0.c(R.string.create_wifi_zone)
+                viewBinding.btnAdd.text = StringUtils.getString(R.string.create_wifi_zone)
             }
         } else {
             viewBinding.flList.visibility = View.GONE
             viewBinding.scrollView.visibility = View.VISIBLE
             viewBinding.btnAdd.visibility = View.VISIBLE
-            viewBinding.btnAdd.text = c0.c(R.string.create_wifi_zone)
+            viewBinding.btnAdd.text = StringUtils.getString(R.string.create_wifi_zone)
         }
     }
 

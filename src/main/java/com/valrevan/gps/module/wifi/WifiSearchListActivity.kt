@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -144,7 +144,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
                         if (TextUtils.isEmpty(it.serNO)) {
                             onCommandResult(
                                 3,
-                                tips = c0.c(R.string.k5)
+                                tips = StringUtils.getString(R.string.k5)
                             )
                         } else startPolling(it.controlType, it.serNO)
                     } else {
@@ -174,7 +174,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
                 // result has arrived since the activity was created.
                 when (resCode) {
                     1 ->{
-                        onCommandResult(4, tips = c0.c(R.string.J2))
+                        onCommandResult(4, tips = StringUtils.getString(R.string.J2))
                     }
                     -1 -> {
                         onCommandResult(
@@ -205,7 +205,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
             countDownTimer?.cancel()
             // Only type 4 can fill the list. Every other type shows the failure dialog.
             if (commandType == 4) {
-                if (c0.e(result)) {
+                if (StringUtils.isEmpty(result)) {
                     showCommandResultDialog(true)
                 } else {
                     val list: MutableList<WifiData> = AppUtils.parseWifiList(result)

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -60,7 +60,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
         type = intent.getIntExtra("type", 1)
         // Without a "json" extra, originalData stays null, and the add, delete and title-text
         // paths that read it have nothing to use.
-        intent.getStringExtra("json")?.takeIf { !c0.e(it) }?.let { json ->
+        intent.getStringExtra("json")?.takeIf { !StringUtils.isEmpty(it) }?.let { json ->
             originalData = n.c(json, WifiData::class.java)
         }
     }
@@ -71,12 +71,12 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
             currentFocus?.clearFocus()
             result.onSuccess {
                 if (type == 1) {
-                    ActionGuard.showToast(c0.c(R.string.add_success))
+                    ActionGuard.showToast(StringUtils.getString(R.string.add_success))
                     AnalyticsUtils.trackEvent("Add_WiFi_powersaving_zone")
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    ActionGuard.showToast(c0.c(R.string.operation_success))
+                    ActionGuard.showToast(StringUtils.getString(R.string.operation_success))
                     // super.finish() skips the unsaved-changes prompt in finish(), since the saved
                     // or deleted data no longer matches.
                     super.finish()
@@ -126,7 +126,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                 if (data == null) return@onSuccess
                 // A reply without a serial number cannot be polled, so it counts as a failure.
                 if (TextUtils.isEmpty(data.serNO)) {
-                    showCommandResult(3, null, c0.c(R.string.fail))
+                    showCommandResult(3, null, StringUtils.getString(R.string.fail))
                 } else {
                     startCommandCountdown(data.controlType, data.serNO)
                 }
@@ -171,7 +171,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
             viewBinding.viewNavigation.setOnNaviRight1Listener { showDeleteConfirm() }
 
             originalData?.let { data ->
-                if (!c0.e(data.name)) {
+                if (!StringUtils.isEmpty(data.name)) {
                     viewBinding.etName.setText(data.name)
                     viewBinding.btnSave.isEnabled = true
                 }
@@ -264,7 +264,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        viewBinding.btnSave.isEnabled = !c0.e(s.toString())
+        viewBinding.btnSave.isEnabled = !StringUtils.isEmpty(s.toString())
     }
 
     override fun showFindWifiButton() {
@@ -311,7 +311,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                 if (lastResCode == -1) {
                     showCommandResult(3, null, getString(R.string.toast_send_command_timeout))
                 } else if (lastResCode == 1) {
-                    showCommandResult(4, null, c0.c(R.string.command_send_success_hint))
+                    showCommandResult(4, null, StringUtils.getString(R.string.command_send_success_hint))
                 }
             }
         }.start()
@@ -330,7 +330,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
                 }
             } else {
                 hideProgress()
-                ActionGuard.showErrorDialog(this, c0.c(R.string.fail), R.drawable.ic_fail)
+                ActionGuard.showErrorDialog(this, StringUtils.getString(R.string.fail), R.drawable.ic_fail)
             }
         } catch (e: Exception) {
             // Exceptions here are only logged.

@@ -2,7 +2,7 @@ package com.valrevan.gps.network.base
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.exception.JsonException
 import com.valrevan.gps.bean.exception.NetworkException
@@ -112,13 +112,13 @@ abstract class BaseNetworkApi<I>: IService<I> {
         return if (NetworkUtils.isConnected()){
             Result.failure(
                 JsonException.of(
-                    c0.c(R.string.ch)
+                    StringUtils.getString(R.string.ch)
                 )
             )
         }else{
             Result.failure(
                 JsonException.of(
-                    c0.c(R.string.ab)
+                    StringUtils.getString(R.string.ab)
                 )
             )
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.annotation.RequiresPermission
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -105,14 +105,14 @@ class BluetoothBindActivity :
                     MessageDialog(ActivityUtils.getTopActivity()!!)
                         .setDismissible(false)
                         .setTitleVisible(false)
-                        .setMessage(c0.c(R.string.yh))
-                        .setConfirmButton(c0.c(R.string.o3)) { _, _ ->
+                        .setMessage(StringUtils.getString(R.string.yh))
+                        .setConfirmButton(StringUtils.getString(R.string.o3)) { _, _ ->
                             WebActivity.launch(
                                 activity,
                                 ConstantUrl.CUSTOME_URL()
                             )
                         }
-                        .setConfirmText(c0.c(R.string.S1))
+                        .setConfirmText(StringUtils.getString(R.string.S1))
                         .show()
                 } else {
                     // A failure without a message shows no toast. Non-NetworkException failures

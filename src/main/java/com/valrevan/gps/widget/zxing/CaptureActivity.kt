@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.google.zxing.client.android.BeepManager
 import com.gyf.immersionbar.i
 import com.valrevan.gps.R
@@ -252,10 +252,10 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
         } else {
             if (EasyPermissions.somePermissionDenied(this, *perms)) {
                 val dialog = MessageDialog(this)
-                dialog.setDialogTitle(c0.d(R.string.g, c0.c(R.string.z0)))
-                    .setMessage(c0.c(R.string.z1))
-                    .setCancelButton(c0.c(R.string.S1), null)
-                    .setConfirmButton(c0.c(R.string.G5)) { _, _ ->
+                dialog.setDialogTitle(StringUtils.getString(R.string.g, StringUtils.getString(R.string.z0)))
+                    .setMessage(StringUtils.getString(R.string.z1))
+                    .setCancelButton(StringUtils.getString(R.string.S1), null)
+                    .setConfirmButton(StringUtils.getString(R.string.G5)) { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         // This opens the app's own details page, where a permanently denied
                         // permission can be switched on.
@@ -290,10 +290,10 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                 )
             ) {
                 val dialog = MessageDialog(this)
-                dialog.setDialogTitle(c0.d(R.string.h, c0.c(R.string.z0)))
-                    .setMessage(c0.c(R.string.K1))
-                    .setCancelButton(c0.c(R.string.S1), null)
-                    .setConfirmButton(c0.c(R.string.G5)) { _, _ ->
+                dialog.setDialogTitle(StringUtils.getString(R.string.h, StringUtils.getString(R.string.z0)))
+                    .setMessage(StringUtils.getString(R.string.K1))
+                    .setCancelButton(StringUtils.getString(R.string.S1), null)
+                    .setConfirmButton(StringUtils.getString(R.string.G5)) { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
@@ -302,10 +302,10 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
                     .show()
             } else {
                 val dialog = MessageDialog(this)
-                dialog.setDialogTitle(c0.d(R.string.h, c0.c(R.string.z0)))
-                    .setMessage(c0.c(R.string.K1))
-                    .setCancelButton(c0.c(R.string.ca), null)
-                    .setConfirmButton(c0.c(R.string.Bk)) { _, _ ->
+                dialog.setDialogTitle(StringUtils.getString(R.string.h, StringUtils.getString(R.string.z0)))
+                    .setMessage(StringUtils.getString(R.string.K1))
+                    .setCancelButton(StringUtils.getString(R.string.ca), null)
+                    .setConfirmButton(StringUtils.getString(R.string.Bk)) { _, _ ->
                         EasyPermissions.requestPermissions(this, getString(R.string.L1), RC_CAMERA, *perms)
                     }
                     .show()

@@ -3,8 +3,8 @@ package com.valrevan.gps.module.command.dialog
 import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseCommandDialog
 import com.valrevan.gps.databinding.DialogShockEditBinding
@@ -20,7 +20,7 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
     private var maxLevel = 0 // 最大等级
     private var orderFormat: String? = null // 格式
 
-    private var loadingTitle: String = c0.c(R.string.shock_setting_loading)
+    private var loadingTitle: String = StringUtils.getString(R.string.shock_setting_loading)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
             // The range label shows only when both bounds are positive. getInt returns 0 for a
             // missing key, so a missing bound hides it.
             if (minLevel > 0 && maxLevel > 0) {
-                viewShock.tvRange.text = c0.c(R.string.setting_range) + minLevel + "-" + maxLevel
+                viewShock.tvRange.text = StringUtils.getString(R.string.setting_range) + minLevel + "-" + maxLevel
             }
         }
     }
@@ -88,7 +88,7 @@ class EditShockCommandDialog : BaseCommandDialog<DialogShockEditBinding>(
                         ToastUtils.showLong(R.string.input_empty_tip)
 
                     } else if (value.toIntOrNull()?.let { it > maxLevel || it < minLevel } != false) {
-                        ToastUtils.showLong(c0.c(R.string.setting_range) + minLevel + "-" + maxLevel)
+                        ToastUtils.showLong(StringUtils.getString(R.string.setting_range) + minLevel + "-" + maxLevel)
                     } else {
                         // Nothing is sent without orderFormat. The typed text fills the format's
                         // placeholder and is also sent as the "level" param.

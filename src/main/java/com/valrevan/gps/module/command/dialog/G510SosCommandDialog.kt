@@ -3,7 +3,7 @@ package com.valrevan.gps.module.command.dialog
 import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseCommandDialog
@@ -32,7 +32,7 @@ class G510SosCommandDialog : BaseCommandDialog<DialogSosCommandG510Binding>(
     /**
      * 加载提示框的标题
      */
-    private var loadingTitle: String = c0.c(R.string.sos_setting_loading)
+    private var loadingTitle: String = StringUtils.getString(R.string.sos_setting_loading)
 
     /**
      * 当前正在编辑的SOS的页码

@@ -4,7 +4,7 @@ import com.valrevan.gps.listener.CommandActionListener
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valrevan.gps.R
@@ -27,7 +27,7 @@ class G511SosCommandDialog : BaseCommandDialog<DialogSosCommandBinding>(
     /**
      * 加载提示框的标题
      */
-    private var loadingTitle: String = c0.c(R.string.sos_numbers_loading)
+    private var loadingTitle: String = StringUtils.getString(R.string.sos_numbers_loading)
 
     /**
      * Only non-empty numbers go in here, for the params JSON. The list is rebuilt on every send.

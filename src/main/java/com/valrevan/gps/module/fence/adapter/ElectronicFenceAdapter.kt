@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -162,9 +162,9 @@ class ElectronicFenceAdapter protected constructor() :
                 } else {
                     vh.radiusText.text = "[" + AppUtils.formatFeet(bean.radiusFt * 2) + "]"
                 }
-                // A stored areaName, or c0.e(points) holding, shows areaName as is and skips the
+                // A stored areaName, or StringUtils.isEmpty(points) holding, shows areaName as is and skips the
                 // lookup.
-                if (!bean.areaName.isNullOrEmpty() || c0.e(bean.points)) {
+                if (!bean.areaName.isNullOrEmpty() || StringUtils.isEmpty(bean.points)) {
                     vh.addressText.text = bean.areaName
                 } else {
                     // Circle centre is stored as "lon,lat"
@@ -178,7 +178,7 @@ class ElectronicFenceAdapter protected constructor() :
                 vh.icon.setBackgroundResource(R.drawable.W8)
                 // Types 3 and 4 show no radius.
                 vh.radiusText.text = ""
-                if (!bean.areaName.isNullOrEmpty() || c0.e(bean.points)) {
+                if (!bean.areaName.isNullOrEmpty() || StringUtils.isEmpty(bean.points)) {
                     vh.addressText.text = bean.areaName
                 } else {
                     val points = AppUtils.parseLatLngList(bean.points)
@@ -193,7 +193,7 @@ class ElectronicFenceAdapter protected constructor() :
             4 -> {
                 vh.icon.setBackgroundResource(R.drawable.V8)
                 vh.radiusText.text = ""
-                if (!bean.areaName.isNullOrEmpty() || c0.e(bean.points)) {
+                if (!bean.areaName.isNullOrEmpty() || StringUtils.isEmpty(bean.points)) {
                     vh.addressText.text = bean.areaName
                 } else {
                     val points = AppUtils.parseLatLngList(bean.points)

@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.main.viewModel
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseViewModel
 import com.valrevan.gps.persistence.AppSession
@@ -78,7 +78,7 @@ class AnalysisListViewModel :
                 )
             }
         }.onFailure { throwable ->
-            val message = throwable.message ?: c0.c(R.string.v5)
+            val message = throwable.message ?: StringUtils.getString(R.string.v5)
             // Items and pageNum stay unchanged, so the next load-more retries the same page.
             updateState { current ->
                 current.copy(

@@ -1,6 +1,6 @@
 package com.valrevan.gps.module.main.viewModel
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 
 sealed class AnalysisNavigation {
@@ -14,5 +14,5 @@ sealed class AnalysisNavigation {
     /**
      * The default message is resolved when the effect is created, not when shown.
      */
-    data class ShowToast(val message: String = c0.c(R.string.df)) : AnalysisNavigation()
+    data class ShowToast(val message: String = StringUtils.getString(R.string.df)) : AnalysisNavigation()
 }

@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.main.viewModel
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseViewModel
 import com.valrevan.gps.network.NetworkApi
@@ -89,7 +89,7 @@ class CaptureViewModel : BaseViewModel<ScannerState, CaptureIntent, CaptureEffec
                 }
 
                 sendEffect(
-                    CaptureEffect.ShowToast(c0.c(R.string.w1))
+                    CaptureEffect.ShowToast(StringUtils.getString(R.string.w1))
                 )
                 sendEffect(
                     CaptureEffect.NavigateToMain(result = imei)
@@ -98,7 +98,7 @@ class CaptureViewModel : BaseViewModel<ScannerState, CaptureIntent, CaptureEffec
                 updateState { it.copy(isBinding = false, errorMessage = error.message) }
                 sendEffect(
                     CaptureEffect.ShowToast(
-                        message = error.message ?: c0.c(R.string.v5),
+                        message = error.message ?: StringUtils.getString(R.string.v5),
                         iconRes = R.drawable.q7
                     )
                 )

@@ -1,6 +1,6 @@
 package com.valrevan.gps.module.main.viewModel
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.CategoryBean
 
@@ -15,7 +15,7 @@ import com.valrevan.gps.bean.CategoryBean
 fun defaultCategory(): CategoryBean {
     return CategoryBean(
         id = "",
-        name = c0.c(R.string.default_category)
+        name = StringUtils.getString(R.string.default_category)
     )
 }
 

@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.main.viewModel
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseViewModel
 import com.valrevan.gps.bean.ArticleDetailItem
@@ -47,7 +47,7 @@ class ServiceTabViewModel :
                         copy(articles = articlesWithUrl.take(2).ifEmpty { null } ?: emptyList())
                     }
                 }.onFailure { e ->
-                    val errorMsg = e.message ?: c0.c(R.string.v5)
+                    val errorMsg = e.message ?: StringUtils.getString(R.string.v5)
                     updateState {
                         copy(error = errorMsg)
                     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.donkingliang.labels.LabelsView;
@@ -326,9 +326,9 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     }
 
     public final void loadAlarmPage(int page) {
-        // When c0.e(carId) holds, no request is sent. The count shows 0 and the list is swapped
+        // When StringUtils.isEmpty(carId) holds, no request is sent. The count shows 0 and the list is swapped
         // for the no-data view.
-        if (c0.e(carId)) {
+        if (StringUtils.isEmpty(carId)) {
             hideLoading();
             if (showProgress) {
                 showToast(getString(R.string.Z0));

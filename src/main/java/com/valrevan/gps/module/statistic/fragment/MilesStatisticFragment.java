@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
@@ -275,7 +275,7 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
                 final String day = MileageDayData.get(i).getDay();
                 // The label is characters 8 to 9 of the day, which is the day of month for a
                 // yyyy-MM-dd prefix. Empty or shorter days get no label.
-                if (!c0.e(day) && day.length() >= 10) {
+                if (!StringUtils.isEmpty(day) && day.length() >= 10) {
                     labels[i] = day.substring(8, 10);
                 }
                 float value = (float) MileageDayData.get(i).getMileage() / 1000;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
@@ -105,7 +105,7 @@ public class MoveStatisticsPersonFragment
             String[] labels = new String[MileageDayData.size()];
             for (int i = 0; i < MileageDayData.size(); i++) {
                 final String day = MileageDayData.get(i).getDay();
-                if (!c0.e(day) && day.length() >= 10) {
+                if (!StringUtils.isEmpty(day) && day.length() >= 10) {
                     labels[i] = day.substring(5, 10);
                 }
                 final double mileage = MileageDayData.get(i).getMileage();

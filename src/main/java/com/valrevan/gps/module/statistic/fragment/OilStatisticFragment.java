@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.donkingliang.labels.LabelsView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -126,7 +126,7 @@ public class OilStatisticFragment extends BaseFragment<FragmentOilStatisticBindi
 
     // Requests the statistics for the selected car and time range
     public final void requestStatistics() {
-        if (c0.e(carId)) {
+        if (StringUtils.isEmpty(carId)) {
             return;
         }
         showLoading();

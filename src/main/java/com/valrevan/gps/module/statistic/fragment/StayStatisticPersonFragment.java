@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -149,7 +149,7 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
     }
 
     public final void loadData() {
-        if (!c0.e(carId)) {
+        if (!StringUtils.isEmpty(carId)) {
             // The labels show time to the minute, so the added seconds take in the whole first and
             // last minute. For example, 10:15 to 18:40 is sent as 10:15:00 to 18:40:59.
             viewModel.requestData(carId,

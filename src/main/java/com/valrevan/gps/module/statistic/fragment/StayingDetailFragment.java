@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.g;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -157,7 +157,7 @@ public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBi
     }
 
     private void requestStayList() {
-        if (c0.e(carId)) return;
+        if (StringUtils.isEmpty(carId)) return;
         // The query times come from the visible text views, not from startTimeText and
         // endTimeText.
         viewModel.loadStayList(

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.r;
 import com.donkingliang.labels.LabelsView;
@@ -352,8 +352,8 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
      * the texts.
      */
     public final void loadData() {
-        // When c0.e(carId) holds, no query is sent and the current chart stays as it is.
-        if (c0.e(carId)) return;
+        // When StringUtils.isEmpty(carId) holds, no query is sent and the current chart stays as it is.
+        if (StringUtils.isEmpty(carId)) return;
         // The displayed times carry no seconds. The start gets ":00" and the end ":59", so a 10:30
         // end time includes the whole minute up to 10:30:59.
         viewModel.queryTemperature(
@@ -585,7 +585,7 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
                 // X values are list indices, set in updateChart, so truncating to int maps them
                 // back to timeStrings. Indices outside the array and blank times get no label.
                 int val = (int) value;
-                if (val < 0 || val >= timeStrings.length || c0.e(timeStrings[val])) {
+                if (val < 0 || val >= timeStrings.length || StringUtils.isEmpty(timeStrings[val])) {
                     return "";
                 }
                 return timeStrings[val];

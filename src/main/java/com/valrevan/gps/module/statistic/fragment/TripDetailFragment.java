@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.h;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -158,9 +158,9 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
     }
 
     private void loadTrips() {
-        // No request is made when carId fails the c0.e check. onCreate can set carId to null if
+        // No request is made when carId fails the StringUtils.isEmpty check. onCreate can set carId to null if
         // the "carId" argument is absent.
-        if (c0.e(carId)) return;
+        if (StringUtils.isEmpty(carId)) return;
         // The range is read from the header text, not from startTime or endTime, so whatever
         // onSureClicked copies there is what gets requested. The shown text has no seconds:
         // "10:30" becomes "10:30:00" as the start and "10:30:59" as the end, so the whole end
@@ -478,7 +478,7 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
         // 将停留时长输入框值解析为 stopDuration（null 表示不过滤）
         // Text that is not a valid whole number keeps the previous value.
         try {
-            stopDuration = c0.e(viewBinding.includeFilter.etStopDurationFilter.getText().toString()) ? null : Long.parseLong(viewBinding.includeFilter.etStopDurationFilter.getText().toString());
+            stopDuration = StringUtils.isEmpty(viewBinding.includeFilter.etStopDurationFilter.getText().toString()) ? null : Long.parseLong(viewBinding.includeFilter.etStopDurationFilter.getText().toString());
         } catch (NumberFormatException ex) {
             // keep previous stopDuration
         }
