@@ -270,7 +270,7 @@ public final class AppUtils {
     public static ExtrasBean getInviteExtras() {
         String clipText;
         try {
-            clipText = com.blankj.utilcode.util.f.c().toString();
+            clipText = com.blankj.utilcode.util.ClipboardUtils.getText().toString();
         } catch (Exception e) {
             return null;
         }
@@ -300,7 +300,7 @@ public final class AppUtils {
     public static ExtrasBean getTrackerPlanExtras() {
         String clipText;
         try {
-            clipText = com.blankj.utilcode.util.f.c().toString();
+            clipText = com.blankj.utilcode.util.ClipboardUtils.getText().toString();
         } catch (Exception e) {
             return null;
         }

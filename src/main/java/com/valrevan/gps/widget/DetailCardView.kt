@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.databinding.ViewDetailCardBinding
@@ -59,7 +59,7 @@ class DetailCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // the dash placeholder.
                     if (simStr.isNotEmpty() && !simStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + simStr
-                        f.b(simStr)
+                        ClipboardUtils.copyText(simStr)
                         ToastUtils.showLong(ss)
                     }
                 }
@@ -67,7 +67,7 @@ class DetailCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val iccidStr = viewIccid.tvDetail.text.toString()
                     if (iccidStr.isNotEmpty() && !iccidStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + iccidStr
-                        f.b(iccidStr)
+                        ClipboardUtils.copyText(iccidStr)
                         ToastUtils.showLong(ss)
                     }
                 }

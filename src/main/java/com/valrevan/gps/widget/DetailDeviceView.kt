@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.constant.DeviceType
@@ -82,7 +82,7 @@ class DetailDeviceView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // placeholder.
                     if (imeiStr.isNotEmpty() && !imeiStr.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + imeiStr
-                        f.b(imeiStr)
+                        ClipboardUtils.copyText(imeiStr)
                         ToastUtils.showLong(ss)
                     }
                 }

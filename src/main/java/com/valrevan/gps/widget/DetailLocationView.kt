@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.constant.TextManger
@@ -83,7 +83,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                     val latitude = viewLatitude.tvDetail.text
                     if (latitude.isNotEmpty() && latitude.any { it.isDigit() }) {
                         val ss = resources.getString(R.string.g3) + ":" + latitude
-                        f.b(latitude)
+                        ClipboardUtils.copyText(latitude)
                         ToastUtils.showLong(ss)
                     }
                 }
@@ -91,7 +91,7 @@ class DetailLocationView @JvmOverloads constructor(context: Context, attrs: Attr
                     val address = viewAddress.tvDetail.text
                     if (address.isNotEmpty() && !address.contains("-")) {
                         val ss = resources.getString(R.string.g3) + ":" + address
-                        f.b(address)
+                        ClipboardUtils.copyText(address)
                         ToastUtils.showLong(ss)
                     }
                 }

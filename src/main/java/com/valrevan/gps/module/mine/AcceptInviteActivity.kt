@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.activity.viewModels
 
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -76,7 +76,7 @@ class AcceptInviteActivity :
 }
 
 private fun handleInviteInfo(activity: AcceptInviteActivity, result: Result<InviteInfo?>) {
-    f.a()
+    ClipboardUtils.clear()
     // Progress is hidden before the result is checked, so failures clear it too.
     activity.hideProgress()
     if (result.isSuccess) {

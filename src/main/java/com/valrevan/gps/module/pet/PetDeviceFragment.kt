@@ -3,10 +3,10 @@ package com.valrevan.gps.module.pet
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
@@ -175,7 +175,7 @@ class PetDeviceFragment :
         val vb = viewBinding
         // Nothing is copied and no toast is shown while the IMEI text is empty.
         if (!TextUtils.isEmpty(vb.tvImei.text)) {
-            f.b(vb.tvImei.text)
+            ClipboardUtils.copyText(vb.tvImei.text)
             AppUtils.showErrorToast(StringUtils.getString(R.string.g3))
         }
     }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -45,7 +45,7 @@ class TrackDetailActivity :
         orderViewModel.queryDevice(carId)
         viewBinding.tvImei.setOnClickListener {
             if (!TextUtils.isEmpty(viewBinding.tvImei.text)) {
-                f.b(viewBinding.tvImei.text)
+                ClipboardUtils.copyText(viewBinding.tvImei.text)
                 ToastUtils.showLong(StringUtils.getString(R.string.Y1))
             }
         }
