@@ -10,7 +10,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -250,7 +250,7 @@ class CaptchaLoginActivity :
     // Resets the counter on a new day and stops after more than 10 one-tap logins that day
     private fun checkDailyLoginLimit(showToast: Boolean) {
         val yearMonthDay = "yyyy-MM-dd"
-        val today = f0.b(f0.c(yearMonthDay))
+        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(yearMonthDay))
         val lastDate = PreferenceStore.getString("key_login_date", "")
         if (lastDate != today) {
             PreferenceStore.putInt("key_login_count", 0)

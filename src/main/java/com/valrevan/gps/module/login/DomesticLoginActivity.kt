@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -330,14 +330,14 @@ class DomesticLoginActivity :
     private fun checkDailyLoginLimit(showToast: Boolean) {
         val yearMonthDay = "yyyy-MM-dd"
         // With no stored date yet, the counter is reset and today's date is stored.
-        val today = f0.b(f0.c(yearMonthDay))
+        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(yearMonthDay))
         val lastDate = PreferenceStore.getString(
             "key_login_date", ""
         )
-        if (lastDate != f0.b(f0.c(yearMonthDay))) {
+        if (lastDate != TimeUtils.getNowString(TimeUtils.getSafeDateFormat(yearMonthDay))) {
             PreferenceStore.putInt("key_login_count", 0)
             PreferenceStore.putString(
-                "key_login_date", f0.b(f0.c(yearMonthDay))
+                "key_login_date", TimeUtils.getNowString(TimeUtils.getSafeDateFormat(yearMonthDay))
             )
         }
         val loginCount = PreferenceStore.getInt("key_login_count", 0)

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0
 import com.blankj.utilcode.util.g
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
@@ -44,12 +44,12 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         val currentMonth = viewBinding.viewCalendar.curMonth
         val currentDay = viewBinding.viewCalendar.curDay
         // Selectable range starts 60 days before today
-        val rangeStart = f0.d(System.currentTimeMillis(), -60, 86400000)
-        val startYear = f0.i(rangeStart, Calendar.YEAR)
+        val rangeStart = TimeUtils.getString(System.currentTimeMillis(), -60, 86400000)
+        val startYear = TimeUtils.getValueByCalendarField(rangeStart, Calendar.YEAR)
         // Calendar.MONTH is zero-based, so one is added to give the 1-based month the calendar
         // view takes.
-        val startMonth = f0.i(rangeStart, Calendar.MONTH) + 1
-        val startDay = f0.i(rangeStart, Calendar.DAY_OF_MONTH)
+        val startMonth = TimeUtils.getValueByCalendarField(rangeStart, Calendar.MONTH) + 1
+        val startDay = TimeUtils.getValueByCalendarField(rangeStart, Calendar.DAY_OF_MONTH)
         // The range opens on day 1 of the start month, so it can reach back past the exact start
         // date. It closes on today.
         viewBinding.viewCalendar.n(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
@@ -100,10 +100,10 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         for (item in dateList!!) {
             val dateStr = item.dayTime
-            val year = f0.j(dateStr, dateFormat, Calendar.YEAR)
+            val year = TimeUtils.getValueByCalendarField(dateStr, dateFormat, Calendar.YEAR)
             // Same zero-based month shift as in setupCalendar.
-            val month = f0.j(dateStr, dateFormat, Calendar.MONTH) + 1
-            val day = f0.j(dateStr, dateFormat, Calendar.DAY_OF_MONTH)
+            val month = TimeUtils.getValueByCalendarField(dateStr, dateFormat, Calendar.MONTH) + 1
+            val day = TimeUtils.getValueByCalendarField(dateStr, dateFormat, Calendar.DAY_OF_MONTH)
             map[createScheme(
                 year,
                 month,
@@ -128,9 +128,9 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
 
     override fun x(calendar: b, isClick: Boolean) {
         ToastUtils.showShort(R.string.ej)
-        val dateFormat = f0.c("yyyy-MM-dd")
+        val dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         // endDate is rebuilt from the current startDate only; the calendar passed in is not read.
-        endDate = f0.f(startDate, dateFormat, 31, 86400000)
+        endDate = TimeUtils.getString(startDate, dateFormat, 31, 86400000)
     }
 
     /**
@@ -140,13 +140,13 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
     override fun M(calendar: b, isEnd: Boolean) {
         if (!isEnd) {
             val start = calendar.j()
-            val startDateFormat = f0.c("yyyy-MM-dd")
-            startDate = f0.e(start, startDateFormat, 0, 1)
+            val startDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+            startDate = TimeUtils.getString(start, startDateFormat, 0, 1)
             startCalendar = calendar
         } else {
             val end = calendar.j()
-            val endDateFormat = f0.c("yyyy-MM-dd")
-            endDate = f0.e(end, endDateFormat, 0, 1)
+            val endDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+            endDate = TimeUtils.getString(end, endDateFormat, 0, 1)
             endCalendar = calendar
             if (!StringUtils.isEmpty(startDate) && !StringUtils.isEmpty(endDate)) {
                 val dayInterval = DateUtils.daysBetween(startDate, endDate, "yyyy-MM-dd")
@@ -159,7 +159,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
                 }
                 // A positive comparison of start against end also rejects the range and keeps the
                 // dialog open.
-                if (f0.g(
+                if (TimeUtils.getTimeSpan(
                         startDate,
                         endDate,
                         1000

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
 import com.jzxiang.pickerview.TimePickerDialog
@@ -45,10 +44,10 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         val day = viewBinding.calendarTravel.curDay
 
         // 150 days before today marks the start of the selectable range
-        val targetTs = f0.d(System.currentTimeMillis(), -150, 24 * 3600 * 1000)
-        val un = f0.i(targetTs, 1)
-        val mo = f0.i(targetTs, 2) + 1
-        val dm = f0.i(targetTs, 5)
+        val targetTs = com.blankj.utilcode.util.TimeUtils.getString(System.currentTimeMillis(), -150, 24 * 3600 * 1000)
+        val un = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(targetTs, 1)
+        val mo = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(targetTs, 2) + 1
+        val dm = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(targetTs, 5)
         // The third argument is 1, not dm, so only the year and month of targetTs carry over and
         // the day is always the first.
         viewBinding.calendarTravel.n(un, mo, 1, year, month, day)
@@ -98,10 +97,10 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         ToastUtils.showShort(R.string.Jg)
         
         // 提前选取好最大的时间
-        val format = f0.c("MM/dd/yyyy")
+        val format = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy")
         startTime = viewBinding.tvStartTime.text.toString()
         // 24 * 3600 * 1000 is 86,400,000, the milliseconds in one day, so 31 counts days.
-        endTime = f0.f(startTime, format, 31.toLong(), 24 * 3600 * 1000) + " 23:59"
+        endTime = com.blankj.utilcode.util.TimeUtils.getString(startTime, format, 31.toLong(), 24 * 3600 * 1000) + " 23:59"
 
         viewBinding.tvEndTime.setText(endTime)
     }
@@ -124,12 +123,12 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         "2022-11-05", "2022-11-06","2022-11-07", "2022-11-08","2022-11-09", "2022-11-10",
         "2022-11-11", "2022-11-12")
 
-        val fmtml = f0.c("yyyy-MM-dd")
+        val fmtml = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         var calendarMap: MutableMap<String, b> = HashMap()
         dateList.forEach {
-            val year = f0.j(it, fmtml, 1)
-            val month = f0.j(it, fmtml, 2) + 1 // field+1
-            val day = f0.j(it, fmtml, 5)
+            val year = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(it, fmtml, 1)
+            val month = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(it, fmtml, 2) + 1 // field+1
+            val day = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(it, fmtml, 5)
 
             calendarMap[createSchemeCalendar(year, month, day, -0xcccccd, "").toString()] =
                 createSchemeCalendar(year, month, day, -0xcccccd, "")
@@ -146,7 +145,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
     override fun Z(calendar: b, isEnd: Boolean) {
         if (!isEnd) {
             val start =
-                f0.e(calendar.j(), f0.c("MM/dd/yyyy 00:00"), 0.toLong(), 1)
+                com.blankj.utilcode.util.TimeUtils.getString(calendar.j(), com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy 00:00"), 0.toLong(), 1)
             // Today is formatted with the same pattern as start so diffDays compares like with
             // like.
             val currentDate = SimpleDateFormat(dateFormatPattern).format(Date())
@@ -164,9 +163,9 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
             viewBinding.tvStartTime.text = start
         } else {
             endCalendar = calendar
-            viewBinding.tvEndTime.text = f0.e(
+            viewBinding.tvEndTime.text = com.blankj.utilcode.util.TimeUtils.getString(
                 calendar.j(),
-                f0.c("MM/dd/yyyy 23:59"),
+                com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy 23:59"),
                 0.toLong(),
                 1
             )
@@ -229,7 +228,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         if (diffDays > 30) {
             val maxDays = resources.getString(R.string.af)
             ToastUtils.showShort(maxDays.substring(1, maxDays.length))
-        } else if (f0.g(this.startTime, this.endTime, 1000) > 0) {
+        } else if (com.blankj.utilcode.util.TimeUtils.getTimeSpan(this.startTime, this.endTime, 1000) > 0) {
             // Start time cannot be later than end time.
             ToastUtils.showShort(R.string.v3)
         } else {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cyriro.ui.dialog.BaseDialog;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.VerticalCalendarView;
 import com.haibin.calendarview.b;
@@ -63,10 +63,10 @@ public class SingleDateDialog extends BaseDialog implements CalendarView.j, View
         int curMonth = calendarView.getCurMonth();
         int curDay = calendarView.getCurDay();
         //设置可滚动日期范围：往前150天，单位为一天的毫秒数
-        String minDate = f0.d(System.currentTimeMillis(), -150L, 86400000);
-        int startYear = f0.i(minDate, Calendar.YEAR);
+        String minDate = TimeUtils.getString(System.currentTimeMillis(), -150L, 86400000);
+        int startYear = TimeUtils.getValueByCalendarField(minDate, Calendar.YEAR);
         // Adds one to turn a zero-based Calendar month into 1–12.
-        int startMonth = f0.i(minDate, Calendar.MONTH) + 1;
+        int startMonth = TimeUtils.getValueByCalendarField(minDate, Calendar.MONTH) + 1;
         // The start is always the 1st, so the range begins at the start of the month 150 days
         // back. If that lands on 14 March, 1 March is the first selectable day.
         int startDate = 1;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
@@ -90,7 +90,7 @@ public class TripRecordAdapter extends BaseRvAdapter {
 
         viewHolder.startTimeView.setText(DateUtils.utcToLocalDisplay(trip.startTime));
         //维持的时间
-        long ts = f0.g(trip.endTime, trip.startTime, 1);
+        long ts = TimeUtils.getTimeSpan(trip.endTime, trip.startTime, 1);
         // This is overwritten on every bind, so the field holds the duration of the most recently
         // bound row.
         duration = DateUtils.formatElapsed(context, ts);
