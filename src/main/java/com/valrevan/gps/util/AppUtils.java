@@ -450,7 +450,7 @@ public final class AppUtils {
         // call.
         try {
             Queue<HomePopData> queue = AppSession.Companion.getPopQueue();
-            while (!com.blankj.utilcode.util.g.a(queue)) {
+            while (!com.blankj.utilcode.util.CollectionUtils.isEmpty(queue)) {
                 HomePopData data = queue.peek();
                 if (data == null) {
                     queue.poll();

@@ -16,9 +16,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.valrevan.gps.bean.FenceManager;
 import com.valrevan.gps.map.base.LatLng;
@@ -483,7 +483,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     private void setHexagonLatLng(List<LatLng> polygonPoints) {
         // Needs at least six points; extras are ignored. A vertex whose projection is null keeps
         // its previous screen and geo point.
-        if (g.a(polygonPoints) || polygonPoints.size() < 6) return;
+        if (CollectionUtils.isEmpty(polygonPoints) || polygonPoints.size() < 6) return;
         if (mapWrapper == null) return;
         for (int i = 0; i < 6; i++) {
             Point point = mapWrapper.toScreenLocation(polygonPoints.get(i));
@@ -862,7 +862,7 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
                 invalidate();
             } else {
                 List<LatLng> polygonPoints = AppUtils.parseLatLngList(fenceManager.points);
-                if (g.a(polygonPoints)) return;
+                if (CollectionUtils.isEmpty(polygonPoints)) return;
                 LatLng newCenter = MapGeoUtils.getCenterPoint(polygonPoints);
                 float commonZoom = getCommonZoom(polygonPoints, newCenter);
                 LogUtils.e("commonZoom:" + commonZoom);

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.TimeLineVo;
 import com.valrevan.gps.bean.data.SleepTime;
@@ -80,7 +80,7 @@ public class TimeLineView extends View {
     }
 
     private void drawVideos(Canvas canvas) {
-        if (g.a(videos)) {
+        if (CollectionUtils.isEmpty(videos)) {
             return;
         }
         canvas.save();
@@ -166,7 +166,7 @@ public class TimeLineView extends View {
 
     public void setList(List<SleepTime> record) {
         List<TimeLineVo> data;
-        if (g.b(record)) {
+        if (CollectionUtils.isNotEmpty(record)) {
             // Sorts the caller's list in place by start time. After this, index 0 is the earliest
             // record.
             Collections.sort(record, (t1, t2) -> (int) (DateUtils.toTimestamp(t1.getStartTime()) - DateUtils.toTimestamp(t2.getStartTime())));
@@ -182,7 +182,7 @@ public class TimeLineView extends View {
         } else {
             data = null;
         }
-        if (g.b(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             setVideos(data);
         } else {
             setVideos(null);

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.VoiceSettingBean;
@@ -122,7 +122,7 @@ public class VoiceSensitiveView extends ConstraintLayout implements View.OnClick
      * non-numeric throws NumberFormatException from parseInt.
      */
     public void updateItem(String value) {
-        if (!g.a(mList) && !StringUtils.isEmpty(value)) {
+        if (!CollectionUtils.isEmpty(mList) && !StringUtils.isEmpty(value)) {
             // A value matching no entry falls back to the first item.
             int select = 0;
             for (int i = 0; i < mList.size(); i++) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
@@ -108,7 +108,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
                 if (viewHolder.addressText.getTag() == item) {
                     showAddress(viewHolder.addressText, context.getString(R.string.B9));
                 }
-                if (!g.a(items) && position < items.size()) {
+                if (!CollectionUtils.isEmpty(items) && position < items.size()) {
                     ((OperationStay) items.get(position)).address = context.getString(R.string.B9);
                 }
             }
@@ -118,7 +118,7 @@ public class StayPersonAdapter  extends BaseRvAdapter {
                 if (viewHolder.addressText.getTag() == item) {
                     showAddress(viewHolder.addressText, address);
                 }
-                if (!g.a(items) && position < items.size()) {
+                if (!CollectionUtils.isEmpty(items) && position < items.size()) {
                     ((OperationStay) items.get(position)).address = address;
                 }
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
@@ -90,7 +90,7 @@ public class StayingDetailAdapter extends BaseRvAdapter {
                     if (viewHolder.addressText.getTag() == item) {
                         viewHolder.addressText.setText(context.getString(R.string.B9));
                     }
-                    if (!g.a(items) && position < items.size()) {
+                    if (!CollectionUtils.isEmpty(items) && position < items.size()) {
                         ((OperationStay) items.get(position)).address = context.getString(R.string.B9);
                     }
                 }
@@ -100,7 +100,7 @@ public class StayingDetailAdapter extends BaseRvAdapter {
                     if (viewHolder.addressText.getTag() == item) {
                         viewHolder.addressText.setText(address);
                     }
-                    if (!g.a(items) && position < items.size()) {
+                    if (!CollectionUtils.isEmpty(items) && position < items.size()) {
                         ((OperationStay) items.get(position)).address = address;
                     }
                 }

@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
@@ -405,7 +405,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void pickDefaultFence(List<FenceManager> fences) {
-        if (g.a(fences)) return;
+        if (CollectionUtils.isEmpty(fences)) return;
         FenceManager outside = null;
         // Prefers the first fence with outSwitch set and falls back to the first one without it,
         // so any non-empty list yields a choice.
@@ -437,7 +437,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             // Only the first list delivered after a reset is drawn. resetMapState clears this flag
             // so the next load is drawn again, and an empty list leaves the flag unset.
             if (fencesLoaded) return;
-            if (g.a(fences)) {
+            if (CollectionUtils.isEmpty(fences)) {
                 setMode(0);
                 return;
             }
@@ -467,22 +467,22 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public final void resetMapState() {
         // Overlays are released from the map, but the lists keep their entries, and
         // drawCircleFence skips overlays already in circleOverlays.
-        if (g.b(circleOverlays)) {
+        if (CollectionUtils.isNotEmpty(circleOverlays)) {
             for (CircleOverlay overlay : circleOverlays) {
                 overlay.releaseState();
             }
         }
-        if (g.b(markerOverlays)) {
+        if (CollectionUtils.isNotEmpty(markerOverlays)) {
             for (MarkerOverlay marker : markerOverlays) {
                 marker.releaseState();
             }
         }
-        if (g.b(polygonShapes)) {
+        if (CollectionUtils.isNotEmpty(polygonShapes)) {
             for (Polygon overlay : polygonShapes) {
                 overlay.remove();
             }
         }
-        if (g.b(selectedPolygons)) {
+        if (CollectionUtils.isNotEmpty(selectedPolygons)) {
             for (Polygon overlay : selectedPolygons) {
                 overlay.remove();
             }
@@ -589,7 +589,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public final void drawPolygonOverlay(FenceData fence) {
         if (null == mapController) return;
         List<LatLng> steps = fence.points;
-        if (g.a(steps)) return;
+        if (CollectionUtils.isEmpty(steps)) return;
         for (LatLng point : steps) {
             // Every vertex gets its own marker, kept in markerOverlays so resetMapState can
             // release them.
@@ -607,7 +607,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         FenceData localFence = new FenceData();
         localFence.fenceManager = fence;
         List<LatLng> steps = MapConverters.parseLatLngList(fence.points);
-        if (g.a(steps)) return;
+        if (CollectionUtils.isEmpty(steps)) return;
         localFence.points.addAll(steps);
         drawSavedPolygon(localFence);
         polygonFences.add(localFence);
@@ -616,7 +616,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     public final void drawSavedPolygon(FenceData fence) {
         if (null != mapController) {
             List<LatLng> steps = fence.points;
-            if (g.a(steps)) {
+            if (CollectionUtils.isEmpty(steps)) {
                 return;
             }
             PolylineOptionsBase polygon = mapController.getOptionsFactory().polylineOptions();
@@ -874,14 +874,14 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         if (null != fence) {
             currentFence = fence;
             List<LatLng> v = MapConverters.parseLatLngList(fence.points);
-            if (!g.a(v)) {
+            if (!CollectionUtils.isEmpty(v)) {
                 mapController.bounds(v);
             }
         }
     }
 
     public void selectCircleByFence(FenceManager fenceManager) {
-        if (!g.a(circleOverlays)) {
+        if (!CollectionUtils.isEmpty(circleOverlays)) {
             CircleOverlay circleOverlay;
             for (CircleOverlay overlay : circleOverlays) {
                 // A null fenceManager matches nothing and leaves selectedCircle unchanged.
@@ -895,7 +895,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void selectPolygonByFence(FenceManager fenceManager) {
-        if (!g.a(polygonFences)) {
+        if (!CollectionUtils.isEmpty(polygonFences)) {
             // 遍历所有多边形围栏，找到匹配的进行选中
             for (FenceData f : polygonFences) {
                 if (null != fenceManager && null != f.fenceManager && fenceManager.carFenceId.equals(f.fenceManager.carFenceId)) {
@@ -982,7 +982,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                         polygon.setStrokeColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
                     }
                 }
-                if (g.b(selectedPolygons)) {
+                if (CollectionUtils.isNotEmpty(selectedPolygons)) {
                     for (Polygon polygon : selectedPolygons) {
                         polygon.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
                         polygon.setStrokeColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));

@@ -24,12 +24,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.MessageDialog;
 import com.valrevan.gps.bean.CreateFence;
@@ -587,7 +587,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         }
         this.latLng = latLng;
         LogUtils.e("移动地图");
-        if (g.b(listeners)) {
+        if (CollectionUtils.isNotEmpty(listeners)) {
             for (FenceMoveListener listener : listeners) {
                 listener.onMove(latLng);
             }
@@ -790,7 +790,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
             FenceManager fenceManager = this.fenceManager;
             if (fenceManager != null) {
                 List<LatLng> points = AppUtils.parseLatLngList(fenceManager.points);
-                if (!g.a(points)) {
+                if (!CollectionUtils.isEmpty(points)) {
                     LatLng center = MapGeoUtils.getCenterPoint(points);
                     float zoom = MapGeoUtils.getZoomForBounds(points, center);
                     mapDelegate.moveTo(center, zoom - 1.0F);

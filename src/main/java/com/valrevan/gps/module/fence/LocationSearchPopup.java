@@ -14,9 +14,9 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.poi.PoiSortType;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.g;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.SearchLocation;
 import com.valrevan.gps.map.base.CoordinateConverter2;
@@ -140,7 +140,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
                     if (i == 0) {
                         loc.check = true;
 
-                        if (g.b(poiResult.getAllPoi()) && listener != null) {
+                        if (CollectionUtils.isNotEmpty(poiResult.getAllPoi()) && listener != null) {
                             double lat = poiResult.getAllPoi().get(i).location.latitude;
                             double lon = poiResult.getAllPoi().get(i).location.longitude;
                             if (useDirectCoords) {

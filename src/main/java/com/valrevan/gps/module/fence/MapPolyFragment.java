@@ -210,7 +210,7 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
                 if (!TextUtils.isEmpty(fenceManager.points)) {
                     points.addAll(LatLngParser.parse(fenceManager.points));
                     drawPolygon();
-                    if (com.blankj.utilcode.util.g.a(points) && EasyPermissions.hasPermissions(getContext(), LOCATION_PERMISSIONS)) {
+                    if (com.blankj.utilcode.util.CollectionUtils.isEmpty(points) && EasyPermissions.hasPermissions(getContext(), LOCATION_PERMISSIONS)) {
                         requestLocationUpdate();
                     }
                     setFenceName(fenceManager.name);

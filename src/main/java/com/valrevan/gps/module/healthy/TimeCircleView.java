@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g;
 import com.valrevan.gps.bean.TimeLineVo;
 import com.valrevan.gps.bean.data.SleepTime;
 import com.valrevan.gps.util.DateUtils;
@@ -97,7 +97,7 @@ public class TimeCircleView extends View {
 
 
     public final void drawSleepSegments(Canvas canvas) {
-        if (g.a(videos)) {
+        if (CollectionUtils.isEmpty(videos)) {
             return;
         }
         canvas.save();
@@ -256,7 +256,7 @@ public class TimeCircleView extends View {
     }
 
     public void setList(List<SleepTime> dateAllDetailsItemBeans) {
-        if (g.b(dateAllDetailsItemBeans)) {
+        if (CollectionUtils.isNotEmpty(dateAllDetailsItemBeans)) {
             // Sorts the caller's list in place by start time.
             Collections.sort(dateAllDetailsItemBeans, (o1, o2) -> {
                 long time1 = DateUtils.parseToSeconds(o1.getStartTime());
@@ -265,7 +265,7 @@ public class TimeCircleView extends View {
             });
         }
         List<TimeLineVo> list = null;
-        if (g.b(dateAllDetailsItemBeans)) {
+        if (CollectionUtils.isNotEmpty(dateAllDetailsItemBeans)) {
             list = new ArrayList<>();
             for (SleepTime info : dateAllDetailsItemBeans) {
                 TimeLineVo mode = new TimeLineVo(DateUtils.parseToSeconds(info.getStartTime()), DateUtils.parseToSeconds(info.getEndTime()));
@@ -276,7 +276,7 @@ public class TimeCircleView extends View {
             // that day's noon. With no records, the previous window is kept.
             this.dayWindow = new DayWindow(getNoonMillis(dateAllDetailsItemBeans.get(0)) * 1000);
         }
-        if (g.b(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             setVideos(list);
         } else {
             setVideos(null);

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -71,7 +71,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
                 tvContent.text = data.content
                 btOk.text = data.buttonText
                 val temp = data.contentExt
-                if (g.b(temp)) {
+                if (CollectionUtils.isNotEmpty(temp)) {
                     // The first item is preselected so that bt_ok carries a carId even if the user
                     // never taps the grid.
                     selectedPop = temp[0]
@@ -101,7 +101,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
     }
 
     fun updateRecyclerHeight(models: List<HomePop?>) {
-        if (g.a(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return
         }
         val size = models.size

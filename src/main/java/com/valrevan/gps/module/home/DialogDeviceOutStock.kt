@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -89,7 +89,7 @@ class DialogDeviceOutStock :
             viewBinding.tvContent.text = content
             viewBinding.btOk.text = buttonText
             contentExt?.let {
-                if (g.b(it)) {
+                if (CollectionUtils.isNotEmpty(it)) {
                     // Preselect the first entry so the confirm action has a carId even if the user
                     // never taps a row; it is set before setNewInstance so the first bind already
                     // shows it checked.
@@ -109,7 +109,7 @@ class DialogDeviceOutStock :
      * >4个: 固定高度
      */
     private fun updateRecyclerHeight(contentExt: List<HomePop>) {
-        if (g.a(contentExt)) return
+        if (CollectionUtils.isEmpty(contentExt)) return
         val size = contentExt.size
         // A single entry is still selected but not shown as a list.
         if (size == 1) {
@@ -152,7 +152,7 @@ class DialogDeviceOutStock :
 
             R.id.u -> {
                 dismissAllowingStateLoss()
-                // selectedPop stays null when contentExt was null or g.b rejected it, so carId may
+                // selectedPop stays null when contentExt was null or CollectionUtils.isNotEmpty rejected it, so carId may
                 // be null.
                 DeviceFunctionDispatcher.openExtraServiceWithType(
                     "3",

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -39,7 +39,7 @@ class DialogDeviceTradeFailed :
 
     // Caps the list height once it holds more than four entries
     private fun updateRecyclerHeight(contents: List<HomePop>) {
-        if (g.a(contents)) return
+        if (CollectionUtils.isEmpty(contents)) return
         if (contents.size > 4) {
             viewBinding.recyclerView.layoutParams.height = SizeUtils.dp2px(180f)
         } else {
@@ -84,7 +84,7 @@ class DialogDeviceTradeFailed :
             viewBinding.tvContent.text = content
             viewBinding.btOk.text = buttonText
             val contents = contentExt
-            contents.takeIf { g.b(it) }?.let { list ->
+            contents.takeIf { CollectionUtils.isNotEmpty(it) }?.let { list ->
                 selectedPop = list[0]
                 selectedPop?.isCheck = true
                 updateRecyclerHeight(list)

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -155,7 +155,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
         val source = adapter?.data ?: emptyList()
         // Selection is single, so this normally holds at most one id.
         val equipIds = source.filter { it.isChoose }.map { it.deviceId }
-        if (g.a(equipIds)) {
+        if (CollectionUtils.isEmpty(equipIds)) {
             AppUtils.showErrorToastRes(R.string.Hf)
             return
         }

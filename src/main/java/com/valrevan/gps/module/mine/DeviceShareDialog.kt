@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -254,7 +254,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                     devices.clear()
                     devices.addAll(it)
                 }
-                if (!g.a(items)) {
+                if (!CollectionUtils.isEmpty(items)) {
                     showLoading2()
                     viewModel.createInvite(items)
                 } else {

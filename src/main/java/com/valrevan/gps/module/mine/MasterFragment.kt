@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -89,7 +89,7 @@ class MasterFragment :
         if (result.isSuccess) {
             val list = result.getOrNull()
             adapter?.setNewInstance(list)
-            if (g.b(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 showAccountHeader()
             } else {
                 removeAccountHeader()
@@ -106,7 +106,7 @@ class MasterFragment :
     private fun handleDeviceListResult(result: Result<List<Any>>) {
         hideLoading()
         if (result.isSuccess) {
-            if (g.b(result.getOrNull())) {
+            if (CollectionUtils.isNotEmpty(result.getOrNull())) {
                 viewModel.t0(1)
                 viewBinding.btnInvite.visibility = View.VISIBLE
                 // The phone invite button follows the same domestic rule as in initView.

@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -108,7 +108,7 @@ class TutelageFragment :
                 adapter?.setNewInstance(list)
                 // Header visibility follows the check on the new list. It is also dropped when the
                 // query fails.
-                if (g.b(list)) addHeader() else removeHeader()
+                if (CollectionUtils.isNotEmpty(list)) addHeader() else removeHeader()
             } else {
                 removeHeader()
                 // A toast appears only when the failure carries a message.

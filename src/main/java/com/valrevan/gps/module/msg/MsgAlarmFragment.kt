@@ -6,9 +6,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.r
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -95,7 +95,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
     private fun updateSelectAll() {
         val viewData = viewBinding.viewRecycler.viewData
         // On an empty list all() would be true, so no select-all event is posted.
-        if (g.a(viewData)) return
+        if (CollectionUtils.isEmpty(viewData)) return
         val isSelectedAll = viewData.all { data ->
             data !is AlarmSimpleItem || data.value.isChoose
         }
@@ -268,7 +268,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
 
     fun selectAll(isCheck: Boolean) {
         val viewData = viewBinding.viewRecycler.viewData
-        if (g.a(viewData)) return
+        if (CollectionUtils.isEmpty(viewData)) return
         viewData.forEach { data ->
             if (data is AlarmSimpleItem) {
                 data.value.isChoose = isCheck

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
 import com.valrevan.gps.R
@@ -95,7 +95,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
      * recordings on one day collapse into a single mark.
      */
     fun updateSchemeDates(dateList: List<Voice>?) {
-        if (g.a(dateList)) return
+        if (CollectionUtils.isEmpty(dateList)) return
         val map = HashMap<String, b>()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         for (item in dateList!!) {

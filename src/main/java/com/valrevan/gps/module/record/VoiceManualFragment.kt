@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -33,7 +33,7 @@ class VoiceManualFragment : BaseFragment<FragmentRecyclerBinding>(FragmentRecycl
         val voiceTime = PreferenceStore.getInt("preference_setting_voice_time", 30)
         val dataList = DeviceCommandMapper.getDurationOptions(AppSession.cacheVersion)
         try {
-            if (g.b(dataList)) {
+            if (CollectionUtils.isNotEmpty(dataList)) {
                 // Only used to find the stored duration's index. If several options contain it,
                 // the last match wins; if none does, the first option stays selected.
                 dataList.mapIndexed { index, item ->

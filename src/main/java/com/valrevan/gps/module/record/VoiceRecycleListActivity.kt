@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrevan.gps.R
@@ -44,7 +44,7 @@ class VoiceRecycleListActivity : BaseActivity<FragmentRecycleListBinding>(Fragme
     fun init() {
         viewModel.initK2Delete()
         viewModel.k2Delete().observe(this) { data ->
-            if (g.b(data)) viewBinding.viewNavigation.setCancelText(R.string.recycle_list_cancel)
+            if (CollectionUtils.isNotEmpty(data)) viewBinding.viewNavigation.setCancelText(R.string.recycle_list_cancel)
             adapter.setNewInstance(data)
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -160,7 +160,7 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
             viewBinding.scrollView.visibility = View.GONE
             // Stored only when a zone exists; onAddClicked compares its size against the limit.
             wifiList = list
-            if (g.b(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 adapter?.setNewInstance(list)
                 addHeader()
                 showEmptyState(false)

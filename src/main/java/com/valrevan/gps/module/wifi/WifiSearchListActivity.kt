@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -209,7 +209,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
                     showCommandResultDialog(true)
                 } else {
                     val list: MutableList<WifiData> = AppUtils.parseWifiList(result)
-                    if (g.b(list)) {
+                    if (CollectionUtils.isNotEmpty(list)) {
                         adapter?.setNewInstance(list)
                         showEmptyState(false)
                     } else {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.BaseRvAdapter
@@ -182,9 +182,9 @@ class ElectronicFenceAdapter protected constructor() :
                     vh.addressText.text = bean.areaName
                 } else {
                     val points = AppUtils.parseLatLngList(bean.points)
-                    // The lookup runs only when g.b(points) holds; otherwise addressText keeps its
+                    // The lookup runs only when CollectionUtils.isNotEmpty(points) holds; otherwise addressText keeps its
                     // current text.
-                    if (g.b(points)) {
+                    if (CollectionUtils.isNotEmpty(points)) {
                         val center = MapGeoUtils.getCenterPoint(points)
                         resolveAddress(bean, center.latitude, center.longitude, vh)
                     }
@@ -197,7 +197,7 @@ class ElectronicFenceAdapter protected constructor() :
                     vh.addressText.text = bean.areaName
                 } else {
                     val points = AppUtils.parseLatLngList(bean.points)
-                    if (g.b(points)) {
+                    if (CollectionUtils.isNotEmpty(points)) {
                         val center = MapGeoUtils.getCenterPoint(points)
                         resolveAddress(bean, center.latitude, center.longitude, vh)
                     }

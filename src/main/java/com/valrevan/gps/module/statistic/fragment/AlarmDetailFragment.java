@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.donkingliang.labels.LabelsView;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -296,7 +296,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
             f.srLayout.setEnabled(false);
             return;
         }
-        if (g.b(alarms)) {
+        if (CollectionUtils.isNotEmpty(alarms)) {
             for (AlarmList alarmList : alarms) {
                 // Type 11 is shown as type 10.
                 if (alarmList.alarmType == 11) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.google.gson.Gson;
 import com.valrevan.gps.R;
@@ -253,8 +253,8 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
 
     @Override
     public void onDrivingData(List<PersonalCarStatistics> datas) {
-        // None of the driving views change unless g.b(datas) holds.
-        if (g.b(datas)) {
+        // None of the driving views change unless CollectionUtils.isNotEmpty(datas) holds.
+        if (CollectionUtils.isNotEmpty(datas)) {
             double totalMeter = 0;
             int driveCount = 0;
             long driveTime = 0;

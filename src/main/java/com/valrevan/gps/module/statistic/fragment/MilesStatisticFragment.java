@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -245,7 +245,7 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
      */
     @Override
     public void onDailyDataLoaded(List<MileageDayData> dayDataList) {
-        if (g.b(dayDataList)) {
+        if (CollectionUtils.isNotEmpty(dayDataList)) {
             double maxMileage = dayDataList.get(0).getMileage();
             for (MileageDayData data : dayDataList) {
                 if (maxMileage < data.getMileage()) {

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -71,7 +71,7 @@ public class MoveStatisticsPersonFragment
      */
     public final ArrayList<MileageDayData> toMileageDays(List<PhoneMoveSta.Data> mileages) {
         ArrayList<MileageDayData> days = new ArrayList<>();
-        if (g.b(mileages)) {
+        if (CollectionUtils.isNotEmpty(mileages)) {
             for (PhoneMoveSta.Data day : mileages) {
                 days.add(new MileageDayData(day.getStartTime(), day.getMileage()));
             }
@@ -310,13 +310,13 @@ public class MoveStatisticsPersonFragment
         // gives 15.234 before rounding.
         binding.tvTotalMileageNumber.setText(String.format("%skm", ClipboardUtils.roundDecimal(data.getTotalMileage() / 1000.0)));
         List<PhoneMoveSta.Data> list = data.getList();
-        if (g.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             dayData = new ArrayList<>();
             setChartData(null, 0);
             return;
         }
         ArrayList<MileageDayData> days = this.toMileageDays(list);
-        if (g.a(days)) {
+        if (CollectionUtils.isEmpty(days)) {
             dayData = days;
             setChartData(null, 0);
             return;
@@ -324,7 +324,7 @@ public class MoveStatisticsPersonFragment
         // dayData is the list the zoom button hands on. It is emptied when either check above
         // fails.
         dayData = days;
-        if (g.b(days)) {
+        if (CollectionUtils.isNotEmpty(days)) {
             // Starting at 0 means the axis maximum is never below 3.
             double maxMileage = 0;
             for (MileageDayData day : days) {

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -254,7 +254,7 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
         // create() writes the built spans into the view passed to SpanUtils.with.
         spanUtils.create();
         List<OperationStay> route = data.route;
-        if (g.a(route)) {
+        if (CollectionUtils.isEmpty(route)) {
             mBinding.includeNoData.rlNoData.setVisibility(View.VISIBLE);
             mBinding.rvStaying.setVisibility(View.GONE);
         } else {

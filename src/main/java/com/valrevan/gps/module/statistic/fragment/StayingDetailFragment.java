@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.g;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -237,7 +237,7 @@ public class StayingDetailFragment extends BaseFragment<FragmentStayStatisticsBi
         List<OperationStay> current = adapter.getData();
         // Page 1 replaces the list, so a refresh or a date change starts clean. Later pages append
         // to the adapter's current data.
-        if (1 == pageNo && g.b(current)) {
+        if (1 == pageNo && CollectionUtils.isNotEmpty(current)) {
             current.clear();
         }
         // This is the row count before appending. The view scrolls to that index after sorting.
