@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
@@ -51,7 +51,7 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
             holder.binding.tvAddressContent.text = item.value.address
         }
         // The alarm time is formatted with the application context, not the holder's view context.
-        holder.binding.tvTime.text = DateUtils.formatFriendlyTime(g0.a().applicationContext, item.value.alarmTime)
+        holder.binding.tvTime.text = DateUtils.formatFriendlyTime(Utils.getApp().applicationContext, item.value.alarmTime)
         // these alarm types use the alternate icon
         val pos = when (item.value.alarmType) {
             // Alarm types 6, 19, 27 and 29 map to the special drawable. Every other type,
@@ -65,7 +65,7 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
         }
         holder.binding.ivIcon.setImageResource(pos)
 
-        AlertType.getIconId(g0.a().applicationContext, item.value.alarmType)
+        AlertType.getIconId(Utils.getApp().applicationContext, item.value.alarmType)
         val name = item.value.machineName
         // The label string is appended first, then the machine name, with the alarm_machine_name
         // colour passed to i before d.
@@ -75,6 +75,6 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
             .setForegroundColor(h.a(R.color.alarm_machine_name))
             .create()
 
-        holder.binding.tvTypeName.text = AlertType.getName(g0.a().applicationContext, item.value.alarmType)
+        holder.binding.tvTypeName.text = AlertType.getName(Utils.getApp().applicationContext, item.value.alarmType)
     }
 }

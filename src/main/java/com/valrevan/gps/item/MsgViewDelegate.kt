@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
@@ -65,10 +65,10 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 tvAddressContent.text = item.value.address
             }
             tvTime.text = DateUtils.formatFriendlyTime(
-                g0.a().applicationContext,
+                Utils.getApp().applicationContext,
                 item.value.alarmTime
             )
-            ivIcon.setImageResource(AlertType.getIconId(g0.a().applicationContext, item.value.alarmType))
+            ivIcon.setImageResource(AlertType.getIconId(Utils.getApp().applicationContext, item.value.alarmType))
             tvRemind.visibility = if (item.value.isNew) View.VISIBLE else View.GONE
             // userType 5 hides tvMachineName but still builds its label below, with an empty name.
             val machineName: String = if (item.value.userType == 5) {
@@ -96,7 +96,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 vBattery.layoutParams = params
                 tvValue.text = item.value.remark + "%"
             }
-            tvTypeName.text = AlertType.getName(g0.a().applicationContext, item.value.alarmType)
+            tvTypeName.text = AlertType.getName(Utils.getApp().applicationContext, item.value.alarmType)
             tvStatusContent.text = when (item.value.alarmType) {
                 5 -> {
                     "(" + AppUtils.kmToMileString(item.value.speed.toDouble()) + "mph)"
@@ -113,7 +113,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                     if (s == null || s.isEmpty()) {
                         ""
                     } else {
-                        "(" + DateUtils.formatDurationLocalized(g0.a().applicationContext, s.toLong()) + ")"
+                        "(" + DateUtils.formatDurationLocalized(Utils.getApp().applicationContext, s.toLong()) + ")"
                     }
                 }
 

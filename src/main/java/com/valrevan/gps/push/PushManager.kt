@@ -13,7 +13,7 @@ import cn.jpush.android.api.BasicPushNotificationBuilder
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.v
 import com.blankj.utilcode.util.x
 import com.google.android.gms.common.ConnectionResult
@@ -50,7 +50,7 @@ object PushManager {
             val appId = "YOUR_HUAWEI_APP_ID"
             val scope = "HCM"
             try {
-                val token = HmsInstanceId.getInstance(g0.a()).getToken(appId, scope)
+                val token = HmsInstanceId.getInstance(Utils.getApp()).getToken(appId, scope)
                 // An empty token leaves the stored token and type unchanged.
                 if (TextUtils.isEmpty(token)) {
                     return@Thread
@@ -91,7 +91,7 @@ object PushManager {
         // Channels exist only from API 26. An existing channel is kept as is, so its name and
         // description are set only on first creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = g0.a()
+            val notificationManager = Utils.getApp()
                 .getSystemService(NotificationManager::class.java) ?: return
             var localNotificationChannel: NotificationChannel? = null
             val notificationChannel = notificationManager.getNotificationChannel(channelId)
@@ -145,7 +145,7 @@ object PushManager {
      * 初始化荣耀推送
      */
     fun initHonorPush() {
-        val app: Application = g0.a()
+        val app: Application = Utils.getApp()
         val honorClient = HonorPushClient.getInstance()
         // Unsupported devices get no push provider here; there is no JPush fallback.
         if (honorClient.checkSupportHonorPush(app)) {
@@ -160,7 +160,7 @@ object PushManager {
     }
 
     fun initJPush() {
-        val application = g0.a()
+        val application = Utils.getApp()
         val allow =
             PreferenceStore.getBoolean("user_agree", AppUtils.isDomestic())
         // This is called whether or not consent was given, so a refusal is passed to the SDK too.
@@ -180,7 +180,7 @@ object PushManager {
     fun initOppoPush() {
         val channelId = "push_oplus_category_content"
         createNotificationChannel(channelId)
-        val application: Application = g0.a()
+        val application: Application = Utils.getApp()
 
         // 判断设备是否支持推送服务
         if (HeytapPushManager.isSupportPush(application)) {
@@ -249,7 +249,7 @@ object PushManager {
     fun initVivoPush() {
         createNotificationChannel("vivoChannalId1")
         createNotificationChannel("vivoChannalId2")
-        val application: Application = g0.a()
+        val application: Application = Utils.getApp()
         try {
             val config = PushConfig.Builder()
                 .agreePrivacyStatement(true)
@@ -270,7 +270,7 @@ object PushManager {
     fun initXiaomiPush() {
         createNotificationChannel("149026")
         createNotificationChannel("149027")
-        val application: Application = g0.a()
+        val application: Application = Utils.getApp()
         // Registration happens only when v.e() is true, but the logger is installed either way.
         if (v.e()) {
             // 注册push服务
