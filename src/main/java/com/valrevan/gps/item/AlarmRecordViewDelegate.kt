@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.constant.AlertType
@@ -72,7 +72,7 @@ class AlarmRecordViewDelegate : BaseItemViewBinder<AlarmItem, AlarmRecordViewDel
         SpanUtils.with(holder.binding.tvMachineName)
             .append(StringUtils.getString(R.string.alarm_device_label))
             .append(name)
-            .setForegroundColor(h.a(R.color.alarm_machine_name))
+            .setForegroundColor(ColorUtils.getColor(R.color.alarm_machine_name))
             .create()
 
         holder.binding.tvTypeName.text = AlertType.getName(Utils.getApp().applicationContext, item.value.alarmType)

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.constant.AlertType
@@ -81,7 +81,7 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
             SpanUtils.with(tvMachineName)
                 .append(StringUtils.getString(R.string.K5))
                 .append(machineName)
-                .setForegroundColor(h.a(R.color.l))
+                .setForegroundColor(ColorUtils.getColor(R.color.l))
                 .create()
             viewBattery.isVisible = item.value.alarmType == 3
             if (item.value.alarmType == 3) {
@@ -127,9 +127,9 @@ class MsgViewDelegate : BaseItemViewBinder<AlarmSimpleItem, MsgViewDelegate.View
                 when (item.value.alarmType) {
                     // Types 5, 21 and 40 share one colour. Any type without its own entry uses
                     // white.
-                    5, 21, 40 -> h.a(R.color.X)
-                    45 -> h.a(R.color.b)
-                    60 -> h.a(R.color.j0)
+                    5, 21, 40 -> ColorUtils.getColor(R.color.X)
+                    45 -> ColorUtils.getColor(R.color.b)
+                    60 -> ColorUtils.getColor(R.color.j0)
                     else -> Color.WHITE
                 }
             )

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
 import com.valrevan.gps.constant.TextManger
@@ -57,7 +57,7 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
                 TextManger.orderStatusTextByResource(item.value!!.orderStatus) ?: "-"
             }
             holder.binding.tvStatus.setTextColor(
-                TextManger.orderStatusColor[item.value!!.orderStatus] ?: h.a(R.color.e)
+                TextManger.orderStatusColor[item.value!!.orderStatus] ?: ColorUtils.getColor(R.color.e)
             )
             // The price is cleared rather than left alone, so a recycled row never keeps an
             // earlier price.
@@ -107,7 +107,7 @@ class OrderViewDelegate : BaseItemViewBinder<OrderEmptyItem, OrderViewDelegate.V
                     viewBinding.tvCountDown.text = ""
                     viewBinding.btnPay.visibility = View.GONE
                     viewBinding.tvStatus.text = StringUtils.getString(R.string.W1)
-                    viewBinding.tvStatus.setTextColor(h.a(R.color.H))
+                    viewBinding.tvStatus.setTextColor(ColorUtils.getColor(R.color.H))
                 }
             viewBinding.tvCountDown.startCountDown(diffInSeconds)
         } catch (e: ParseException) {

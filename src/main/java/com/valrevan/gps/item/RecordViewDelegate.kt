@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.base.BaseItemViewBinder
@@ -65,9 +65,9 @@ class RecordViewDelegate : BaseItemViewBinder<VoiceItem, RecordViewDelegate.View
                 checkBox.isChecked = item.value.isSelected
                 checkBox.visibility = View.VISIBLE
                 viewRight.visibility = View.GONE
-                tvDate.setTextColor(h.a(R.color.l))
-                tvDuration.setTextColor(h.a(R.color.C))
-                root.setBackgroundColor(h.a(R.color.o0))
+                tvDate.setTextColor(ColorUtils.getColor(R.color.l))
+                tvDuration.setTextColor(ColorUtils.getColor(R.color.C))
+                root.setBackgroundColor(ColorUtils.getColor(R.color.o0))
                 viewLine.visibility = View.GONE
                 viewOperate.visibility = View.GONE
                 ivMore.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class RecordViewDelegate : BaseItemViewBinder<VoiceItem, RecordViewDelegate.View
                 if (item.value.isSelected) {
                     root.background =
                         ContextCompat.getDrawable(MyApplication.instance, R.drawable.i9)
-                    tvDate.setTextColor(h.a(R.color.n))
+                    tvDate.setTextColor(ColorUtils.getColor(R.color.n))
                     viewOperate.visibility = View.VISIBLE
                     ivMore.visibility = View.GONE
                     tvDuration.visibility = View.GONE
@@ -148,14 +148,14 @@ class RecordViewDelegate : BaseItemViewBinder<VoiceItem, RecordViewDelegate.View
                         viewLine.setImageResource(R.drawable.T7)
                     }
                 } else {
-                    tvDate.setTextColor(h.a(R.color.l))
+                    tvDate.setTextColor(ColorUtils.getColor(R.color.l))
                     viewOperate.visibility = View.GONE
                     ivMore.visibility = View.VISIBLE
                     tvDuration.visibility = View.VISIBLE
                     seekBar.visibility = View.GONE
                     tvTime.visibility = View.GONE
                     tvTotal.visibility = View.GONE
-                    root.setBackgroundColor(h.a(R.color.o0))
+                    root.setBackgroundColor(ColorUtils.getColor(R.color.o0))
                     viewLine.setImageResource(R.drawable.S7)
                 }
             }

@@ -37,11 +37,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.w;
 import com.paypal.android.corepayments.CoreConfig;
@@ -1419,8 +1419,8 @@ public final class AppUtils {
 
     public static void showCustomToast(String message) {
         ToastUtils.make().setDurationIsLong(false)
-                .setBgColor(h.a(R.color.m))
-                .setTextColor(h.a(R.color.o0))
+                .setBgColor(ColorUtils.getColor(R.color.m))
+                .setTextColor(ColorUtils.getColor(R.color.o0))
                 .setGravity(Gravity.CENTER, 0, 0)
                 .show(message);
     }

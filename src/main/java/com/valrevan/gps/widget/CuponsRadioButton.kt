@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ColorUtils
 import com.valrevan.gps.R
 
 /**
@@ -36,11 +36,11 @@ class CuponsRadioButton : AppCompatRadioButton {
         if (checked) {
             setTextSize(TEXT_SIZE_SELECTED.toFloat())
             setTypeface(null, Typeface.BOLD)
-            setTextColor(h.a(R.color.colorId41))
+            setTextColor(ColorUtils.getColor(R.color.colorId41))
         } else {
             setTextSize(TEXT_SIZE_DEFAULT.toFloat())
             setTypeface(null, Typeface.NORMAL)
-            setTextColor(h.a(R.color.colorId1))
+            setTextColor(ColorUtils.getColor(R.color.colorId1))
         }
     }
 }

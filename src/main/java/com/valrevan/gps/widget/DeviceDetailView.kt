@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.bean.DeviceStatus
 import com.valrevan.gps.databinding.ViewCarDetailBinding
@@ -87,7 +87,7 @@ class DeviceDetailView @JvmOverloads constructor(
                 .append("(")
                 .append(StringUtils.getString(R.string.staticText))
                 .append(")")
-                .setForegroundColor(h.a(R.color.colorId61))
+                .setForegroundColor(ColorUtils.getColor(R.color.colorId61))
                 .create()
         } else if(getDeviceStatus(deviceStatus) == 5){
             val idleTime = ExDataUtils.getExValue(deviceStatus.exData,"idleTime")
@@ -99,7 +99,7 @@ class DeviceDetailView @JvmOverloads constructor(
                 .append("(")
                 .append(StringUtils.getString(R.string.idleText))
                 .append(")")
-                .setForegroundColor(h.a(R.color.colorId28))
+                .setForegroundColor(ColorUtils.getColor(R.color.colorId28))
                 .create()
         }else if (getDeviceStatus(deviceStatus) == 4) {
             SpanUtils.with(viewBinding.tvDevice)
@@ -107,7 +107,7 @@ class DeviceDetailView @JvmOverloads constructor(
                 .append("(")
                 .append(StringUtils.getString(R.string.movingText))
                 .append(")")
-                .setForegroundColor(h.a(R.color.colorId37))
+                .setForegroundColor(ColorUtils.getColor(R.color.colorId37))
                 .create()
         } else if (getDeviceStatus(deviceStatus) == 2) {
             SpanUtils.with(viewBinding.tvDevice)
@@ -115,7 +115,7 @@ class DeviceDetailView @JvmOverloads constructor(
                 .append("(")
                 .append(StringUtils.getString(R.string.movingText))
                 .append(")")
-                .setForegroundColor(h.a(R.color.colorId37))
+                .setForegroundColor(ColorUtils.getColor(R.color.colorId37))
                 .create()
         } else {
             SpanUtils.with(viewBinding.tvDevice)
@@ -123,7 +123,7 @@ class DeviceDetailView @JvmOverloads constructor(
                 .append("(")
                 .append(StringUtils.getString(R.string.offlineText))
                 .append(")")
-                .setForegroundColor(h.a(R.color.colorId67))
+                .setForegroundColor(ColorUtils.getColor(R.color.colorId67))
                 .create()
         }
         // Every optional segment is either empty or starts with " | ", so a missing field leaves

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h;
 import com.valrevan.gps.bean.FenceManager;
 import com.valrevan.gps.map.base.LatLng;
 import com.valrevan.gps.map.MapController;
@@ -311,24 +311,24 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
 
     private void initPath() {
         borderPaint = new Paint();
-        borderPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
+        borderPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(mBorderWidth);
         borderPaint.setAntiAlias(true);
 
         dotPaint = new Paint();
-        dotPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
+        dotPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setStrokeWidth(mBorderWidth);
         dotPaint.setAntiAlias(true);
 
         shadowPaint = new Paint();
-        shadowPaint.setColor(h.a(com.valrevan.gps.R.color.fence_fill));
+        shadowPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_fill));
         shadowPaint.setStyle(Paint.Style.FILL);
         shadowPaint.setAntiAlias(true);
 
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
+        backgroundPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
         backgroundPaint.setStyle(Paint.Style.FILL);
         backgroundPaint.setAntiAlias(true);
 
@@ -840,10 +840,10 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     }
 
     public void setDefaultColors() {
-        borderPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
-        dotPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
-        shadowPaint.setColor(h.a(com.valrevan.gps.R.color.fence_fill));
-        backgroundPaint.setColor(h.a(com.valrevan.gps.R.color.fence_stroke));
+        borderPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
+        dotPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
+        shadowPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_fill));
+        backgroundPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.fence_stroke));
         invalidate();
     }
 
@@ -888,10 +888,10 @@ public class FenceView extends View implements FenceNewActivity.FenceMoveListene
     }
 
     public void setNoEntryZoneColors() {
-        borderPaint.setColor(h.a(com.valrevan.gps.R.color.no_entry_stroke));
-        dotPaint.setColor(h.a(com.valrevan.gps.R.color.no_entry_stroke));
-        shadowPaint.setColor(h.a(com.valrevan.gps.R.color.no_entry_fill));
-        backgroundPaint.setColor(h.a(com.valrevan.gps.R.color.no_entry_stroke));
+        borderPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.no_entry_stroke));
+        dotPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.no_entry_stroke));
+        shadowPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.no_entry_fill));
+        backgroundPaint.setColor(ColorUtils.getColor(com.valrevan.gps.R.color.no_entry_stroke));
         invalidate();
     }
 

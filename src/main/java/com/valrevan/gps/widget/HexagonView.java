@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.FenceManager;
 import com.valrevan.gps.map.base.LatLng;
@@ -61,19 +61,19 @@ public class HexagonView extends View implements FenceNewActivity.FenceMoveListe
     private void init() {
         // 初始化边框画笔
         borderPaint = new Paint();
-        borderPaint.setColor(h.a(R.color.colorId31));
+        borderPaint.setColor(ColorUtils.getColor(R.color.colorId31));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(SizeUtils.dp2px(2));
         borderPaint.setAntiAlias(true);
 
         // 初始化阴影画笔
         shadowPaint = new Paint();
-        shadowPaint.setColor(h.a(R.color.colorId47));
+        shadowPaint.setColor(ColorUtils.getColor(R.color.colorId47));
         shadowPaint.setStyle(Paint.Style.FILL);
         shadowPaint.setAntiAlias(true);
 
         dotPaint = new Paint();
-        dotPaint.setColor(h.a(R.color.colorId31));
+        dotPaint.setColor(ColorUtils.getColor(R.color.colorId31));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setAntiAlias(true);
 
@@ -183,8 +183,8 @@ public class HexagonView extends View implements FenceNewActivity.FenceMoveListe
                 break;
             case MotionEvent.ACTION_UP:
                 selectedDot = -1;
-                borderPaint.setColor(h.a(R.color.colorId31));
-                dotPaint.setColor(h.a(R.color.colorId31));
+                borderPaint.setColor(ColorUtils.getColor(R.color.colorId31));
+                dotPaint.setColor(ColorUtils.getColor(R.color.colorId31));
                 invalidate();
                 break;
         }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.VoiceSettingBean;
 
@@ -141,9 +141,9 @@ public class VoiceSensitiveView extends ConstraintLayout implements View.OnClick
             }
             for (int i = 0; i < textViews.length; i++) {
                 if (i == select) {
-                    textViews[i].setTextColor(h.a(R.color.text_selected));
+                    textViews[i].setTextColor(ColorUtils.getColor(R.color.text_selected));
                 } else {
-                    textViews[i].setTextColor(h.a(R.color.text_normal));
+                    textViews[i].setTextColor(ColorUtils.getColor(R.color.text_normal));
                 }
             }
         }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
@@ -97,12 +97,12 @@ public class AlarmDetailAdapter extends BaseRvAdapter {
         if (mode == 1) {
             viewHolder.title.setText(title);
             SpanUtils.with(viewHolder.typeText).append(context.getString(R.string.Q) + ": ")
-                    .setForegroundColor(h.a(R.color.z)).append(AlertType.getName(context, item.alarmType))
-                    .setForegroundColor(h.a(R.color.l)).create();
+                    .setForegroundColor(ColorUtils.getColor(R.color.z)).append(AlertType.getName(context, item.alarmType))
+                    .setForegroundColor(ColorUtils.getColor(R.color.l)).create();
             SpanUtils.with(viewHolder.timeText).append(context.getString(R.string.Wh) + " ")
-                    .setForegroundColor(h.a(R.color.z))
+                    .setForegroundColor(ColorUtils.getColor(R.color.z))
                     .append(DateUtils.utcToLocalDisplay(item.alarmTime))
-                    .setForegroundColor(h.a(R.color.l))
+                    .setForegroundColor(ColorUtils.getColor(R.color.l))
                     .create();
         } else {
             viewHolder.container.setBackgroundResource(R.drawable.k9);

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.adapter.BaseRvAdapter;
@@ -77,8 +77,8 @@ public class StayPersonAdapter  extends BaseRvAdapter {
 
     public final void showAddress(TextView addressText, String address) {
         SpanUtils.with(addressText).append(context.getString(R.string.Ng))
-                .setForegroundColor(h.a(R.color.z)).append(address)
-                .setForegroundColor(h.a(R.color.l)).create();
+                .setForegroundColor(ColorUtils.getColor(R.color.z)).append(address)
+                .setForegroundColor(ColorUtils.getColor(R.color.l)).create();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class StayPersonAdapter  extends BaseRvAdapter {
         StayPersonViewHolder viewHolder = (StayPersonViewHolder) holder;
         OperationStay item = (OperationStay) items.get(position);
         SpanUtils.with(viewHolder.durationText).append(StringUtils.getString(R.string.Fg))
-                .setForegroundColor(h.a(R.color.z)).append(formatDuration(item.duration))
-                .setForegroundColor(h.a(R.color.l)).create();
+                .setForegroundColor(ColorUtils.getColor(R.color.z)).append(formatDuration(item.duration))
+                .setForegroundColor(ColorUtils.getColor(R.color.l)).create();
         // The index is 1-based. Locale.US keeps the digits ASCII whatever the device locale.
         viewHolder.indexText.setText(String.format(Locale.US, context.getString(R.string.Vc), position + 1));
         viewHolder.addressText.setTag(item);

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
@@ -92,10 +92,10 @@ class HealthySleepActivity :
                     viewBinding.tvSleepPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     viewBinding.tvSleepPercent.setOnClickListener(null)
                 }
-                setDurationText(viewBinding.tvNightSleepTime, h.a(R.color.y), data.nightSleepTime)
-                setDurationText(viewBinding.tvDaySleepTime, h.a(R.color.d0), data.daySleepTime)
-                setDurationText(viewBinding.tvCalmness, h.a(R.color.K), data.calmness)
-                setDurationText(viewBinding.tvTotalSleepTime, h.a(R.color.q), data.totalTime)
+                setDurationText(viewBinding.tvNightSleepTime, ColorUtils.getColor(R.color.y), data.nightSleepTime)
+                setDurationText(viewBinding.tvDaySleepTime, ColorUtils.getColor(R.color.d0), data.daySleepTime)
+                setDurationText(viewBinding.tvCalmness, ColorUtils.getColor(R.color.K), data.calmness)
+                setDurationText(viewBinding.tvTotalSleepTime, ColorUtils.getColor(R.color.q), data.totalTime)
 
                 if (AppUtils.isSpecialModel()) {
                     updateSleepLevel(data)

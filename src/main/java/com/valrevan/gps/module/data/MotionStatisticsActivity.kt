@@ -7,10 +7,10 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -211,7 +211,7 @@ class MotionStatisticsActivity : BaseActivity<ActivityMotionStatisticsBinding>(A
 
 
     companion object {
-        val highlightColor = h.a(R.color.h)
+        val highlightColor = ColorUtils.getColor(R.color.h)
     }
 
 }

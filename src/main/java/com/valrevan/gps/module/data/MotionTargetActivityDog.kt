@@ -7,10 +7,10 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -85,9 +85,9 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
     /** 用 SpanUtils 拼接"数字 + 单位" */
     private fun updateValueText(progress: Int) {
         SpanUtils.with(viewBinding.tvValue)
-            .append(progress.toString()).setForegroundColor(h.a(R.color.q)).setFontSize(32, true)
+            .append(progress.toString()).setForegroundColor(ColorUtils.getColor(R.color.q)).setFontSize(32, true)
             .setBold()
-            .append(" " + StringUtils.getString(R.string.u8)).setForegroundColor(h.a(R.color.A)).setFontSize(14, true)
+            .append(" " + StringUtils.getString(R.string.u8)).setForegroundColor(ColorUtils.getColor(R.color.A)).setFontSize(14, true)
             .create()
     }
 
@@ -113,7 +113,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
         SpanUtils.with(viewBinding.tvText1)
             .append(getString(R.string.nc))
             .append(getString(R.string.pc))
-            .setForegroundColor(h.a(R.color.h))
+            .setForegroundColor(ColorUtils.getColor(R.color.h))
             .setBold()
             .append(getString(R.string.rc))
             .create()

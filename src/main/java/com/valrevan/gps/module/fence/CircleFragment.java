@@ -26,8 +26,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextureMapView;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
@@ -283,7 +283,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                 addDeviceMarker(mapController);
                 moveToDevice(device);
                 mBackTv.setText(StringUtils.getString(R.string.N0));
-                mBackTv.setTextColor(h.a(R.color.G));
+                mBackTv.setTextColor(ColorUtils.getColor(R.color.G));
 
                 break;
             default:
@@ -409,8 +409,8 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
             mRadius =fenceManager.radius;
         }
         options.setRadius(mRadius);
-        options.setStroke(2, h.a(R.color.t0));
-        options.setFillColor(h.a(R.color.y0));
+        options.setStroke(2, ColorUtils.getColor(R.color.t0));
+        options.setFillColor(ColorUtils.getColor(R.color.y0));
         options.setCenter(mapController.getMapCenter());
         circleOverlay = mapController.createCircle(options);
 

@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.Polygon;
@@ -394,8 +394,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         if (mapController == null) return;
         PolylineStyleOptions circle = mapController.getOptionsFactory().circleOptions();
         circle.setRadius(radius);
-        circle.setStroke(2, h.a(outSwitchOn ? R.color.k0 : R.color.i0));
-        circle.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
+        circle.setStroke(2, ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
+        circle.setFillColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
         LatLng mapCenter = mapController.getMapCenter();
         if (mapCenter != null) {
             circle.setCenter(mapCenter);
@@ -547,8 +547,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         // 绘制围栏
         PolylineStyleOptions circle = mapController.getOptionsFactory().circleOptions();
         circle.setRadius(fence.radius);
-        circle.setStroke(2, h.a(fence.outSwitch ? R.color.k0 : R.color.i0));
-        circle.setFillColor(h.a(fence.outSwitch ? R.color.k0 : R.color.i0));
+        circle.setStroke(2, ColorUtils.getColor(fence.outSwitch ? R.color.k0 : R.color.i0));
+        circle.setFillColor(ColorUtils.getColor(fence.outSwitch ? R.color.k0 : R.color.i0));
         // The circle is first built at the camera center and moved to the fence's own point below
         // when fence.points parses.
         LatLng center = mapController.getMapCenter();
@@ -597,8 +597,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         }
 
         PolylineOptionsBase polygon = mapController.getOptionsFactory().polylineOptions();
-        polygon.setColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
-        polygon.setStroke(2, h.a(outSwitchOn ? R.color.k0 : R.color.i0));
+        polygon.setColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
+        polygon.setStroke(2, ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
         polygon.setPositions(steps);
     }
 
@@ -622,12 +622,12 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             PolylineOptionsBase polygon = mapController.getOptionsFactory().polylineOptions();
             FenceManager fenceManager = fence.fenceManager;
             if (null != fenceManager) {
-                polygon.setColor(h.a(fenceManager.outSwitch ? R.color.k0 : R.color.i0));
-                polygon.setStroke(2, h.a(fenceManager.outSwitch ? R.color.k0 : R.color.i0));
+                polygon.setColor(ColorUtils.getColor(fenceManager.outSwitch ? R.color.k0 : R.color.i0));
+                polygon.setStroke(2, ColorUtils.getColor(fenceManager.outSwitch ? R.color.k0 : R.color.i0));
             } else {
                 // Without a FenceManager, the polygon falls back to the safe colour.
-                polygon.setColor(h.a(R.color.k0));
-                polygon.setStroke(2, h.a(R.color.k0));
+                polygon.setColor(ColorUtils.getColor(R.color.k0));
+                polygon.setStroke(2, ColorUtils.getColor(R.color.k0));
             }
             polygon.setPositions(steps);
             String car = AppSession.Companion.getAddress();
@@ -966,8 +966,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                     Object val = selectedCircle.provide();
                     if (val instanceof Circle) {
                         Circle circle = (Circle) val;
-                        circle.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
-                        circle.setStrokeColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
+                        circle.setFillColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
+                        circle.setStrokeColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
                     }
                 }
                 binding.llCircleOperate.setVisibility(View.VISIBLE);
@@ -978,14 +978,14 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                 if (null != selectedPolygon) {
                     Polygon polygon = selectedPolygon.polygon;
                     if (null != polygon) {
-                        polygon.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
-                        polygon.setStrokeColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
+                        polygon.setFillColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
+                        polygon.setStrokeColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
                     }
                 }
                 if (CollectionUtils.isNotEmpty(selectedPolygons)) {
                     for (Polygon polygon : selectedPolygons) {
-                        polygon.setFillColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
-                        polygon.setStrokeColor(h.a(outSwitchOn ? R.color.k0 : R.color.i0));
+                        polygon.setFillColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
+                        polygon.setStrokeColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
                     }
                 }
             }

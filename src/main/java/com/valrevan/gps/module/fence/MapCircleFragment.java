@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
@@ -263,7 +263,7 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
                 setRadiusUi(radius);
                 drawCarMarker(mapController);
                 statusText.setText(StringUtils.getString(R.string.N0));
-                statusText.setTextColor(h.a(R.color.G));
+                statusText.setTextColor(ColorUtils.getColor(R.color.G));
                 break;
 
             case 2: // 编辑已有围栏
@@ -370,8 +370,8 @@ public class MapCircleFragment extends FenceBaseFragment implements SeekBar.OnSe
         }
 
         circleOptions.radius(radius);
-        circleOptions.stroke(2, h.a(R.color.t0));
-        circleOptions.fillColor(h.a(R.color.y0));
+        circleOptions.stroke(2, ColorUtils.getColor(R.color.t0));
+        circleOptions.fillColor(ColorUtils.getColor(R.color.y0));
 
         if (fenceManager != null) {
             LatLng center = LatLngParser.parse(fenceManager.points);

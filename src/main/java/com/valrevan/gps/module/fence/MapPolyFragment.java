@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
@@ -175,7 +175,7 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
                 setFenceName(AppStore.holder.getUserPrefix() + TimeUtils.getCurrentTime().replace("-", ""));
                 setSwitches(true, true);
                 actionText.setText(StringUtils.getString(R.string.N0));
-                actionText.setTextColor(h.a(R.color.G));
+                actionText.setTextColor(ColorUtils.getColor(R.color.G));
                 break;
             case 2:
                 carPositionView.setVisibility(View.VISIBLE);

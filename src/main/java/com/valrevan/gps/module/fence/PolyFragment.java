@@ -27,8 +27,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextureMapView;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.Device;
@@ -310,7 +310,7 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
                 setName(AppStore.instance.getNamePrefix() + TimeUtils.getDateString().replace("-", ""));
                 setSwitches(true, true);
                 tvPermissionHint.setText(StringUtils.getString(R.string.N0));
-                tvPermissionHint.setTextColor(h.a(R.color.G));
+                tvPermissionHint.setTextColor(ColorUtils.getColor(R.color.G));
                 break;
             case 2:
                 isEditing = true;

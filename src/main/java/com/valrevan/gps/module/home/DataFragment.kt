@@ -8,10 +8,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.n
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -162,7 +162,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(it.bestDay)
                             .append(" ")
                             .append(StringUtils.getString(R.string.unit_minute))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
@@ -173,7 +173,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(it.longestRecord)
                             .append(" ")
                             .append(StringUtils.getString(R.string.unit_longest_record))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
@@ -182,10 +182,10 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     if (!StringUtils.isEmpty(it.activeTime)) {
                         SpanUtils.with(viewBinding.tvActivityData)
                             .append(it.activeTime)
-                            .setForegroundColor(h.a(R.color.colorId41))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId41))
                             .setFontSize(20, true)
                             .append("/" + it.activeTarget + " " + StringUtils.getString(R.string.unit_minute))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     }
@@ -209,7 +209,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                         viewBinding.barChart.axisRight.xOffset = 1000f
                         viewBinding.barChart.axisLeft.isEnabled = false
                         viewBinding.barChart.axisRight.isEnabled = false
-                        set1.color = h.a(R.color.colorId31)
+                        set1.color = ColorUtils.getColor(R.color.colorId31)
                         viewBinding.barChart.animateY(500)
                     } else {
                         // Clearing the data and invalidating makes the chart draw the no-data text
@@ -223,7 +223,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(it.avgActiveTime)
                             .append(" ")
                             .append(StringUtils.getString(R.string.unit_minute))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
@@ -234,7 +234,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(it.calorie)
                             .append(" ")
                             .append(getString(R.string.unit_calorie))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
@@ -251,13 +251,13 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(hour)
                             .append(" ")
                             .append(getString(R.string.unit_hour))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .append(" ")
                             .append(minutes)
                             .append(" ")
                             .append(getString(R.string.unit_minute))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .create()
                     } else {
@@ -271,13 +271,13 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                             .append(hour)
                             .append(" ")
                             .append(getString(R.string.unit_hour))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .append(" ")
                             .append(nightSleepTime)
                             .append(" ")
                             .append(getString(R.string.unit_minute))
-                            .setForegroundColor(h.a(R.color.colorId1))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId1))
                             .setFontSize(12, true)
                             .append(" ")
                             .create()
@@ -292,13 +292,13 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                         val totalSleepTime = DateUtils.formatMinutesNoPad(it.getTotal() * 60)
                         SpanUtils.with(viewBinding.tvSleepData)
                             .append(hour)
-                            .setForegroundColor(h.a(R.color.colorId41))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId41))
                             .append(" ")
                             .append(getString(R.string.unit_hour))
                             .setFontSize(12, true)
                             .append(" ")
                             .append(totalSleepTime)
-                            .setForegroundColor(h.a(R.color.colorId41))
+                            .setForegroundColor(ColorUtils.getColor(R.color.colorId41))
                             .append(" ")
                             .append(getString(R.string.unit_minute))
                             .setFontSize(12, true)

@@ -187,7 +187,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
             }
             // Addresses stay off until the user taps this link.
             SpanUtils.with(tvAddress).append(getString(R.string.b1)).setForegroundColor(getColor(R.color.t))
-                .setClickSpan(com.blankj.utilcode.util.h.a(R.color.t), true) {
+                .setClickSpan(com.blankj.utilcode.util.ColorUtils.getColor(R.color.t), true) {
                     addressEnabled = true; updateAddress()
                 }.create()
             // Markers can be created only after the map has loaded.

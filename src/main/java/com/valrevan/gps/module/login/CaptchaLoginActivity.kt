@@ -8,10 +8,10 @@ import android.view.animation.RotateAnimation
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -292,7 +292,7 @@ class CaptchaLoginActivity :
         regionExpanded = !expanded
         viewBinding.rcvOptions.visibility = if (expanded) View.INVISIBLE else View.VISIBLE
         viewBinding.ivRegionArrow.setImageResource(if (regionExpanded) R.drawable.l2 else R.drawable.k2)
-        viewBinding.viewRegion.setStrokeColor(h.a(if (regionExpanded) R.color.d else R.color.h), SizeUtils.dp2px(40f).toFloat())
+        viewBinding.viewRegion.setStrokeColor(ColorUtils.getColor(if (regionExpanded) R.color.d else R.color.h), SizeUtils.dp2px(40f).toFloat())
     }
 
     private fun selectMainland() {
@@ -300,7 +300,7 @@ class CaptchaLoginActivity :
         viewBinding.rcvOptions.visibility = View.INVISIBLE
         regionExpanded = false
         viewBinding.ivRegionArrow.setImageResource(R.drawable.k2)
-        viewBinding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
+        viewBinding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40f).toFloat())
     }
 
     /**
@@ -312,7 +312,7 @@ class CaptchaLoginActivity :
         viewBinding.rcvOptions.visibility = View.INVISIBLE
         regionExpanded = false
         viewBinding.ivRegionArrow.setImageResource(R.drawable.k2)
-        viewBinding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
+        viewBinding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40f).toFloat())
         PreferenceStore.putInt("is_domestic", 0)
         val intent = Intent(this, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

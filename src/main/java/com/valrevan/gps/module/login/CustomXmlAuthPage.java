@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.w;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
@@ -140,7 +140,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             privacyChecked = false;
                             privacySelect.setImageResource(R.drawable.k2);
                             PreferenceStore.INSTANCE.put("is_domestic", 0);
-                            v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
+                            v.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40), ColorUtils.getColor(R.color.o0), 1);
                             Intent loginIntent = new Intent(activity, LoginActivity.class);
                             activity.startActivity(loginIntent);
                             authHelper.quitLoginPage();
@@ -158,7 +158,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             tvPrivacy.setVisibility(View.INVISIBLE);
                             privacyChecked = false;
                             privacySelect.setImageResource(R.drawable.k2);
-                            v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
+                            v.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40), ColorUtils.getColor(R.color.o0), 1);
 
 
                         }
@@ -171,9 +171,9 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                             tvPrivacy.setVisibility(privacyChecked ? View.VISIBLE : View.INVISIBLE);
                             privacySelect.setImageResource(privacyChecked ? com.valrevan.gps.R.drawable.l2 : com.valrevan.gps.R.drawable.k2);
                             if(privacyChecked){
-                                v.setStrokeColor(h.a(R.color.d), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
+                                v.setStrokeColor(ColorUtils.getColor(R.color.d), SizeUtils.dp2px(40), ColorUtils.getColor(R.color.o0), 1);
                             }else {
-                                v.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40), h.a(R.color.o0), 1);
+                                v.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40), ColorUtils.getColor(R.color.o0), 1);
                             }
                         }
                     }).build());
@@ -184,7 +184,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 // 3.1 隐私与协议配置
                 .setAppPrivacyOne(StringUtils.getString(R.string.Of), "https://union.example/privacy/app_copy.html")
                 .setAppPrivacyTwo(StringUtils.getString(R.string.Rg), "https://union.example/privacy/app_privacy.html")
-                .setAppPrivacyColor(h.a(R.color.h), h.a(R.color.d))
+                .setAppPrivacyColor(ColorUtils.getColor(R.color.h), ColorUtils.getColor(R.color.d))
                 .setProtocolAction("com.aliqin.mytel.protocolWeb")
                 .setPrivacyConectTexts(new String[]{StringUtils.getString(R.string.y0), "、"})
                 .setPrivacyBefore(StringUtils.getString(R.string.Dd))
@@ -221,7 +221,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setLogBtnBackgroundPath("bg_16_3bba8a")
                 .setScreenOrientation(screenOrientation)
                 .setSwitchAccText(StringUtils.getString(R.string.bh))
-                .setSwitchAccTextColor(h.a(R.color.w))
+                .setSwitchAccTextColor(ColorUtils.getColor(R.color.w))
                 .setSwitchAccTextSizeDp(14)
                 .setSloganTextSizeDp(14)
                 .setLogBtnToastHidden(true)
@@ -234,19 +234,19 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setPrivacyAlertMaskIsNeedShow(true)
                 .setPrivacyAlertAlignment(Gravity.CENTER)
                 .setPrivacyAlertBackgroundColor(Color.WHITE)
-                .setPrivacyAlertOneColor(h.a(R.color.d))
-                .setPrivacyAlertTwoColor(h.a(R.color.d))
+                .setPrivacyAlertOneColor(ColorUtils.getColor(R.color.d))
+                .setPrivacyAlertTwoColor(ColorUtils.getColor(R.color.d))
                 .setPrivacyAlertThreeColor(Color.GRAY)
-                .setPrivacyAlertOperatorColor(h.a(R.color.d))
+                .setPrivacyAlertOperatorColor(ColorUtils.getColor(R.color.d))
 
                 // 弹窗尺寸
                 .setPrivacyAlertWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 0.72f))
                 .setPrivacyAlertHeight(SizeUtils.px2dp(ScreenUtils.getScreenHeight() * 0.22f))
                 .setPrivacyAlertCornerRadiusArray(new int[]{16, 16, 16, 16})
                 .setPrivacyAlertTitleTextSize(16)
-                .setPrivacyAlertTitleColor(h.a(R.color.h))
+                .setPrivacyAlertTitleColor(ColorUtils.getColor(R.color.h))
                 .setPrivacyAlertContentTextSize(12)
-                .setPrivacyAlertContentBaseColor(h.a(R.color.h))
+                .setPrivacyAlertContentBaseColor(ColorUtils.getColor(R.color.h))
                 .setPrivacyAlertContentHorizontalMargin(20)
                 .setPrivacyAlertContentAlignment(Gravity.CENTER)
                 .setPrivacyAlertContentVerticalMargin(14)

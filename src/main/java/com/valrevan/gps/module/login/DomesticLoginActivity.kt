@@ -14,12 +14,12 @@ import android.view.animation.RotateAnimation
 import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -229,9 +229,9 @@ class DomesticLoginActivity :
             if (activity.regionExpanded) R.drawable.l2 else R.drawable.k2
         )
         if (activity.regionExpanded) {
-            binding.viewRegion.setStrokeColor(h.a(R.color.d), SizeUtils.dp2px(40f).toFloat())
+            binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.d), SizeUtils.dp2px(40f).toFloat())
         } else {
-            binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
+            binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40f).toFloat())
         }
     }
 
@@ -240,7 +240,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
+        binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40f).toFloat())
     }
 
     private fun selectOverseas(binding: ActivityDomesticLoginBinding, activity: DomesticLoginActivity, view: View) {
@@ -248,7 +248,7 @@ class DomesticLoginActivity :
         binding.rcvOptions.visibility = View.INVISIBLE
         activity.regionExpanded = false
         binding.ivRegionArrow.setImageResource(R.drawable.k2)
-        binding.viewRegion.setStrokeColor(h.a(R.color.h), SizeUtils.dp2px(40f).toFloat())
+        binding.viewRegion.setStrokeColor(ColorUtils.getColor(R.color.h), SizeUtils.dp2px(40f).toFloat())
         // Switching to overseas marks the app non-domestic and starts LoginActivity in a cleared
         // task. The base URLs are reset in this same handler, before this screen finishes.
         PreferenceStore.putInt("is_domestic", 0)
@@ -564,16 +564,16 @@ class DomesticLoginActivity :
  * policy in WebActivity. Both domestic login screens show it.
  */
 internal fun Activity.bindAgreementText(cbAgree: CheckBox) {
-    cbAgree.setHighlightColor(h.a(R.color.n0))
+    cbAgree.setHighlightColor(ColorUtils.getColor(R.color.n0))
     SpanUtils.with(cbAgree).append(StringUtils.getString(R.string.Dd))
-        .append(StringUtils.getString(R.string.Of)).setClickSpan(h.a(R.color.d), true) {
+        .append(StringUtils.getString(R.string.Of)).setClickSpan(ColorUtils.getColor(R.color.d), true) {
             WebActivity.launch(
                 this,
                 "https://legal.example/privacy/service_copy.html",
                 StringUtils.getString(R.string.Of)
             )
         }.append(StringUtils.getString(R.string.y0)).append(StringUtils.getString(R.string.Rg))
-        .setClickSpan(h.a(R.color.d), true) {
+        .setClickSpan(ColorUtils.getColor(R.color.d), true) {
             WebActivity.launch(
                 this,
                 "https://legal.example/privacy/service_privacy.html",

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ColorUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -102,7 +102,7 @@ class AiHealthReportActivity :
                 // the time range. For example, "Sleep:" at length 0 is coloured over 0 to 6.
                 val start = spannableBio.length
                 val red = start + title.length
-                val colorSpan = ForegroundColorSpan(h.a(R.color.colorId60))
+                val colorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.colorId60))
                 spannableBio.append(all)
                 spannableBio.setSpan(colorSpan, start, red, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -122,7 +122,7 @@ class AiHealthReportActivity :
                 val start = spannableAdvice.length
                 // Only the item title is coloured; the content after the line break stays plain.
                 val red = start + title.length
-                val colorSpan = ForegroundColorSpan(h.a(R.color.colorId60))
+                val colorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.colorId60))
                 spannableAdvice.append(all)
                 spannableAdvice.setSpan(colorSpan, start, red, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

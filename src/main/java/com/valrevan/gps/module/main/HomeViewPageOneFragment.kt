@@ -14,9 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.bumptech.glide.Glide
 import com.valrevan.gps.R
@@ -236,13 +236,13 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         // offline there.
         if (currentDevice?.carStatusVo?.online == 0) {
             binding.ivBattery.setImageResource(R.drawable.ic_battery_offline)
-            binding.vBattery.setBackgroundColor(h.a(R.color.inactive))
+            binding.vBattery.setBackgroundColor(ColorUtils.getColor(R.color.inactive))
         } else {
             IconManger.powerIcon[ActionGuard.getPowerLevel(coulomb)]?.let {
                 binding.ivBattery.setImageResource(it)
             }
             IconManger.powerColor[ActionGuard.getPowerLevel(coulomb)]?.let {
-                binding.vBattery.setBackgroundColor(h.a(it))
+                binding.vBattery.setBackgroundColor(ColorUtils.getColor(it))
             }
         }
         // coulomb must be empty or an integer string and is read as a percentage of SizeUtils.dp2px(13f). For
@@ -353,7 +353,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         // With no status object this sets the offline look. The let block below is then skipped.
         if (device.carStatusVo == null) {
             binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
-            binding.tvWifiAdd.setTextColor(h.a(R.color.inactive))
+            binding.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.inactive))
             val d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_wifi_offline)
             binding.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
             binding.lvWifiAdd.visibility = View.GONE
@@ -367,7 +367,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                 } else {
                     binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
                 }
-                binding.tvWifiAdd.setTextColor(h.a(R.color.inactive))
+                binding.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.inactive))
                 val d = if (!StringUtils.isEmpty(it.powerSavingName)) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_power_saving_inactive)
                 } else {
@@ -382,10 +382,10 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                     //是否是省电区域
                     val d: Drawable?
                     if (it.inPowerSavingZone) {
-                        binding.tvWifiAdd.setTextColor(h.a(R.color.active))
+                        binding.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.active))
                         d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_power_saving_active)
                     } else {
-                        binding.tvWifiAdd.setTextColor(h.a(R.color.inactive))
+                        binding.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.inactive))
                         d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_power_saving_inactive)
                     }
                     binding.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
@@ -403,7 +403,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                     }
 
                     binding.tvWifiAdd.text = StringUtils.getString(R.string.wifi_add)
-                    binding.tvWifiAdd.setTextColor(h.a(R.color.active))
+                    binding.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.active))
                     val d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_wifi_add)
                     binding.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
                 }

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -164,7 +164,7 @@ class TrackerSelectDialog(
             } else {
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRightRes, 0)
             }
-            tvName.setTextColor(h.a(if (enable) R.color.I else R.color.h))
+            tvName.setTextColor(ColorUtils.getColor(if (enable) R.color.I else R.color.h))
             tvName.text = item.getDisplayName()
 
             // 设备图标

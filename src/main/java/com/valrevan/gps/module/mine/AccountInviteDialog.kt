@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -225,7 +225,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (item.isMembership) R.drawable.g3 else R.drawable.h3, 0)
             }
             tvName.text = item.getDisplayName()
-            tvName.setTextColor(h.a(if (close) R.color.I else R.color.h))
+            tvName.setTextColor(ColorUtils.getColor(if (close) R.color.I else R.color.h))
             holder.setText(R.id.mi, item.getDisplayPhone())
             AppUtils.loadDeviceImageGlide(item, holder.getView(R.id.P5))
             ivCheck.visibility = (!close).toVisibility()

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -210,7 +210,7 @@ class DeviceShareDialog(private val listener: OnSuccessListener? = null) :
                 tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             tvMask.visibility = (!isShowMask).toVisibility()
-            val color = if (isShowMask) h.a(R.color.colorId9) else h.a(R.color.colorId41)
+            val color = if (isShowMask) ColorUtils.getColor(R.color.colorId9) else ColorUtils.getColor(R.color.colorId41)
             tvName.setTextColor(color)
             tvName.text = item.getDisplayName()
             AppUtils.loadDeviceImageGlide(item, holder.getView(R.id.iv_device))

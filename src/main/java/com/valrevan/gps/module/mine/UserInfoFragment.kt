@@ -8,8 +8,8 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
@@ -93,7 +93,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
         // On failure or a null user, only the loading indicator is hidden and the rows keep their
         // previous values.
         val user = result.getOrNull() ?: return
-        var color = h.a(R.color.colorId5)
+        var color = ColorUtils.getColor(R.color.colorId5)
         var showArrow: Drawable? = null
         with(viewBinding) {
             if (isPhoneLogin) {
@@ -110,7 +110,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
                 val text: String
                 val email = user.email
                 if (email.isNullOrBlank()) {
-                    color = h.a(R.color.colorId25)
+                    color = ColorUtils.getColor(R.color.colorId25)
                     showArrow = w.a(R.drawable.ic_arrow_more2)
                     text = StringUtils.getString(R.string.email_not_bound)
                     clickable = true

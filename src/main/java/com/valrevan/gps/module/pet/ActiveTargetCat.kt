@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.SeekBar
 import androidx.annotation.RequiresApi
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseDialogFragment
 import com.valrevan.gps.databinding.DialogActiveTargetCatBinding
@@ -62,9 +62,9 @@ class ActiveTargetCat : BaseDialogFragment<DialogActiveTargetCatBinding>(DialogA
 
     private fun updateValueText(progress:Int){
         SpanUtils.with(viewBinding.tvValue)
-            .append("$progress").setForegroundColor(h.a(R.color.target_value_color))
+            .append("$progress").setForegroundColor(ColorUtils.getColor(R.color.target_value_color))
             .setFontSize(32, true)
-            .append(" ${StringUtils.getString(R.string.target_unit)}").setForegroundColor(h.a(R.color.target_unit_color)).setFontSize(14, true).create()
+            .append(" ${StringUtils.getString(R.string.target_unit)}").setForegroundColor(ColorUtils.getColor(R.color.target_unit_color)).setFontSize(14, true).create()
     }
 
     private fun initView() {
@@ -83,7 +83,7 @@ class ActiveTargetCat : BaseDialogFragment<DialogActiveTargetCatBinding>(DialogA
 
         SpanUtils.with(viewBinding.tvText1)
             .append(getString(R.string.cat_target_tip_start)).append(getString(R.string.cat_target_tip_highlight))
-            .setForegroundColor(h.a(R.color.tip_highlight_color)).setBold()
+            .setForegroundColor(ColorUtils.getColor(R.color.tip_highlight_color)).setBold()
             .append(getString(R.string.target_tip_end)).create()
     }
 

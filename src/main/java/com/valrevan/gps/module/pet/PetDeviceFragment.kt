@@ -4,10 +4,10 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
@@ -270,7 +270,7 @@ class PetDeviceFragment :
                 vb.includeNoActive.ivBattery.setImageResource(it)
             }
             IconManger.powerColor[AppUtils.parseSignalStrength(power)]?.let {
-                vb.includeNoActive.vBattery.setBackgroundColor(h.a(it))
+                vb.includeNoActive.vBattery.setBackgroundColor(ColorUtils.getColor(it))
             }
             // Battery bar height scales with the reported power percentage
             val unit = SizeUtils.dp2px(18f) / 100.0
@@ -305,10 +305,10 @@ class PetDeviceFragment :
             if (!StringUtils.isEmpty(status.powerSavingName)) {
                 vb.includeItem4.tvWifiAdd.text = status.powerSavingName
                 val drawable = if (status.inPowerSavingZone) {
-                    vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
+                    vb.includeItem4.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.c))
                     ContextCompat.getDrawable(requireActivity(), R.drawable.i8)
                 } else {
-                    vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.I))
+                    vb.includeItem4.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.I))
                     ContextCompat.getDrawable(requireActivity(), R.drawable.g8)
                 }
                 vb.includeItem4.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -316,7 +316,7 @@ class PetDeviceFragment :
                 )
             } else {
                 vb.includeItem4.tvWifiAdd.text = StringUtils.getString(R.string.Yf)
-                vb.includeItem4.tvWifiAdd.setTextColor(h.a(R.color.c))
+                vb.includeItem4.tvWifiAdd.setTextColor(ColorUtils.getColor(R.color.c))
                 vb.includeItem4.tvWifiAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.f8),
                     null, null, null
@@ -327,7 +327,7 @@ class PetDeviceFragment :
             vb.ivBattery.setImageResource(it)
         }
         IconManger.powerColor[AppUtils.parseSignalStrength(power)]?.let {
-            vb.vBattery.setBackgroundColor(h.a(it))
+            vb.vBattery.setBackgroundColor(ColorUtils.getColor(it))
         }
         // Battery bar width scales with the reported power percentage
         val unit = SizeUtils.dp2px(22f) / 100.0

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,7 +48,7 @@ class VoiceManualFragment : BaseFragment<FragmentRecyclerBinding>(FragmentRecycl
                 val textView = TextView(context)
                 textView.text = "手动录制时长指的是每次音频总时长，默认为$defaultTitle。"
                 textView.textSize = 12f
-                textView.setTextColor(h.a(R.color.text_hint))
+                textView.setTextColor(ColorUtils.getColor(R.color.text_hint))
                 textView.setPadding(
                     resources.getDimensionPixelSize(R.dimen.padding_horizontal),
                     resources.getDimensionPixelSize(R.dimen.padding_top),

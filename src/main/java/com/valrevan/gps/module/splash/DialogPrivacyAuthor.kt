@@ -9,9 +9,9 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.h
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseDialogFragment
@@ -68,7 +68,7 @@ class DialogPrivacyAuthor :
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = h.a(R.color.colorId33)
+                    ds.color = ColorUtils.getColor(R.color.colorId33)
                     ds.isUnderlineText = true
                 }
             }, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.donkingliang.labels.LabelsView;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -284,9 +284,9 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
         String text = getString(R.string.C);
         SpanUtils.with(f.tvAlarmNumber)
                 .append(text.substring(0, text.length() - 2))
-                .setForegroundColor(h.a(R.color.m))
+                .setForegroundColor(ColorUtils.getColor(R.color.m))
                 .append(total + "")
-                .setForegroundColor(h.a(R.color.m))
+                .setForegroundColor(ColorUtils.getColor(R.color.m))
                 .create();
         // Only an empty first page shows the no-data view. An empty later page falls through,
         // appends nothing and ends paging, since 0 < pageSize.
@@ -336,9 +336,9 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
             String text = getString(R.string.C);
             SpanUtils.with(f.tvAlarmNumber)
                     .append(text.substring(0, text.length() - 2))
-                    .setForegroundColor(h.a(R.color.A))
+                    .setForegroundColor(ColorUtils.getColor(R.color.A))
                     .append("0")
-                    .setForegroundColor(h.a(R.color.b))
+                    .setForegroundColor(ColorUtils.getColor(R.color.b))
                     .create();
             f.includeNoData.rlNoData.setVisibility(View.VISIBLE);
             f.rvAlarmDetail.setVisibility(View.GONE);

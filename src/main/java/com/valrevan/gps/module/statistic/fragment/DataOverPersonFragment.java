@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.reportstatistics.PersonalCarStatistics;
 import com.valrevan.gps.core.base.BaseFragment;
@@ -156,10 +156,10 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
     // 今日
     public final void setTodaySelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvToday.setTextColor(h.a(R.color.o0));
+            binding.tvToday.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvToday.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvToday.setTextColor(h.a(R.color.l));
+            binding.tvToday.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvToday.setBackground(null);
         }
     }
@@ -167,10 +167,10 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
     // 近7天（本周）
     public final void setThisWeekSelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvThisWeek.setTextColor(h.a(R.color.o0));
+            binding.tvThisWeek.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvThisWeek.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvThisWeek.setTextColor(h.a(R.color.l));
+            binding.tvThisWeek.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvThisWeek.setBackground(null);
         }
     }
@@ -178,10 +178,10 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
     // 近30天（本月）
     public final void setThisMonthSelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvThisMonth.setTextColor(h.a(R.color.o0));
+            binding.tvThisMonth.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvThisMonth.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvThisMonth.setTextColor(h.a(R.color.l));
+            binding.tvThisMonth.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvThisMonth.setBackground(null);
         }
     }
@@ -216,51 +216,51 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
             // Each block shows numbers at size 18 and unit text at size 14, with the caption on a
             // second line.
             SpanUtils.with(binding.tvStopTime)
-                    .append(dsString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.Y5)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
-                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(dsString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Y5)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
+                    .append(fzString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.Kg)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
         } else if (stats.stopDuration > 60) {
             String fzString = DateUtils.formatMinuteOfHour(stats.stopDuration);
             String msString = DateUtils.formatSeconds(stats.stopDuration);
             SpanUtils.with(binding.tvStopTime)
-                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
-                    .append(msString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.Bf)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(fzString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
+                    .append(msString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Bf)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.Kg)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
         } else {
             SpanUtils.with(binding.tvStopTime)
-                    .append(String.valueOf(stats.stopDuration)).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.Bf)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(String.valueOf(stats.stopDuration)).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Bf)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.Kg)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.Kg)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
         }
         SpanUtils.with(binding.tvStopCount)
-                .append(stats.stopCount).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(stats.stopCount).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.Ih)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .append("\n")
-                .append(getString(R.string.Og)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(getString(R.string.Og)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .create();
 
         SpanUtils.with(binding.tvMoveDis)
-                .append(ml2 + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                .append("km").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(ml2 + "").setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                .append("km").setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .append("\n")
-                .append(getString(R.string.f9)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(getString(R.string.f9)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .create();
 
         SpanUtils.with(binding.tvMoveSpeed)
-                .append(xs).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                .append("km/h").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(xs).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                .append("km/h").setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .append("\n")
-                .append(getString(R.string.I0)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(getString(R.string.I0)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .create();
     }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.google.gson.Gson;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.reportstatistics.PersonalCar;
@@ -211,10 +211,10 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     // 今日
     private void setTodaySelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvToday.setTextColor(h.a(R.color.o0));
+            binding.tvToday.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvToday.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvToday.setTextColor(h.a(R.color.l));
+            binding.tvToday.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvToday.setBackground(null);
         }
     }
@@ -222,10 +222,10 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     // 近7天（本周）
     private void setThisWeekSelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvThisWeek.setTextColor(h.a(R.color.o0));
+            binding.tvThisWeek.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvThisWeek.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvThisWeek.setTextColor(h.a(R.color.l));
+            binding.tvThisWeek.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvThisWeek.setBackground(null);
         }
     }
@@ -233,10 +233,10 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
     // 近30天（本月）
     private void setThisMonthSelected(boolean isSelect) {
         if (isSelect) {
-            binding.tvThisMonth.setTextColor(h.a(R.color.o0));
+            binding.tvThisMonth.setTextColor(ColorUtils.getColor(R.color.o0));
             binding.tvThisMonth.setBackgroundResource(R.drawable.f9);
         } else {
-            binding.tvThisMonth.setTextColor(h.a(R.color.l));
+            binding.tvThisMonth.setTextColor(ColorUtils.getColor(R.color.l));
             binding.tvThisMonth.setBackground(null);
         }
     }
@@ -287,37 +287,37 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
             String fzString = DateUtils.formatMinuteOfDay(driveTime);
 
             SpanUtils.with(binding.tvDrivingCarMileage)
-                    .append(drivingMileage).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append("km").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(drivingMileage).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append("km").setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.Xh).split(":")[0]).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.Xh).split(":")[0]).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
 
             // The speed is computed in km/h and converted to miles for display, while the mileage
             // above stays in km.
             SpanUtils.with(binding.tvAverageSpeed)
-                    .append(AppUtils.kmStringToMileString(xs)).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append("mph").setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(AppUtils.kmStringToMileString(xs)).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append("mph").setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.H0)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.H0)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
 
             SpanUtils.with(binding.tvDrivingCarTimes)
-                    .append(cs).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(cs).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Ih)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.A4)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.A4)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
 
             SpanUtils.with(binding.tvDrivingCarTime)
-                    .append(dtString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.E3)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
-                    .append(dsString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.Y5)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
-                    .append(fzString).setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                    .append(getString(R.string.w8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(dtString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.E3)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
+                    .append(dsString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.Y5)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
+                    .append(fzString).setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                    .append(getString(R.string.w8)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .append("\n")
-                    .append(getString(R.string.z4)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                    .append(getString(R.string.z4)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                     .create();
         }
     }
@@ -329,17 +329,17 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
         int alarmTypeCount = bean.getAlarmTypeCount();
 
         SpanUtils.with(binding.tvAlarmCount)
-                .append(totalCount + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                .append(getString(R.string.Ih)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(totalCount + "").setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.Ih)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .append("\n")
-                .append(getString(R.string.x3)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(getString(R.string.x3)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .create();
 
         SpanUtils.with(binding.tvAlarmType)
-                .append(alarmTypeCount + "").setForegroundColor(h.a(R.color.l)).setFontSize(18, true)
-                .append(getString(R.string.z8)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(alarmTypeCount + "").setForegroundColor(ColorUtils.getColor(R.color.l)).setFontSize(18, true)
+                .append(getString(R.string.z8)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .append("\n")
-                .append(getString(R.string.Q)).setForegroundColor(h.a(R.color.z)).setFontSize(14, true)
+                .append(getString(R.string.Q)).setForegroundColor(ColorUtils.getColor(R.color.z)).setFontSize(14, true)
                 .create();
     }
 }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
@@ -323,7 +323,7 @@ public class MilesStatisticFragment extends BaseFragment<FragmentMileageStatisti
             binding.lineChart.getAxis(YAxis.AxisDependency.RIGHT).setEnabled(false);
             YAxis yAxis = binding.lineChart.getAxis(YAxis.AxisDependency.LEFT);
             yAxis.setDrawGridLines(true);
-            yAxis.setGridColor(h.a(R.color.chart_grid));
+            yAxis.setGridColor(ColorUtils.getColor(R.color.chart_grid));
             yAxis.setGranularity(1f);
             // The axis top sits 30 above the largest value in chart units. A max of 45000 gives 45
             // + 30 = 75.

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -148,13 +148,13 @@ public class MoveStatisticsPersonFragment
             binding.bcMileageStatistics.getAxis(YAxis.AxisDependency.RIGHT).setEnabled(false);
             YAxis yl = binding.bcMileageStatistics.getAxis(YAxis.AxisDependency.LEFT);
             yl.setDrawGridLines(true);
-            yl.setGridColor(h.a(R.color.chart_grid));
+            yl.setGridColor(ColorUtils.getColor(R.color.chart_grid));
             yl.setGranularity(1f);
             // The axis top is 3 above the largest value. A max of 8400 gives 8.4 + 3 = 11.4.
             yl.setAxisMaximum((float) maxMileage / 1000 + 3);
             yl.setAxisMinimum(0);
             yl.setAxisLineColor(Color.TRANSPARENT); // 坐标线设置为透明
-            data.setColor(h.a(R.color.chart_bar));
+            data.setColor(ColorUtils.getColor(R.color.chart_bar));
             binding.bcMileageStatistics.animateY(500);
         }
         binding.bcMileageStatistics.notifyDataSetChanged();

@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.r;
 import com.donkingliang.labels.LabelsView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -627,22 +627,22 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
         List<ILineDataSet> dataSets = new LinkedList<>();
         switch (sensorCount) {
             case 1:
-                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", h.a(R.color.s)));
+                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", ColorUtils.getColor(R.color.s)));
                 break;
             case 2:
-                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", h.a(R.color.s)));
-                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", h.a(R.color.H)));
+                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", ColorUtils.getColor(R.color.s)));
+                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", ColorUtils.getColor(R.color.H)));
                 break;
             case 3:
-                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", h.a(R.color.s)));
-                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", h.a(R.color.H)));
-                dataSets.add(createLineDataSet(lineData3, getString(R.string.Sa).toString() + "3", h.a(R.color.C)));
+                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", ColorUtils.getColor(R.color.s)));
+                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", ColorUtils.getColor(R.color.H)));
+                dataSets.add(createLineDataSet(lineData3, getString(R.string.Sa).toString() + "3", ColorUtils.getColor(R.color.C)));
                 break;
             case 4:
-                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", h.a(R.color.s)));
-                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", h.a(R.color.H)));
-                dataSets.add(createLineDataSet(lineData3, getString(R.string.Sa).toString() + "3", h.a(R.color.C)));
-                dataSets.add(createLineDataSet(lineData4, getString(R.string.Sa).toString() + "4", h.a(R.color.S)));
+                dataSets.add(createLineDataSet(lineData1, getString(R.string.Sa).toString() + "1", ColorUtils.getColor(R.color.s)));
+                dataSets.add(createLineDataSet(lineData2, getString(R.string.Sa).toString() + "2", ColorUtils.getColor(R.color.H)));
+                dataSets.add(createLineDataSet(lineData3, getString(R.string.Sa).toString() + "3", ColorUtils.getColor(R.color.C)));
+                dataSets.add(createLineDataSet(lineData4, getString(R.string.Sa).toString() + "4", ColorUtils.getColor(R.color.S)));
                 break;
         }
         // No data sets, whether from an empty list or from a sensorCount outside 1..4, clears the

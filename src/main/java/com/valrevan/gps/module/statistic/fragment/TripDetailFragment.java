@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.h;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -409,30 +409,30 @@ public class TripDetailFragment extends BaseFragment<FragmentTripDetailBinding> 
 
     public final void setAccAllSelected(boolean selected) {
         if (selected) {
-            viewBinding.includeFilter.tvTypeAccAll.setTextColor(h.a(R.color.z0));
+            viewBinding.includeFilter.tvTypeAccAll.setTextColor(ColorUtils.getColor(R.color.z0));
             viewBinding.includeFilter.tvTypeAccAll.setBackground(context.getDrawable(R.drawable.P0));
         } else {
-            viewBinding.includeFilter.tvTypeAccAll.setTextColor(h.a(R.color.s0));
+            viewBinding.includeFilter.tvTypeAccAll.setTextColor(ColorUtils.getColor(R.color.s0));
             viewBinding.includeFilter.tvTypeAccAll.setBackground(context.getDrawable(R.drawable.O0));
         }
     }
 
     public final void setAccOnSelected(boolean selected) {
         if (selected) {
-            viewBinding.includeFilter.tvTypeAccOn.setTextColor(h.a(R.color.z0));
+            viewBinding.includeFilter.tvTypeAccOn.setTextColor(ColorUtils.getColor(R.color.z0));
             viewBinding.includeFilter.tvTypeAccOn.setBackground(context.getDrawable(R.drawable.P0));
         } else {
-            viewBinding.includeFilter.tvTypeAccOn.setTextColor(h.a(R.color.s0));
+            viewBinding.includeFilter.tvTypeAccOn.setTextColor(ColorUtils.getColor(R.color.s0));
             viewBinding.includeFilter.tvTypeAccOn.setBackground(context.getDrawable(R.drawable.O0));
         }
     }
 
     public final void setAccOffSelected(boolean selected) {
         if (selected) {
-            viewBinding.includeFilter.tvTypeAccOff.setTextColor(h.a(R.color.z0));
+            viewBinding.includeFilter.tvTypeAccOff.setTextColor(ColorUtils.getColor(R.color.z0));
             viewBinding.includeFilter.tvTypeAccOff.setBackground(context.getDrawable(R.drawable.P0));
         } else {
-            viewBinding.includeFilter.tvTypeAccOff.setTextColor(h.a(R.color.s0));
+            viewBinding.includeFilter.tvTypeAccOff.setTextColor(ColorUtils.getColor(R.color.s0));
             viewBinding.includeFilter.tvTypeAccOff.setBackground(context.getDrawable(R.drawable.O0));
         }
     }
