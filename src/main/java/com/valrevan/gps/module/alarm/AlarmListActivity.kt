@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.alarm
 
 import android.os.Bundle
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityContainerBinding
@@ -34,7 +34,7 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
             // 97 and 98 use S16LaAlarmFragment, which is a different class from the
             // S16LAlarmFragment used for 96, 143 to 145, 147 and 148.
             97, 98 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     S16LaAlarmFragment(),
                     R.id.container_layout
@@ -42,7 +42,7 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
             }
 
             101 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     R12LAlarmFragment(),
                     R.id.container_layout
@@ -50,14 +50,14 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
             }
 
             133 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     R16LAlarmFragment(),
                     R.id.container_layout
                 )
             }
             121 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     R56LAlarmFragment(),
                     R.id.container_layout
@@ -65,7 +65,7 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
             }
 
             143, 144, 145 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     S16LAlarmFragment(),
                     R.id.container_layout
@@ -74,28 +74,28 @@ open class AlarmListActivity : BaseActivity<ActivityContainerBinding>(ActivityCo
 
             // Maps to the same fragment as the 143 to 145 branch.
             96, 147, 148 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     S16LAlarmFragment(),
                     R.id.container_layout
                 )
             }
             191,192 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     G511AlarmFragment(),
                     R.id.container_layout
                 )
             }
             183,184,185,186,187 -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     G431AlarmFragment(),
                     R.id.container_layout
                 )
             }
             else -> {
-                m.a(
+                FragmentUtils.add(
                     supportFragmentManager,
                     AlarmListFragment(),
                     R.id.container_layout

@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.command
 
 import android.os.Bundle
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityWorkModeBinding
@@ -12,6 +12,6 @@ class WorkModeActivity : BaseActivity<ActivityWorkModeBinding>(ActivityWorkModeB
         super.onCreate(savedInstanceState)
         // All work-mode behaviour lives in WorkModeFragment; this activity only supplies the
         // container R.id.w3 for it.
-        m.a(supportFragmentManager, WorkModeFragment(), R.id.w3)
+        FragmentUtils.add(supportFragmentManager, WorkModeFragment(), R.id.w3)
     }
 }

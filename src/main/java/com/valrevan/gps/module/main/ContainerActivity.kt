@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityContainersBinding
 import com.xiaomi.push.l0
@@ -43,9 +43,9 @@ open class ContainerActivity : BaseActivity<ActivityContainersBinding>(ActivityC
         // createFragment can return null when the class name is empty, missing or not
         // instantiable.
         if (savedInstanceState == null) {
-            m.k(
+            FragmentUtils.replace(
                 supportFragmentManager,
-                createFragment(intent),
+                createFragment(intent)!!,
                 viewBinding.content.id,
                 "content_fragment_tag",
             )

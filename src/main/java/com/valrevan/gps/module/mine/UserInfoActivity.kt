@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityContainerFragmentBinding
@@ -27,7 +27,7 @@ class UserInfoActivity :
     private fun showUserInfoFragment() {
         // The fragment's callback opens the logout page.
         val userInfoFragment = UserInfoFragment { showLogoutPage() }
-        m.a(supportFragmentManager, userInfoFragment, R.id.fragment_container)
+        FragmentUtils.add(supportFragmentManager, userInfoFragment, R.id.fragment_container)
     }
 
     private fun showLogoutPage() {
@@ -37,16 +37,16 @@ class UserInfoActivity :
 
         // The logout page returns through the same back handling as the navigation bar.
         val fragment = LogoutFragment { onNavigateBack() }
-        m.c(supportFragmentManager, fragment, R.id.fragment_container, false, true)
+        FragmentUtils.add(supportFragmentManager, fragment, R.id.fragment_container, false, true)
     }
 
     fun onNavigateBack() {
-        val fragments = m.e(supportFragmentManager)
-        // The logout page changed the title, so it is restored before m.h. With no fragments from
-        // m.e, the activity closes.
+        val fragments = FragmentUtils.getFragments(supportFragmentManager)
+        // The logout page changed the title, so it is restored before FragmentUtils.pop. With no fragments from
+        // FragmentUtils.getFragments, the activity closes.
         if (fragments.isNotEmpty()) {
             viewBinding.viewNavigation.setTitle(getString(R.string.user_info_title))
-            m.h(supportFragmentManager)
+            FragmentUtils.pop(supportFragmentManager)
         } else {
             finish()
         }

@@ -2,7 +2,7 @@ package com.valrevan.gps.module.pay
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityExtraServiceBinding
@@ -18,7 +18,7 @@ class ExtraServiceActivity :
         val pageType = intent.getIntExtra("pageType", -1)
         // Without a pack type no fragment is added.
         packType?.let {
-            m.a(
+            FragmentUtils.add(
                 supportFragmentManager,
                 CommonServiceFragment.newInstance(it, carId, pageType), R.id.w3
             )

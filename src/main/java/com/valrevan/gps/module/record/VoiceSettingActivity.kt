@@ -2,7 +2,7 @@ package com.valrevan.gps.module.record
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityVoiceSettingBinding
@@ -34,13 +34,13 @@ class VoiceSettingActivity: BaseActivity<ActivityVoiceSettingBinding>(ActivityVo
                     }
                     3 -> {
                         viewNavigation.setTitle(getString(R.string.manual_recording_time))
-                        m.c(supportFragmentManager, VoiceManualFragment(), R.id.fragment_container, false, true)
+                        FragmentUtils.add(supportFragmentManager, VoiceManualFragment(), R.id.fragment_container, false, true)
                     }
                     else -> viewModel.queryVoiceState(voiceQuality)
                 }
             }
         }
-        m.a(supportFragmentManager, settingFragment, R.id.fragment_container)
+        FragmentUtils.add(supportFragmentManager, settingFragment, R.id.fragment_container)
     }
 
     private fun loadQuality() {
@@ -52,12 +52,12 @@ class VoiceSettingActivity: BaseActivity<ActivityVoiceSettingBinding>(ActivityVo
         viewBinding.viewNavigation.setOnNaviReturnListener {
             // Only a VoiceManualFragment on top is handled, and the title goes back to voice
             // setting; with any other fragment on top, the return action does nothing.
-            if (!m.b(supportFragmentManager)) {
+            if (!FragmentUtils.dispatchBackPress(supportFragmentManager)) {
                 finish()
             } else {
-                when (m.f(supportFragmentManager)) {
+                when (FragmentUtils.getTop(supportFragmentManager)) {
                     is VoiceManualFragment -> {
-                        m.b(supportFragmentManager, VoiceManualFragment(), R.id.fragment_container)
+                        FragmentUtils.replace(supportFragmentManager, VoiceManualFragment(), R.id.fragment_container)
                         viewBinding.viewNavigation.setTitle(getString(R.string.voice_setting))
                     }
                 }
@@ -75,7 +75,7 @@ class VoiceSettingActivity: BaseActivity<ActivityVoiceSettingBinding>(ActivityVo
                     voiceState = state.vioceState
                     // Only the two fragments that can show the state receive the new value; any
                     // other fragment on top ignores it.
-                    val fragment = m.f(supportFragmentManager)
+                    val fragment = FragmentUtils.getTop(supportFragmentManager)
                     if (fragment is VoiceSettingFragment) {
                         fragment.setVoiceState(voiceState)
                     } else if (fragment is VoiceSensitivityFragment) {
