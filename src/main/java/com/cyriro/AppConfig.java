@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cyriro.model.DefaultModel;
 import com.cyriro.model.Model;
 import com.cyriro.model.ModelHolder;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 
@@ -33,7 +33,7 @@ public class AppConfig {
         setModelProvider(new DefaultModel());
 
         //数据转换
-        n.f(new Gson());
+        GsonUtils.setGsonDelegate(new Gson());
 
         // Starts with debug mode off and the default request logger.
         configure(false, null);

@@ -38,11 +38,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.w;
 import com.paypal.android.corepayments.CoreConfig;
 import com.valrevan.gps.MyApplication;
@@ -281,7 +281,7 @@ public final class AppUtils {
         if (!TextUtils.isEmpty(clipText) && clipText.startsWith("invitecode^") && clipText.lastIndexOf("$") > 0) {
             String json = clipText.replace("invitecode^", "").replace("$", "");
             try {
-                ExtrasBean bean = n.c(json, ExtrasBean.class);
+                ExtrasBean bean = GsonUtils.fromJson(json, ExtrasBean.class);
                 if (bean == null) {
                     return null;
                 }
@@ -307,7 +307,7 @@ public final class AppUtils {
         if (!TextUtils.isEmpty(clipText) && clipText.startsWith("invitecode^") && clipText.lastIndexOf("$") > 0) {
             String json = clipText.replace("invitecode^", "").replace("$", "");
             try {
-                ExtrasBean bean = n.c(json, ExtrasBean.class);
+                ExtrasBean bean = GsonUtils.fromJson(json, ExtrasBean.class);
                 if (bean == null) {
                     return null;
                 }
@@ -409,7 +409,7 @@ public final class AppUtils {
     public static boolean showPopupDialog(FragmentManager fm, HomePopData data) {
         if (data.windowType == null) return false;
         String windowType = data.windowType;
-        String json = n.h(data);
+        String json = GsonUtils.toJson(data);
         // Returns true only when one of types "3" to "6" was shown. A null windowType or any other
         // type returns false.
         switch (windowType) {

@@ -2,8 +2,8 @@ package com.valrevan.gps.bean.data;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.n;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -69,7 +69,7 @@ public class SleepTimeDate {
 
     public com.haibin.calendarview.Calendar getSchemeCalendar() {
         com.haibin.calendarview.Calendar calendar = getCalendar();
-        calendar.B(n.h(this));
+        calendar.B(GsonUtils.toJson(this));
         return calendar;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.n;
 import com.haibin.calendarview.WeekView;
 import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
@@ -158,7 +158,7 @@ public class SleepWeekView extends WeekView {
         // If StringUtils.isEmpty(target) holds, or the conversion below yields null, only the grey track is
         // drawn.
         if (StringUtils.isEmpty(target)) return;
-        SleepTimeDate date = n.c(target, SleepTimeDate.class);
+        SleepTimeDate date = GsonUtils.fromJson(target, SleepTimeDate.class);
         if (date != null) {
             int nightAngle = percentToAngle(date.getNightSleepTime());
             canvas.drawArc(new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius), -90, nightAngle, false, nightPaint);
@@ -186,7 +186,7 @@ public class SleepWeekView extends WeekView {
 
         String target = calendar.g();
         if (StringUtils.isEmpty(target)) return false;
-        SleepTimeDate date = n.c(target, SleepTimeDate.class);
+        SleepTimeDate date = GsonUtils.fromJson(target, SleepTimeDate.class);
         if (date != null) {
             int nightAngle = percentToAngle(date.getNightSleepTime());
             canvas.drawArc(new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius), -90, nightAngle, false, nightPaint);

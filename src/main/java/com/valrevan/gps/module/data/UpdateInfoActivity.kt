@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -134,7 +134,7 @@ class UpdateInfoActivity :
 
         if (requestCode == 1001 && data != null) {
             data.getStringExtra("text")?.let {
-                val wheelData = n.c(it, WheelValue::class.java)
+                val wheelData = GsonUtils.fromJson(it, WheelValue::class.java)
                 wheelData.run {
                     // With first 12 and second 0 the stored weight is "12.0", displayed as "12".
                     val weight = "$first.$second"

@@ -7,8 +7,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.bean.Device
@@ -89,7 +89,7 @@ class FenceManagerActivity : BaseActivity<LayoutComposeBinding>() {
                                 Intent(this@FenceManagerActivity, FenceNewActivity::class.java)
                             // The fence goes to FenceNewActivity as a serialized string under the
                             // "json" key.
-                            intent.putExtra("json", n.h(fence))
+                            intent.putExtra("json", GsonUtils.toJson(fence))
                             startActivity(intent)
                         }
                     },

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.bean.WheelValue
@@ -82,7 +82,7 @@ class WeightSettingActivity : BaseActivity<ActivityWeightSettingBinding>(
                     val year = values[0]
                     val age = if (values.size > 1) values[1].toInt() else 0
                     viewBinding.viewSetting.setResultData(
-                        n.c(year, WheelValue::class.java),
+                        GsonUtils.fromJson(year, WheelValue::class.java),
                         age
                     )
                 }

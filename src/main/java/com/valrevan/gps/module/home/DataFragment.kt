@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -371,7 +371,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     val split = it.split("|")
                     val text = split[0]
                     val unit = if (split.size > 1) split[1].toInt() else 0
-                    val wheelValue = n.c(text, WheelValue::class.java)
+                    val wheelValue = GsonUtils.fromJson(text, WheelValue::class.java)
                     viewBinding.viewSetting.setResultData(wheelValue, unit)
                 }
             }

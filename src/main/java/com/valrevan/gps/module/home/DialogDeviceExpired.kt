@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -154,7 +154,7 @@ class DialogDeviceExpired : BaseDialogFragment<DialogDeviceExpiredBinding>(Dialo
         arguments?.let { bundle ->
             val str = bundle.getString("parameter_key0")
             if (!StringUtils.isEmpty(str)) {
-                popData = n.c(str, HomePopData::class.java)
+                popData = GsonUtils.fromJson(str, HomePopData::class.java)
                 requestPopData()
             }
         }

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -208,7 +208,7 @@ class DialogDeviceOutStock :
         arguments?.let { bundle ->
             val json = bundle.getString("parameter_key0")
             if (!StringUtils.isEmpty(json)) {
-                homePopData = n.c(json, HomePopData::class.java)
+                homePopData = GsonUtils.fromJson(json, HomePopData::class.java)
                 requestPopData()
             }
         }

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -124,7 +124,7 @@ class DialogDeviceTradeFailed :
             // This key must match the one written in newInstance.
             val raw = it.getString("parameter_key0")
             if (!StringUtils.isEmpty(raw)) {
-                popData = n.c(raw, HomePopData::class.java)
+                popData = GsonUtils.fromJson(raw, HomePopData::class.java)
                 requestTradeStatus()
             }
         }

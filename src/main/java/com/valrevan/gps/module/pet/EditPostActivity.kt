@@ -24,9 +24,9 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.SelectedImageAdapter
 import com.valrevan.gps.base.BaseActivity
@@ -172,7 +172,7 @@ class EditPostActivity :
         }
 
         viewModel.editResult.observe(this) { result ->
-            Log.e(TAG, "Edit Final Result: ${n.h(result)}")
+            Log.e(TAG, "Edit Final Result: ${GsonUtils.toJson(result)}")
             hideProgress()
             // On success RESULT_OK lets the caller refresh before this screen closes.
             if (result.isSuccess) {
@@ -381,7 +381,7 @@ class EditPostActivity :
                 user = StsUser(userId = AppSession.getUserId(), userType = 9),
                 sizeBytes = 34567
             )
-            Log.e(TAG, "Step 0: Request STS Token: ${n.h(request)}")
+            Log.e(TAG, "Step 0: Request STS Token: ${GsonUtils.toJson(request)}")
             viewModel.requestSts(request)
         } else {
             publishPost(emptyList())

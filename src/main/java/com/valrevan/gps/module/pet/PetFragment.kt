@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
@@ -446,7 +446,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
             // The returned text has the form "value|unitType"; without a "|" the unit defaults to
             // 0, and a non-numeric unit part makes toInt() throw.
             val unitType = if (values.size > 1) values[1].toInt() else 0
-            val wheelValue = n.c(value, WheelValue::class.java)
+            val wheelValue = GsonUtils.fromJson(value, WheelValue::class.java)
             // The two wheel parts are joined with a dot, so first 12 and second 5 give "12.5",
             // which is what both the label and the update receive.
             val result = "${wheelValue.first}.${wheelValue.second}"

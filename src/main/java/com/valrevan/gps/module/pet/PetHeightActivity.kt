@@ -1,7 +1,7 @@
 package com.valrevan.gps.module.pet
 
 import android.os.Bundle
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.GsonUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityPetHeightBinding
@@ -70,7 +70,7 @@ class PetHeightActivity : BaseActivity<ActivityPetHeightBinding>(ActivityPetHeig
             }
             val value = views.wheelView.getCurrentUnitType()
             // The result is the formatted item and the unit type, separated by "|".
-            okAndFinish("${n.h(currentItem)}|$value")
+            okAndFinish("${GsonUtils.toJson(currentItem)}|$value")
         }
     }
 

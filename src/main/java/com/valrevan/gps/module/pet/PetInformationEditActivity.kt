@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -188,7 +188,7 @@ class PetInformationEditActivity :
         when (requestCode) {
             1001 -> {
                 data?.getStringExtra("text")?.let {
-                    val pair = n.c(it, WheelValue::class.java)
+                    val pair = GsonUtils.fromJson(it, WheelValue::class.java)
                     // Joins the two wheel parts into a decimal string, e.g. first 5 and second 0
                     // give "5.0". It is shown as "5" but saved as "5.0".
                     val value = "${pair.first}.${pair.second}"
@@ -200,7 +200,7 @@ class PetInformationEditActivity :
             }
             1002 -> {
                 data?.getStringExtra("text")?.let {
-                    val pair = n.c(it, WheelValue::class.java)
+                    val pair = GsonUtils.fromJson(it, WheelValue::class.java)
                     val value = "${pair.first}.${pair.second}"
                     val info = PetInfo()
                     // pageType still holds the value set in onClick before the editor was

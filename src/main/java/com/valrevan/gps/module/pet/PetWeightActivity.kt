@@ -2,8 +2,8 @@ package com.valrevan.gps.module.pet
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityPetWeightBinding
@@ -39,7 +39,7 @@ class PetWeightActivity : BaseActivity<ActivityPetWeightBinding>(ActivityPetWeig
                     return@setOnClickListener
                 }
                 val type = viewBinding.wheelView.getCurrentUnitType()
-                okAndFinish("${n.h(value)}|$type")
+                okAndFinish("${GsonUtils.toJson(value)}|$type")
             } catch (e: Exception) {
                 LogUtils.e(e.message)
             }

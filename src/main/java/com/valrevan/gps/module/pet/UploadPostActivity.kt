@@ -24,10 +24,10 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.SelectedImageAdapter
@@ -379,7 +379,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
                 tasks = uploadTasks,
                 callback = object : OssManager.BatchUploadCallback {
                     override fun onSuccess(urls: List<String>) {
-                        Log.e(logTag, "Step 2: Oss Upload Success, URLs: ${n.h(urls)}")
+                        Log.e(logTag, "Step 2: Oss Upload Success, URLs: ${GsonUtils.toJson(urls)}")
                         // 构建上传结果列表
                         val uploadResults = uploadTasks.indices.map { i ->
                             UploadResult(
@@ -419,7 +419,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
     }
 
     private fun handleCreatePostResult(result: Result<Any>) {
-        Log.e(logTag, "Step 6: Create Post Result: ${n.h(result)}")
+        Log.e(logTag, "Step 6: Create Post Result: ${GsonUtils.toJson(result)}")
         hideProgress()
         // The draft is cleared and the page closed only on success. On failure the user keeps the
         // entered content.
@@ -585,14 +585,14 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
             latitude = selectedLocation?.latitude ?: 0.0,
             longitude = selectedLocation?.longitude ?: 0.0
         )
-        PreferenceStore.putString("upload_post_draft", n.h(draft))
+        PreferenceStore.putString("upload_post_draft", GsonUtils.toJson(draft))
     }
 
     fun restoreDraft() {
         val json = PreferenceStore.getString("upload_post_draft", "")
         if (json.isEmpty()) return
         try {
-            val draft = n.c(json, PostDraft::class.java) ?: return
+            val draft = GsonUtils.fromJson(json, PostDraft::class.java) ?: return
             // Each field is restored only when non-empty, so empty draft fields leave the current
             // views untouched.
             if (draft.images.isNotEmpty()) {
@@ -651,7 +651,7 @@ class UploadPostActivity : BaseActivity<ActivityUploadPostBinding>(ActivityUploa
             ),
             sizeBytes = 34567,
         )
-        Log.e(logTag, "Step 0: Request STS Token: ${n.h(stsRequest)}")
+        Log.e(logTag, "Step 0: Request STS Token: ${GsonUtils.toJson(stsRequest)}")
         viewModel.requestSts(stsRequest)
     }
 

@@ -3,7 +3,7 @@ package com.valrevan.gps.module.pet
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.GsonUtils
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.bean.CreatePostResponse
 import com.valrevan.gps.bean.EditAlbumBean
@@ -93,9 +93,9 @@ class UploadPostViewModel : BaseApiViewModel() {
                     petId = petId.ifEmpty { AppSession.selectedPetId },
                     file = fileInfos
                 )
-                Log.e(logTag, "Step 4: Request getFileId (ossFile/save.do) 入参: ${n.h(saveFileParam)}")
+                Log.e(logTag, "Step 4: Request getFileId (ossFile/save.do) 入参: ${GsonUtils.toJson(saveFileParam)}")
                 val saveFileResult = NetworkApi.getFileId(saveFileParam)
-                Log.e(logTag, "Step 4: Response getFileId 出参: ${n.h(saveFileResult)}")
+                Log.e(logTag, "Step 4: Response getFileId 出参: ${GsonUtils.toJson(saveFileResult)}")
                 // Turning the failure into an exception sends it to the catch block, so create.do
                 // is never called without file IDs.
                 if (saveFileResult.isFailure) {
@@ -130,7 +130,7 @@ class UploadPostViewModel : BaseApiViewModel() {
                     "photos" to photosList
                 )
 
-                Log.e(logTag, "Step 5: Request createPetAlbum (photoAlbum/create.do) 入参: ${n.h(createParams)}")
+                Log.e(logTag, "Step 5: Request createPetAlbum (photoAlbum/create.do) 入参: ${GsonUtils.toJson(createParams)}")
                 // The endpoint is chosen by the same condition as the petId/carId key above, so
                 // the two must stay in step.
                 val createApiResult = if (albumPetId.isNotEmpty()) {
@@ -139,7 +139,7 @@ class UploadPostViewModel : BaseApiViewModel() {
                     NetworkApi.createPetAlbum(createParams)
                 }
                 
-                Log.e(logTag, "Step 5: Response createPetAlbum 出参: ${n.h(createApiResult)}")
+                Log.e(logTag, "Step 5: Response createPetAlbum 出参: ${GsonUtils.toJson(createApiResult)}")
                 
                 // The API Result is passed on as is. A failure here is posted directly, not
                 // rethrown.
@@ -186,9 +186,9 @@ class UploadPostViewModel : BaseApiViewModel() {
                         file = fileInfos
                     )
                     
-                    Log.e(logTag, "Edit Step 4: Request getFileId (ossFile/save.do) 入参: ${n.h(saveFileParam)}")
+                    Log.e(logTag, "Edit Step 4: Request getFileId (ossFile/save.do) 入参: ${GsonUtils.toJson(saveFileParam)}")
                     val saveResult = NetworkApi.getFileId(saveFileParam)
-                    Log.e(logTag, "Edit Step 4: Response getFileId 出参: ${n.h(saveResult)}")
+                    Log.e(logTag, "Edit Step 4: Response getFileId 出参: ${GsonUtils.toJson(saveResult)}")
                     
                     if (saveResult.isFailure) {
                         throw Exception("Save new files failed: ${saveResult.exceptionOrNull()?.message}")
@@ -217,9 +217,9 @@ class UploadPostViewModel : BaseApiViewModel() {
                 )
                 
                 // Empty add and delete lists are sent as null, not as empty arrays.
-                Log.e(logTag, "Edit Step 5: Request editAlbum (photoAlbum/update.do) 入参: ${n.h(editParam)}")
+                Log.e(logTag, "Edit Step 5: Request editAlbum (photoAlbum/update.do) 入参: ${GsonUtils.toJson(editParam)}")
                 val editApiResult = NetworkApi.editAlbum(editParam)
-                Log.e(logTag, "Edit Step 5: Response editAlbum 出参: ${n.h(editApiResult)}")
+                Log.e(logTag, "Edit Step 5: Response editAlbum 出参: ${GsonUtils.toJson(editApiResult)}")
                 
                 editResult.postValue(editApiResult)
 

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -111,7 +111,7 @@ class WifiListActivity : BaseActivity<ActivityWifiListBinding>(ActivityWifiListB
             Intent(this, WifiSettingActivity::class.java).apply {
                 // Type 2 is passed together with the tapped item's data.
                 putExtra("type", 2)
-                putExtra("json", n.h(it))
+                putExtra("json", GsonUtils.toJson(it))
                 startActivity(this)
             }
         }

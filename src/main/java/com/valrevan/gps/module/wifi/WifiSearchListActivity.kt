@@ -9,9 +9,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -260,7 +260,7 @@ class WifiSearchListActivity : BaseActivity<ActivityWifiSearchListBinding>(
         this.adapter?.getItem(position)?.let { wifiData ->
             val intent = Intent(this, WifiSettingActivity::class.java)
             intent.putExtra("type", 1)
-            intent.putExtra("json", n.h(wifiData))
+            intent.putExtra("json", GsonUtils.toJson(wifiData))
             // Starting the activity for a result lets onActivityResult close this screen when the
             // setting succeeds.
             startActivityForResult(intent, 1001)

@@ -9,10 +9,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -61,7 +61,7 @@ class WifiSettingActivity : BaseActivity<ActivityWifiSettingBinding>(ActivityWif
         // Without a "json" extra, originalData stays null, and the add, delete and title-text
         // paths that read it have nothing to use.
         intent.getStringExtra("json")?.takeIf { !StringUtils.isEmpty(it) }?.let { json ->
-            originalData = n.c(json, WifiData::class.java)
+            originalData = GsonUtils.fromJson(json, WifiData::class.java)
         }
     }
 

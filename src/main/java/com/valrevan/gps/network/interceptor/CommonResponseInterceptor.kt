@@ -2,7 +2,7 @@ package com.valrevan.gps.network.interceptor
 
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.GsonUtils
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.module.login.CaptchaLoginActivity
 import com.valrevan.gps.module.login.LoginActivity
@@ -48,7 +48,7 @@ class CommonResponseInterceptor : Interceptor {
         // getResult still sees the code.
         if (response.code == 200) response.body?.let {
             try {
-                val baseResponse = n.c(getResponseBody(it), BaseResponse::class.java)
+                val baseResponse = GsonUtils.fromJson(getResponseBody(it), BaseResponse::class.java)
                 DebugLog.logDebug(
                     BaseNetworkApi.TAG,
                     "url=${request.url}, requestTime=${System.currentTimeMillis() - time}ms, code=${baseResponse.code}"

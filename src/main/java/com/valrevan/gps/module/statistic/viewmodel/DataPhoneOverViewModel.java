@@ -2,7 +2,7 @@ package com.valrevan.gps.module.statistic.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lzy.okgo.model.Response;
 import com.valrevan.gps.bean.reportstatistics.PersonalCarStatistics;
 import com.valrevan.gps.core.base.HttpRequests;
@@ -48,7 +48,7 @@ public class DataPhoneOverViewModel extends ViewModel {
 
         // The body holds only deviceId, startTime and endTime.
         new HttpRequests().postJson(ConstantUrl.Companion.URL_PHONE_DATA_OVERVIEW(),
-                n.h(map),
+                GsonUtils.toJson(map),
                 new JsonCallback<BaseResponse<PersonalCarStatistics>>(){
                     @Override
                     public void a(Response<BaseResponse<PersonalCarStatistics>> response) {
