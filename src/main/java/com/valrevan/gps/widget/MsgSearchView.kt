@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.KeyboardUtils
 import com.valrevan.gps.databinding.ViewMsgSearchBinding
 import com.valrevan.gps.util.findFragmentActivity
 
@@ -33,9 +33,9 @@ class MsgSearchView @JvmOverloads constructor(
                     // The !! cannot fail here, because checkSearchThen runs this only when
                     // searchCallBack is set.
                     checkSearchThen { searchCallBack!!.invoke(v.text.toString()) }
-                    // r.d runs even when no search callback is set. Returning true marks the
+                    // KeyboardUtils.hideSoftInput runs even when no search callback is set. Returning true marks the
                     // action as consumed.
-                    r.d(context.findFragmentActivity())
+                    KeyboardUtils.hideSoftInput(context.findFragmentActivity())
                     return@setOnEditorActionListener true
                 }
             }

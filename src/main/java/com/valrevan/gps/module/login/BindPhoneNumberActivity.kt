@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -157,7 +157,7 @@ class BindPhoneNumberActivity : BaseActivity<ActivityBindPhoneNumberBinding>(Act
                     )
 
                     else -> {
-                        r.d(this@BindPhoneNumberActivity)
+                        KeyboardUtils.hideSoftInput(this@BindPhoneNumberActivity)
                         // Cleared by hideProgress in the bindPhoneResult observer, on both success
                         // and failure.
                         showProgress()

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -178,7 +178,7 @@ class CaptchaLoginActivity :
                     return
                 }
                 runAfterAgreement { submitLogin(phone, code) }
-                r.d(this)
+                KeyboardUtils.hideSoftInput(this)
                 PreferenceStore.putInt("is_domestic", 1)
             }
 
@@ -214,7 +214,7 @@ class CaptchaLoginActivity :
                 val show = viewBinding.ivArrow.tag as Boolean? ?: true
                 toggleAccountList(show)
                 viewBinding.ivArrow.tag = !show
-                r.e(viewBinding.ivArrow)
+                KeyboardUtils.hideSoftInput(viewBinding.ivArrow)
             }
 
             viewBinding.rcvWxLogin.id -> {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityClientBinding
 import com.valrevan.gps.network.ConstantUrl
@@ -72,7 +72,7 @@ class ClientActivity : BaseActivity<ActivityClientBinding>(ActivityClientBinding
             when {
                 serverUrl.startsWith("http://") || serverUrl.startsWith("https://") -> {
                     PreferenceStore.putString("key_client", serverUrl)
-                    r.e(viewNavigation)
+                    KeyboardUtils.hideSoftInput(viewNavigation)
                     AppUtils.relaunchApp(true)
                 }
 

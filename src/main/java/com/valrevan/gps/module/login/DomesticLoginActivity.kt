@@ -15,12 +15,12 @@ import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -96,7 +96,7 @@ class DomesticLoginActivity :
                 // Only the login itself waits for agreement; the three lines below run at once,
                 // even while the privacy dialog is still open.
                 runAfterAgreement { startPasswordLogin(this, viewBinding, password, phone) }
-                r.d(this)
+                KeyboardUtils.hideSoftInput(this)
                 PreferenceStore.putInt("is_domestic", 1)
                 AnalyticsTracker.trackClick("loginPage_passwordLogin_login_click")
             }
@@ -126,7 +126,7 @@ class DomesticLoginActivity :
                 val show = viewBinding.ivArrow.tag as Boolean? ?: true
                 toggleAccountList(show)
                 viewBinding.ivArrow.tag = !show
-                r.e(viewBinding.ivArrow)
+                KeyboardUtils.hideSoftInput(viewBinding.ivArrow)
             }
 
             viewBinding.ivPswHide.id -> {

@@ -12,11 +12,11 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -300,7 +300,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                         return
                     }
 
-                    r.d(this)
+                    KeyboardUtils.hideSoftInput(this)
 
                     showProgress()
 
@@ -330,7 +330,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                     expandOrCollapse(isExpended)
 
                     it.ivArrow.tag = !isExpended
-                    r.e(it.ivArrow)
+                    KeyboardUtils.hideSoftInput(it.ivArrow)
                 }
                 //点击更改输入密码是否可见
                 it.ivPswHide.id -> {

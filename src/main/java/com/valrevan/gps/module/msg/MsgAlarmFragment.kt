@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.valrevan.gps.R
@@ -221,7 +221,7 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
 
     private fun setupSearch() {
         viewBinding.viewSearch.setPanelListener {
-            r.d(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             showFilterDialog()
         }
         viewBinding.viewSearch.setSearchCallBack {

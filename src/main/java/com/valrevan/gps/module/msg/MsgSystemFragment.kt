@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -462,7 +462,7 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
     }
 
     private fun onSearchPanelClick() {
-        r.d(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         showFilterDialog()
     }
 

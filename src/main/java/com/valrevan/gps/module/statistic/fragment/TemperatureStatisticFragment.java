@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 import com.donkingliang.labels.LabelsView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -315,7 +315,7 @@ public class TemperatureStatisticFragment extends BaseFragment<FragmentTemperatu
         startTimeText.setText(startTimeValue);
         endTimeText.setText(endTimeValue);
         appliedTypeIndex = currentTypeIndex;
-        r.d(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         filterDrawer.closeDrawer(Gravity.END);
         loadData();
     }
