@@ -6,8 +6,8 @@ import android.os.Process
 import com.baidu.lbsapi.BMapManager
 import com.baidu.mapapi.CoordType
 import com.cyriro.base.BaseApplication
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.s
 import com.google.android.gms.maps.MapsInitializer
 import com.valrevan.gps.constant.PayConstants
 import com.valrevan.gps.network.java.PosClient
@@ -159,6 +159,6 @@ class MyApplication : BaseApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        s.f(this)
+        LanguageUtils.attachBaseContext(this)
     }
 }

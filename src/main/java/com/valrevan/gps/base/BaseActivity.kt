@@ -14,10 +14,10 @@ import androidx.annotation.RequiresApi
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s
 import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
 import com.valrevan.gps.util.AppSettingsOpener
@@ -137,7 +137,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     override fun attachBaseContext(newBase: Context?) {
         // The base context is wrapped here, before any resources are read from it.
-        super.attachBaseContext(s.f(newBase))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase))
     }
 
     open fun getPageName(): String = "home"

@@ -2,7 +2,7 @@ package com.valrevan.gps.util
 
 import android.content.Context
 import android.content.res.Configuration
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LanguageUtils
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.bean.Language
 import java.util.Locale
@@ -37,11 +37,11 @@ object LocaleUtils {
     val fallbackLanguages: List<Language> get() = _fallbackLanguages
 
     /**
-     * A non-null value from s.g() takes precedence; only when it is null is a supported locale
-     * derived from s.i().
+     * A non-null value from LanguageUtils.getAppliedLanguage() takes precedence; only when it is null is a supported locale
+     * derived from LanguageUtils.getSystemLanguage().
      */
     fun getCurrentLocale(): Locale {
-        return s.g() ?: findSupportedLocale()
+        return LanguageUtils.getAppliedLanguage() ?: findSupportedLocale()
     }
 
     /**
@@ -94,7 +94,7 @@ object LocaleUtils {
     }
 
     fun findSupportedLocale(): Locale {
-        val currentLocale = s.i()
+        val currentLocale = LanguageUtils.getSystemLanguage()
         for (lang in supportedLanguages) {
             if (isTraditionalChinese(currentLocale) && isTraditionalChinese(lang.locale) ||
                 isSimplifiedChinese(currentLocale) && isSimplifiedChinese(lang.locale)

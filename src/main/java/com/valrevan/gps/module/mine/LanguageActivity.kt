@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LanguageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -60,9 +60,9 @@ class LanguageActivity :
     private fun setListener() {
         adapter?.setOnItemClickListener(this)
         viewBinding.viewNavigation.setOnNaviRight1Listener {
-            // Runs in this order: s.c with the picked locale, the cache clear, closing this
+            // Runs in this order: LanguageUtils.applyLanguage with the picked locale, the cache clear, closing this
             // screen, then starting MainActivity.
-            s.c(selectedLocale)
+            LanguageUtils.applyLanguage(selectedLocale)
             viewModel.clearCache()
             finish()
             MainActivity.start(this)
