@@ -41,9 +41,9 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
 import com.paypal.android.corepayments.CoreConfig;
 import com.valrevan.gps.MyApplication;
 import com.valrevan.gps.R;
@@ -1449,7 +1449,7 @@ public final class AppUtils {
      */
     public static void setDrawableLeft(TextView textView, int rid) {
         // 获取 Drawable 资源
-        Drawable drawable = w.a(rid);
+        Drawable drawable = ResourceUtils.getDrawable(rid);
 
         // 设置 Drawable 的大小
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.b
 import com.valrevan.gps.R
@@ -80,7 +80,7 @@ class HealthySleepActivity :
         result.onSuccess { data ->
             if (data != null) {
                 if (data.isError) {
-                    val drawable = w.a(R.drawable.v3)
+                    val drawable = ResourceUtils.getDrawable(R.drawable.v3)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     viewBinding.tvSleepPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                     viewBinding.tvSleepPercent.setOnClickListener {

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -78,7 +78,7 @@ class MotionTargetActivityDog : BaseActivity<ActivityMotionTargetDogBinding>(
 
     private fun setHintIcon(@DrawableRes resId: Int) {
         // Bounds use the drawable's minimum size so the icon keeps its natural dimensions.
-        val drawable = w.a(resId).apply { setBounds(0, 0, minimumWidth, minimumHeight) }
+        val drawable = ResourceUtils.getDrawable(resId).apply { setBounds(0, 0, minimumWidth, minimumHeight) }
         viewBinding.tvHint.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 

@@ -441,7 +441,7 @@ class TrackGoogleActivity : BaseActivity<ActivityTrackGoogleBinding>(
 
     fun updateDeviceUi(d: Device?) {
         if (d == null) return
-        val drawable = com.blankj.utilcode.util.w.a(
+        val drawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(
             if (d.carType != null && 32 == (d.carType!!.toInt())) R.drawable.i1 else R.drawable.g1
         )
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

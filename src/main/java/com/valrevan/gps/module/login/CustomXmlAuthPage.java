@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.w;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -193,7 +193,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 .setNavHidden(true)
                 .setSloganHidden(true)
                 .protocolNameUseUnderLine(false)
-                .setPageBackgroundDrawable(w.a(R.drawable.F8))
+                .setPageBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.F8))
                 .setLogoWidth(72)
                 .setLogoHeight(72)
                 .setSwitchAccHidden(false)

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.MyApplication
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -213,12 +213,12 @@ class ForgetPswActivity :
     private fun initView() {
         if (isPhoneMode) {
             viewBinding.viewPhone.setHint(StringUtils.getString(R.string.hint_phone))
-            viewBinding.viewPhone.setDrawable(w.a(R.drawable.ic_phone))
+            viewBinding.viewPhone.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_phone))
             // The help link is shown only in email mode.
             viewBinding.tvHelp.visibility = View.GONE
         } else {
             viewBinding.viewPhone.setHint(StringUtils.getString(R.string.hint_email))
-            viewBinding.viewPhone.setDrawable(w.a(R.drawable.ic_email))
+            viewBinding.viewPhone.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_email))
             viewBinding.tvHelp.visibility = View.VISIBLE
         }
 

@@ -15,9 +15,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.bumptech.glide.Glide
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
@@ -277,7 +277,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
         } else {
             R.drawable.ic_indoor_state_offline
         }
-        val right = w.a(R.drawable.ic_indoor_state_end)
+        val right = ResourceUtils.getDrawable(R.drawable.ic_indoor_state_end)
         val leftText = if (online) {
             when (safeState) {
                 1 -> R.string.indoor_state_1
@@ -285,7 +285,7 @@ class HomeViewPageOneFragment : BaseFragment<LayoutHomeViewPageOneBinding>(Layou
                 else -> R.string.indoor_state_normal
             }
         } else R.string.indoor_state_offline
-        val left = w.a(leftDrawable)
+        val left = ResourceUtils.getDrawable(leftDrawable)
         binding.tvIndoorState.setText(leftText)
         binding.tvIndoorState.setCompoundDrawablesWithIntrinsicBounds(left, null, right, null)
     }

@@ -21,9 +21,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.valrevan.gps.R
@@ -429,7 +429,7 @@ class HomeViewPageTwoFragment :
 
         viewBinding.viewLoading.visibility = View.INVISIBLE
         val icon = if (isSuccess) R.drawable.A1 else R.drawable.z1
-        viewBinding.ivOk.setImageDrawable(w.a(icon))
+        viewBinding.ivOk.setImageDrawable(ResourceUtils.getDrawable(icon))
         viewBinding.ivOk.visibility = View.VISIBLE
 
         val text = if (isSuccess) {

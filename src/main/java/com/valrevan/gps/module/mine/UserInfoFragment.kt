@@ -9,8 +9,8 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseFragment
@@ -111,7 +111,7 @@ class UserInfoFragment(private val listener: LogoutListener? = null) :
                 val email = user.email
                 if (email.isNullOrBlank()) {
                     color = ColorUtils.getColor(R.color.colorId25)
-                    showArrow = w.a(R.drawable.ic_arrow_more2)
+                    showArrow = ResourceUtils.getDrawable(R.drawable.ic_arrow_more2)
                     text = StringUtils.getString(R.string.email_not_bound)
                     clickable = true
                 } else {

@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
 import com.valrevan.gps.bean.AlarmSetting
@@ -262,7 +262,7 @@ class PetDeviceFragment :
             vb.includeNoActive.root.visibility = android.view.View.VISIBLE
             vb.includeNoActive.tvState.text = tvState
             stateDevice?.let { res ->
-                val drawable = w.a(res)
+                val drawable = ResourceUtils.getDrawable(res)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 vb.includeNoActive.tvState.setCompoundDrawables(drawable, null, null, null)
             }
@@ -295,7 +295,7 @@ class PetDeviceFragment :
         vb.tvFirmware.isEnabled = !device.isShare()
         vb.tvState.text = tvState
         stateDevice?.let { res ->
-            val drawable = w.a(res)
+            val drawable = ResourceUtils.getDrawable(res)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             vb.tvState.setCompoundDrawables(drawable, null, null, null)
         }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -246,7 +246,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
         // Type 32 shows the height row; every other type, null included, shows the two length
         // rows.
         setDogLayout(petInfo.type == 32)
-        w.a(
+        ResourceUtils.getDrawable(
             if (petInfo.type == null || 32 != petInfo.type) R.drawable.dog_icon
             else R.drawable.cat_icon
         ).apply { setBounds(0, 0, minimumWidth, minimumHeight) }

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.bean.Device
@@ -66,7 +66,7 @@ class TrackDetailActivity :
                 .create()
         }
         IconManger.statusIcon[TextManger.getDeviceState(device)]?.let {
-            val dr = w.a(it)
+            val dr = ResourceUtils.getDrawable(it)
             // setCompoundDrawables draws nothing without bounds, so the drawable is sized to its
             // own minimum width and height first.
             dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.w
 import com.valrevan.gps.R
 import com.valrevan.gps.adapter.BaseRvAdapter
 import com.valrevan.gps.bean.FenceManager
@@ -63,9 +63,9 @@ class ElectronicFenceAdapter protected constructor() :
                 // Switch state and thumb both follow boundCar.
                 viewHolder.activeSwitch.isChecked = bean.boundCar
                 viewHolder.activeSwitch.thumbDrawable = if (bean.boundCar) {
-                    w.a(R.drawable.B8)
+                    ResourceUtils.getDrawable(R.drawable.B8)
                 } else {
-                    w.a(R.drawable.A8)
+                    ResourceUtils.getDrawable(R.drawable.A8)
                 }
                 // Only the click listener below reacts to taps; no checked-change listener stays
                 // attached.
