@@ -12,10 +12,10 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.BasicPushNotificationBuilder
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v
-import com.blankj.utilcode.util.x
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -195,24 +195,24 @@ object PushManager {
 
     fun initPushForBrand() {
         // The order decides the provider and the first match wins. The feature flag forces FCM,
-        // then the x checks, then the brand names, and JPush comes last.
+        // then the RomUtils checks, then the brand names, and JPush comes last.
         if (AppUtils.isFeatureEnabled()) {
             initGoogleFcm()
             return
         }
-        if (x.i()) {
+        if (RomUtils.isHuawei()) {
             initHuaweiPush()
             return
-        } else if (x.n()) {
+        } else if (RomUtils.isXiaomi()) {
             initXiaomiPush()
             return
-        } else if (x.m()) {
+        } else if (RomUtils.isVivo()) {
             initVivoPush()
             return
-        } else if (x.k()) {
+        } else if (RomUtils.isOppo()) {
             initOppoPush()
             return
-        } else if (x.j()) {
+        } else if (RomUtils.isOneplus()) {
             initOppoPush()
             return
         }
@@ -271,8 +271,8 @@ object PushManager {
         createNotificationChannel("149026")
         createNotificationChannel("149027")
         val application: Application = Utils.getApp()
-        // Registration happens only when v.e() is true, but the logger is installed either way.
-        if (v.e()) {
+        // Registration happens only when ProcessUtils.isMainProcess() is true, but the logger is installed either way.
+        if (ProcessUtils.isMainProcess()) {
             // 注册push服务
             MiPushClient.registerPush(
                 application,

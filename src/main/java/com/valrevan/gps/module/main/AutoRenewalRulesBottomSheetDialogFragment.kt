@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -71,7 +71,7 @@ class AutoRenewalRulesBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // the sheet instead of stopping at peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
                 skipCollapsed = true
-                maxHeight = i.a(700f)
+                maxHeight = ConvertUtils.dp2px(700f)
             }
         }
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.i
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -74,7 +74,7 @@ class PurchaseInstructionsBottomSheetDialogFragment : BottomSheetDialogFragment(
                 // instead of stopping at peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
                 skipCollapsed = true
-                maxHeight = i.a(700f)
+                maxHeight = ConvertUtils.dp2px(700f)
             }
         }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseFragment
 import com.valrevan.gps.bean.BusTradeNo
@@ -72,7 +72,7 @@ class CommonServiceFragment :
      * 处理套餐点击事件
      */
     private fun onPackageClick(view: View, bean: PackageBean?, position: Int) {
-        if (t.a(bean)) {
+        if (ObjectUtils.isEmpty(bean)) {
             ToastUtils.showLong(R.string.Gf)
         }
         bean?.let {

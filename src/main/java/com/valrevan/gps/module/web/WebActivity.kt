@@ -18,12 +18,12 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -410,7 +410,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             "13" -> {
                 msg.data = H5Bean.Data(
                     height = kotlin.run {
-                        SizeUtils.px2dp(d.b().toFloat())
+                        SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
                     }
                 )
                 LogUtils.e("json:${GsonUtils.toJson(msg)}")

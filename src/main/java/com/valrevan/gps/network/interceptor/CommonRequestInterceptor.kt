@@ -2,7 +2,7 @@ package com.valrevan.gps.network.interceptor
 
 import android.icu.util.TimeZone
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.DeviceUtils
 import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.DateUtils
 import com.valrevan.gps.util.LocaleUtils
@@ -42,7 +42,7 @@ class CommonRequestInterceptor : Interceptor {
         builder.addHeader("timeZone", DateUtils.timeZoneOffsetSeconds.toString())
         val timeZoneId = TimeZone.getDefault().id
         builder.addHeader("timeZoneId", timeZoneId)
-        builder.addHeader("phoneType", j.a() + ";" + j.b())
+        builder.addHeader("phoneType", DeviceUtils.getManufacturer() + ";" + DeviceUtils.getModel())
         builder.addHeader("appKey", "cool-pet")
         return chain.proceed(builder.build())
     }
