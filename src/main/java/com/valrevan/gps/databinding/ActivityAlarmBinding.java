@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Views of the alarm settings screen. Instances only come from bind, which throws instead of
  * leaving any field null.
  */
-public final class ActivityAlarmBinding implements a {
+public final class ActivityAlarmBinding implements ViewBinding {
     @NonNull
     public final SwitchCompat alarmPush;
     @NonNull
@@ -100,13 +100,13 @@ public final class ActivityAlarmBinding implements a {
         // view is reported.
         missingId: {
             id = R.id.g;
-            SwitchCompat alarmPush = (SwitchCompat) b.a(rootView, id);
+            SwitchCompat alarmPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (alarmPush == null) {
                 break missingId;
             }
 
             id = R.id.m;
-            SwitchCompat batteryPush = (SwitchCompat) b.a(rootView, id);
+            SwitchCompat batteryPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (batteryPush == null) {
                 break missingId;
             }
@@ -116,43 +116,43 @@ public final class ActivityAlarmBinding implements a {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.Ld;
-            ConstraintLayout rlAlarm = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout rlAlarm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAlarm == null) {
                 break missingId;
             }
 
             id = R.id.Od;
-            ConstraintLayout rlBattery = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout rlBattery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBattery == null) {
                 break missingId;
             }
 
             id = R.id.Sg;
-            TextView tvAlarm = (TextView) b.a(rootView, id);
+            TextView tvAlarm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlarm == null) {
                 break missingId;
             }
 
             id = R.id.ak;
-            TextView tvHint1 = (TextView) b.a(rootView, id);
+            TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint1 == null) {
                 break missingId;
             }
 
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
             id = R.id.ot;
-            View viewNotifyDivider = b.a(rootView, id);
+            View viewNotifyDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewNotifyDivider == null) {
                 break missingId;
             }
 
             id = R.id.rt;
-            View viewOfflineDivider = b.a(rootView, id);
+            View viewOfflineDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewOfflineDivider == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.zxing.camera.ZXingView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.zxing.camera.ZXingView;
  * Views of the capture screen. The private constructor means every instance comes from bind, with
  * all public fields already checked non-null.
  */
-public final class ActivityCaptureBinding implements a {
+public final class ActivityCaptureBinding implements ViewBinding {
     @NonNull
     public final TextView btnBindDevice;
     @NonNull
@@ -94,55 +94,55 @@ public final class ActivityCaptureBinding implements a {
         // view that came back null. Later views are not checked once one fails.
         missingId: {
             id = R.id.N;
-            TextView btnBindDevice = (TextView) b.a(rootView, id);
+            TextView btnBindDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBindDevice == null) {
                 break missingId;
             }
 
             id = R.id.J5;
-            ImageView ivCancel = (ImageView) b.a(rootView, id);
+            ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.he;
-            RelativeLayout rlTitle = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.dh;
-            TextView tvAlum = (TextView) b.a(rootView, id);
+            TextView tvAlum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlum == null) {
                 break missingId;
             }
 
             id = R.id.Cj;
-            TextView tvFlashlight = (TextView) b.a(rootView, id);
+            TextView tvFlashlight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlashlight == null) {
                 break missingId;
             }
 
             id = R.id.Kn;
-            TextView tvScanExample = (TextView) b.a(rootView, id);
+            TextView tvScanExample = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScanExample == null) {
                 break missingId;
             }
 
             id = R.id.Fp;
-            TextView tvTitle = (TextView) b.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.Ir;
-            LinearLayout viewCaptureBottom = (LinearLayout) b.a(rootView, id);
+            LinearLayout viewCaptureBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewCaptureBottom == null) {
                 break missingId;
             }
 
             id = R.id.fv;
-            ZXingView zxingview = (ZXingView) b.a(rootView, id);
+            ZXingView zxingview = (ZXingView) ViewBindings.findChildViewById(rootView, id);
             if (zxingview == null) {
                 break missingId;
             }

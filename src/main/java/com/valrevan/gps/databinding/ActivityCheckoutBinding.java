@@ -8,15 +8,15 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * 结账页面的 ViewBinding 类
  */
-public final class ActivityCheckoutBinding implements a {
+public final class ActivityCheckoutBinding implements ViewBinding {
     /**
      * Same object that getRoot returns, cast from the view given to bind.
      */
@@ -83,7 +83,7 @@ public final class ActivityCheckoutBinding implements a {
         // There is only one required view, so the null check sits inline instead of in a labeled
         // block, and the message always names this id.
         int id = R.id.ac;
-        Button payButton = (Button) b.a(rootView, id);
+        Button payButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (payButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -18,7 +18,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Binding for a screen made of a navigation bar and a fragment container. Both views are required,
  * and bind throws if either is absent.
  */
-public final class ActivityCommandListBinding implements a {
+public final class ActivityCommandListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
@@ -66,13 +66,13 @@ public final class ActivityCommandListBinding implements a {
         // before the navigation view, so if both are absent the container's id is reported.
         missingId: {
             id = R.id.X3;
-            FrameLayout fragmentContainer = (FrameLayout) b.a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
@@ -22,7 +22,7 @@ import com.valrevan.gps.widget.RecordPanelView;
  * Views of the command record screen: device header, record panel and list, all inside a
  * DrawerLayout root. Every field is non-null once bind returns.
  */
-public final class ActivityCommandRecordBinding implements a {
+public final class ActivityCommandRecordBinding implements ViewBinding {
     @NonNull
     public final ImageView ivCopyImei;
     @NonNull
@@ -107,43 +107,43 @@ public final class ActivityCommandRecordBinding implements a {
         // view. Checks stop at the first absent view.
         missingId: {
             id = R.id.e6;
-            ImageView ivCopyImei = (ImageView) b.a(rootView, id);
+            ImageView ivCopyImei = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopyImei == null) {
                 break missingId;
             }
 
             id = R.id.f6;
-            ImageView ivCopySimno = (ImageView) b.a(rootView, id);
+            ImageView ivCopySimno = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopySimno == null) {
                 break missingId;
             }
 
             id = R.id.n6;
-            ImageView ivDeviceIcon = (ImageView) b.a(rootView, id);
+            ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
 
             id = R.id.Fi;
-            TextView tvDeviceImei = (TextView) b.a(rootView, id);
+            TextView tvDeviceImei = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceImei == null) {
                 break missingId;
             }
 
             id = R.id.Gi;
-            TextView tvDeviceName = (TextView) b.a(rootView, id);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.Ii;
-            TextView tvDeviceSimno = (TextView) b.a(rootView, id);
+            TextView tvDeviceSimno = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceSimno == null) {
                 break missingId;
             }
 
             id = R.id.Ji;
-            TextView tvDeviceStatus = (TextView) b.a(rootView, id);
+            TextView tvDeviceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceStatus == null) {
                 break missingId;
             }
@@ -153,25 +153,25 @@ public final class ActivityCommandRecordBinding implements a {
             DrawerLayout viewDrawer = (DrawerLayout) rootView;
 
             id = R.id.ws;
-            ConstraintLayout viewHeader = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout viewHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewHeader == null) {
                 break missingId;
             }
 
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
             id = R.id.zt;
-            RecordPanelView viewPanel = (RecordPanelView) b.a(rootView, id);
+            RecordPanelView viewPanel = (RecordPanelView) ViewBindings.findChildViewById(rootView, id);
             if (viewPanel == null) {
                 break missingId;
             }
 
             id = R.id.Mt;
-            XRecyclerView viewRecycler = (XRecyclerView) b.a(rootView, id);
+            XRecyclerView viewRecycler = (XRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;
             }

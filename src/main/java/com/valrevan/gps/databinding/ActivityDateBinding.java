@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.VerticalCalendarView;
@@ -21,7 +21,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Views of the date selection screen: calendar, start and end labels, and choice rows. bind
  * guarantees each field is non-null.
  */
-public final class ActivityDateBinding implements a {
+public final class ActivityDateBinding implements ViewBinding {
     @NonNull
     public final CalendarLayout calendarLayout;
     @NonNull
@@ -96,62 +96,62 @@ public final class ActivityDateBinding implements a {
         // the message below. Only the first absent view in this order is reported.
         missingId: {
             id = R.id.c1;
-            CalendarLayout calendarLayout = (CalendarLayout) b.a(rootView, id);
+            CalendarLayout calendarLayout = (CalendarLayout) ViewBindings.findChildViewById(rootView, id);
             if (calendarLayout == null) {
                 break missingId;
             }
 
             id = R.id.e1;
-            VerticalCalendarView calendarTravel = (VerticalCalendarView) b.a(rootView, id);
+            VerticalCalendarView calendarTravel = (VerticalCalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendarTravel == null) {
                 break missingId;
             }
 
             id = R.id.Nd;
-            RelativeLayout rlBasicDate = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout rlBasicDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBasicDate == null) {
                 break missingId;
             }
 
             id = R.id.ih;
-            TextView tvBasicChoice = (TextView) b.a(rootView, id);
+            TextView tvBasicChoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBasicChoice == null) {
                 break missingId;
             }
 
             id = R.id.dj;
-            TextView tvEnd = (TextView) b.a(rootView, id);
+            TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnd == null) {
                 break missingId;
             }
 
             id = R.id.gj;
-            TextView tvEndTime = (TextView) b.a(rootView, id);
+            TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
             id = R.id.cn;
-            TextView tvQuickChoice = (TextView) b.a(rootView, id);
+            TextView tvQuickChoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuickChoice == null) {
                 break missingId;
             }
 
             id = R.id.Do;
-            TextView tvStart = (TextView) b.a(rootView, id);
+            TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }
 
             id = R.id.Fo;
-            TextView tvStartTime = (TextView) b.a(rootView, id);
+            TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
             // Uses the same id, R.id.ht, that the navigation view uses in the other bindings here.
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }

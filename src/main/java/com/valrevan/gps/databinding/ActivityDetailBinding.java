@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -19,7 +19,7 @@ import com.valrevan.gps.R;
  * Holds typed references into one inflated layout. Every field is final and set only through bind,
  * which rejects null, so none is null once an instance exists.
  */
-public final class ActivityDetailBinding implements a {
+public final class ActivityDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -118,64 +118,64 @@ public final class ActivityDetailBinding implements a {
             // Each id is stored before its lookup so that the error names the exact view that
             // failed.
             id = R.id.v5;
-            ImageView ivBack = b.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.p6;
-            ImageView ivDeviceLogo = b.a(rootView, id);
+            ImageView ivDeviceLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceLogo == null) {
                 break missingId;
             }
             id = R.id.R6;
-            ImageView ivImage = b.a(rootView, id);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.e7;
-            ImageView ivLogo = b.a(rootView, id);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.ea;
-            LinearLayout llModel = b.a(rootView, id);
+            LinearLayout llModel = ViewBindings.findChildViewById(rootView, id);
             if (llModel == null) {
                 break missingId;
             }
             id = R.id.kj;
-            TextView tvExpTime = b.a(rootView, id);
+            TextView tvExpTime = ViewBindings.findChildViewById(rootView, id);
             if (tvExpTime == null) {
                 break missingId;
             }
             id = R.id.lk;
-            TextView tvImei = b.a(rootView, id);
+            TextView tvImei = ViewBindings.findChildViewById(rootView, id);
             if (tvImei == null) {
                 break missingId;
             }
             id = R.id.ol;
-            TextView tvModel = b.a(rootView, id);
+            TextView tvModel = ViewBindings.findChildViewById(rootView, id);
             if (tvModel == null) {
                 break missingId;
             }
             id = R.id.xl;
-            TextView tvName = b.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.Io;
-            TextView tvState = b.a(rootView, id);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
             id = R.id.Fp;
-            TextView tvTitle = b.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             // The same id is typed NavigationView or VipNaviView in other bindings. Here it is
             // read as a ConstraintLayout, so this layout must hold that type under it.
             id = R.id.ht;
-            ConstraintLayout viewNavigation = b.a(rootView, id);
+            ConstraintLayout viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
@@ -23,7 +23,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Typed references for this layout. All fields are final and are checked for null in bind before
  * construction.
  */
-public final class ActivityDetailEditBinding implements a {
+public final class ActivityDetailEditBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -94,39 +94,39 @@ public final class ActivityDetailEditBinding implements a {
         // null.
         missingId: {
             id = R.id.A;
-            Button btOk = b.a(rootView, id);
+            Button btOk = ViewBindings.findChildViewById(rootView, id);
             if (btOk == null) {
                 break missingId;
             }
             id = R.id.b3;
-            ClearEditText edtName = b.a(rootView, id);
+            ClearEditText edtName = ViewBindings.findChildViewById(rootView, id);
             if (edtName == null) {
                 break missingId;
             }
             id = R.id.V8;
-            LinearLayout linearCarIcon = b.a(rootView, id);
+            LinearLayout linearCarIcon = ViewBindings.findChildViewById(rootView, id);
             if (linearCarIcon == null) {
                 break missingId;
             }
             id = R.id.Al;
-            TextView tvNameInfo = b.a(rootView, id);
+            TextView tvNameInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvNameInfo == null) {
                 break missingId;
             }
             id = R.id.gr;
-            RelativeLayout view1 = b.a(rootView, id);
+            RelativeLayout view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
             // This id is shared with viewNavigation in other bindings, where it has other types.
             // Here it must be a NavigationView.
             id = R.id.ht;
-            NavigationView viewNavigation = b.a(rootView, id);
+            NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
             id = R.id.Mt;
-            RecyclerView viewRecycler = b.a(rootView, id);
+            RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.PromptView;
@@ -19,7 +19,7 @@ import com.valrevan.gps.widget.PromptView;
 /**
  * Typed references for this layout. Fields are final and never null once bind has returned.
  */
-public final class ActivityDeviceListBinding implements a {
+public final class ActivityDeviceListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,34 +85,34 @@ public final class ActivityDeviceListBinding implements a {
         // Any null lookup breaks to the throw below, with id left at the failing id.
         missingId: {
             id = R.id.l5;
-            ImageView ivAdd = b.a(rootView, id);
+            ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
             id = R.id.J5;
-            ImageView ivCancel = b.a(rootView, id);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
             id = R.id.lc;
-            PromptView promptView = b.a(rootView, id);
+            PromptView promptView = ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
             // This id is also read as tvTitle in ActivityDetailBinding, so both layouts rely on it
             // naming a TextView.
             id = R.id.Fp;
-            TextView tvTitle = b.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.ht;
-            ConstraintLayout viewNavigation = b.a(rootView, id);
+            ConstraintLayout viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
             id = R.id.Mt;
-            RecyclerView viewRecycler = b.a(rootView, id);
+            RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;
             }

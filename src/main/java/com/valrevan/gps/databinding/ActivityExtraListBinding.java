@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ExtraServiceView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.VipNaviView;
 /**
  * Typed references for this layout. All are final and pass a null check in bind first.
  */
-public final class ActivityExtraListBinding implements a {
+public final class ActivityExtraListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -100,51 +100,51 @@ public final class ActivityExtraListBinding implements a {
         // that view.
         missingId: {
             id = R.id.J6;
-            ImageView ivHeader = b.a(rootView, id);
+            ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
             // These ids match tvImei and tvName in ActivityDetailBinding. Each layout must keep a
             // TextView under them.
             id = R.id.lk;
-            TextView tvImei = b.a(rootView, id);
+            TextView tvImei = ViewBindings.findChildViewById(rootView, id);
             if (tvImei == null) {
                 break missingId;
             }
             id = R.id.xl;
-            TextView tvName = b.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.Bm;
-            TextView tvPhone = b.a(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
             id = R.id.Sr;
-            ExtraServiceView viewCommonVoiceService = b.a(rootView, id);
+            ExtraServiceView viewCommonVoiceService = ViewBindings.findChildViewById(rootView, id);
             if (viewCommonVoiceService == null) {
                 break missingId;
             }
             id = R.id.As;
-            ExtraServiceView viewHighVoiceService = b.a(rootView, id);
+            ExtraServiceView viewHighVoiceService = ViewBindings.findChildViewById(rootView, id);
             if (viewHighVoiceService == null) {
                 break missingId;
             }
             // The id is shared with other bindings' viewNavigation, but here it must hold a
             // VipNaviView.
             id = R.id.ht;
-            VipNaviView viewNavigation = b.a(rootView, id);
+            VipNaviView viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
             id = R.id.ou;
-            FrameLayout viewStatusBar = b.a(rootView, id);
+            FrameLayout viewStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBar == null) {
                 break missingId;
             }
             id = R.id.Du;
-            ExtraServiceView viewTrackService = b.a(rootView, id);
+            ExtraServiceView viewTrackService = ViewBindings.findChildViewById(rootView, id);
             if (viewTrackService == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.FenceTypeSwitchView;
@@ -21,7 +21,7 @@ import com.valrevan.gps.widget.FenceTypeSwitchView;
  * Unlike the bindings above, this layout's root is a LinearLayout. Fields are final and are
  * null-checked in bind.
  */
-public final class ActivityFenceBinding implements a {
+public final class ActivityFenceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,39 +91,39 @@ public final class ActivityFenceBinding implements a {
         // A null lookup breaks straight to the throw, with id holding the failing id.
         missingId: {
             id = R.id.z3;
-            FenceTypeSwitchView fenceSwitchView = b.a(rootView, id);
+            FenceTypeSwitchView fenceSwitchView = ViewBindings.findChildViewById(rootView, id);
             if (fenceSwitchView == null) {
                 break missingId;
             }
             id = R.id.A3;
-            ImageView fenceTypeIv = b.a(rootView, id);
+            ImageView fenceTypeIv = ViewBindings.findChildViewById(rootView, id);
             if (fenceTypeIv == null) {
                 break missingId;
             }
             id = R.id.x3;
-            LinearLayout fenceTypeLv = b.a(rootView, id);
+            LinearLayout fenceTypeLv = ViewBindings.findChildViewById(rootView, id);
             if (fenceTypeLv == null) {
                 break missingId;
             }
             id = R.id.X3;
-            FrameLayout fragmentContainer = b.a(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             // ivBack uses the same id as in ActivityDetailBinding, and both expect an ImageView
             // there.
             id = R.id.v5;
-            ImageView ivBack = b.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.Pe;
-            EditText searchEt = b.a(rootView, id);
+            EditText searchEt = ViewBindings.findChildViewById(rootView, id);
             if (searchEt == null) {
                 break missingId;
             }
             id = R.id.Xq;
-            TextView typeTv = b.a(rootView, id);
+            TextView typeTv = ViewBindings.findChildViewById(rootView, id);
             if (typeTv == null) {
                 break missingId;
             }

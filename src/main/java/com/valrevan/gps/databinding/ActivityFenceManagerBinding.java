@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
@@ -21,7 +21,7 @@ import com.valrevan.gps.widget.NavigationView;
 /**
  * The root is a LinearLayout. Every field is final and non-null once bind returns.
  */
-public final class ActivityFenceManagerBinding implements a {
+public final class ActivityFenceManagerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -96,46 +96,46 @@ public final class ActivityFenceManagerBinding implements a {
         // Breaking out skips the return, and id is left at the id whose lookup came back null.
         missingId: {
             id = R.id.G;
-            Button btnAdd = b.a(rootView, id);
+            Button btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
             id = R.id.y3;
-            RecyclerView fenceRecycler = b.a(rootView, id);
+            RecyclerView fenceRecycler = ViewBindings.findChildViewById(rootView, id);
             if (fenceRecycler == null) {
                 break missingId;
             }
             id = R.id.n9;
-            LinearLayout llBottom = b.a(rootView, id);
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
             id = R.id.Xa;
-            LinearLayout llTop = b.a(rootView, id);
+            LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
             id = R.id.Vb;
-            TextView onLoadmore = b.a(rootView, id);
+            TextView onLoadmore = ViewBindings.findChildViewById(rootView, id);
             if (onLoadmore == null) {
                 break missingId;
             }
             // This field uses SmartRefreshLayout from its external library, so this layout must
             // hold that exact class under the id.
             id = R.id.Ad;
-            SmartRefreshLayout refreshLayout = b.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.Zd;
-            RelativeLayout rlNoData = b.a(rootView, id);
+            RelativeLayout rlNoData = ViewBindings.findChildViewById(rootView, id);
             if (rlNoData == null) {
                 break missingId;
             }
             // The id is shared with other bindings' viewNavigation, but here it must hold a
             // NavigationView.
             id = R.id.ht;
-            NavigationView viewNavigation = b.a(rootView, id);
+            NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -19,7 +19,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Holds the views of one inflated layout. Every field is set once in the constructor, and bind
  * never returns with any of them null.
  */
-public final class ActivityFunDragBinding implements a {
+public final class ActivityFunDragBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -82,31 +82,31 @@ public final class ActivityFunDragBinding implements a {
       // id is overwritten before each lookup, so after a break it still holds the ID that was not
       // found. The lookup order decides which ID is reported when several are missing.
       id = R.id.Ig;
-      TextView tvAdd = b.a(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.xi;
-      TextView tvDel = b.a(rootView, id);
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.ht;
-      NavigationView viewNavigation = b.a(rootView, id);
+      NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }
 
       id = R.id.Nt;
-      RecyclerView viewRecyclerAdd = b.a(rootView, id);
+      RecyclerView viewRecyclerAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewRecyclerAdd == null) {
         break missingId;
       }
 
       id = R.id.Ot;
-      RecyclerView viewRecyclerDel = b.a(rootView, id);
+      RecyclerView viewRecyclerDel = ViewBindings.findChildViewById(rootView, id);
       if (viewRecyclerDel == null) {
         break missingId;
       }

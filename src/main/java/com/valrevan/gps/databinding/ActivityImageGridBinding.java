@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Binding whose only required child is rvImages. bind fails if it is absent or if the root is not
  * a ConstraintLayout.
  */
-public final class ActivityImageGridBinding implements a {
+public final class ActivityImageGridBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -60,7 +60,7 @@ public final class ActivityImageGridBinding implements a {
     int id;
     missingId: {
       id = R.id.se;
-      RecyclerView rvImages = b.a(rootView, id);
+      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -17,7 +17,7 @@ import com.valrevan.gps.widget.NavigationView;
 /**
  * Binding with a LinearLayout root and two required children, recyclerView and viewNavigation.
  */
-public final class ActivityImageSelectListBinding implements a {
+public final class ActivityImageSelectListBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -66,13 +66,13 @@ public final class ActivityImageSelectListBinding implements a {
       // recyclerView is checked before viewNavigation, so if both are missing the error names
       // recyclerView's ID.
       id = R.id.zd;
-      RecyclerView recyclerView = b.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.ht;
-      NavigationView viewNavigation = b.a(rootView, id);
+      NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerBtnView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.RoundCornerBtnView;
  * Six required children. bind stops at the first missing one in the order btnGoogleLogin,
  * btnSignUp, ivTop1, ivTop2, tvEmailLogin, tvLoginLast.
  */
-public final class ActivityLoginThirdBinding implements a {
+public final class ActivityLoginThirdBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -87,37 +87,37 @@ public final class ActivityLoginThirdBinding implements a {
     missingId: {
       // Each step assigns id first, so a break leaves id naming the view that failed.
       id = R.id.g0;
-      RoundCornerBtnView btnGoogleLogin = b.a(rootView, id);
+      RoundCornerBtnView btnGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.N0;
-      Button btnSignUp = b.a(rootView, id);
+      Button btnSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.n8;
-      ImageView ivTop1 = b.a(rootView, id);
+      ImageView ivTop1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop1 == null) {
         break missingId;
       }
 
       id = R.id.o8;
-      ImageView ivTop2 = b.a(rootView, id);
+      ImageView ivTop2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop2 == null) {
         break missingId;
       }
 
       id = R.id.Zi;
-      TextView tvEmailLogin = b.a(rootView, id);
+      TextView tvEmailLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLogin == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      TextView tvLoginLast = b.a(rootView, id);
+      TextView tvLoginLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLast == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Fourteen required views plus a ConstraintLayout root. Any single missing view makes bind throw,
  * so the layout and this class must change together.
  */
-public final class ActivityLookPetBinding implements a {
+public final class ActivityLookPetBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -122,19 +122,19 @@ public final class ActivityLookPetBinding implements a {
       // id is reassigned before every lookup, so after a break it holds the ID of the first
       // missing view in this order.
       id = R.id.a7;
-      ImageView ivLightIcon = b.a(rootView, id);
+      ImageView ivLightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLightIcon == null) {
         break missingId;
       }
 
       id = R.id.e7;
-      ImageView ivLogo = b.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.W7;
-      ImageView ivSoundIcon = b.a(rootView, id);
+      ImageView ivSoundIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSoundIcon == null) {
         break missingId;
       }
@@ -142,61 +142,61 @@ public final class ActivityLookPetBinding implements a {
       // llLight and llSound are looked up after the three ImageViews. With several views missing,
       // only the earliest in this sequence is reported.
       id = R.id.R9;
-      LinearLayout llLight = b.a(rootView, id);
+      LinearLayout llLight = ViewBindings.findChildViewById(rootView, id);
       if (llLight == null) {
         break missingId;
       }
 
       id = R.id.Ea;
-      LinearLayout llSound = b.a(rootView, id);
+      LinearLayout llSound = ViewBindings.findChildViewById(rootView, id);
       if (llSound == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView tvInfo = b.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.Mk;
-      TextView tvLight = b.a(rootView, id);
+      TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
       id = R.id.Nk;
-      TextView tvLightOff = b.a(rootView, id);
+      TextView tvLightOff = ViewBindings.findChildViewById(rootView, id);
       if (tvLightOff == null) {
         break missingId;
       }
 
       id = R.id.Ok;
-      TextView tvLightOn = b.a(rootView, id);
+      TextView tvLightOn = ViewBindings.findChildViewById(rootView, id);
       if (tvLightOn == null) {
         break missingId;
       }
 
       id = R.id.ro;
-      TextView tvSound = b.a(rootView, id);
+      TextView tvSound = ViewBindings.findChildViewById(rootView, id);
       if (tvSound == null) {
         break missingId;
       }
 
       id = R.id.so;
-      TextView tvSoundOff = b.a(rootView, id);
+      TextView tvSoundOff = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundOff == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView tvSoundOn = b.a(rootView, id);
+      TextView tvSoundOn = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundOn == null) {
         break missingId;
       }
 
       id = R.id.Io;
-      TextView tvState = b.a(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class ActivityLookPetBinding implements a {
       // viewNavigation is looked up last, so its ID is reported only when all thirteen views
       // before it were found.
       id = R.id.ht;
-      NavigationView viewNavigation = b.a(rootView, id);
+      NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.FragmentTabHost;
@@ -17,7 +17,7 @@ import com.valrevan.gps.widget.FragmentTabHost;
  * Besides direct child views, this binding holds a nested binding for an included layout, built
  * from that include's root view.
  */
-public final class ActivityMainBinding implements a {
+public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -70,13 +70,13 @@ public final class ActivityMainBinding implements a {
     missingId: {
       // id is set before each lookup so that after a break it names the missing view.
       id = R.id.x;
-      View bottomBarLine = b.a(rootView, id);
+      View bottomBarLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarLine == null) {
         break missingId;
       }
 
       id = R.id.Y3;
-      FragmentTabHost fragmentTabHost = b.a(rootView, id);
+      FragmentTabHost fragmentTabHost = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTabHost == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityMainBinding implements a {
       // Only the include's root is checked for null here. Any exception thrown by
       // LayoutMainMessageDelBinding.bind propagates unchanged and skips the missing-ID message
       // below.
-      View includeBottomDel = b.a(rootView, id);
+      View includeBottomDel = ViewBindings.findChildViewById(rootView, id);
       if (includeBottomDel == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.valrevan.gps.R;
@@ -19,7 +19,7 @@ import com.valrevan.gps.R;
  * Binding with a LinearLayout root holding an MPAndroidChart BarChart, a back FrameLayout and a
  * mileage TextView. All three are required.
  */
-public final class ActivityMileageChartFullscreenBinding implements a {
+public final class ActivityMileageChartFullscreenBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -72,19 +72,19 @@ public final class ActivityMileageChartFullscreenBinding implements a {
       // barChart is checked first, then flBack, then tvMileage. The first one missing decides the
       // ID in the exception.
       id = R.id.l;
-      BarChart barChart = b.a(rootView, id);
+      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.D3;
-      FrameLayout flBack = b.a(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.kl;
-      TextView tvMileage = b.a(rootView, id);
+      TextView tvMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
@@ -17,7 +17,7 @@ import com.valrevan.gps.widget.NavigationView;
 /**
  * Binding with a ConstraintLayout root and two required children, recyclerMore and viewNavigation.
  */
-public final class ActivityMoreBinding implements a {
+public final class ActivityMoreBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -67,13 +67,13 @@ public final class ActivityMoreBinding implements a {
       // recyclerMore is checked before viewNavigation, so if both are absent its ID is the one
       // reported.
       id = R.id.yd;
-      XRecyclerView recyclerMore = b.a(rootView, id);
+      XRecyclerView recyclerMore = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMore == null) {
         break missingId;
       }
 
       id = R.id.ht;
-      NavigationView viewNavigation = b.a(rootView, id);
+      NavigationView viewNavigation = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigation == null) {
         break missingId;
       }

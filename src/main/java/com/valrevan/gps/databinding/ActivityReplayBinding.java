@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
@@ -24,7 +24,7 @@ import com.valrevan.gps.widget.ReplayBottomView;
  * Holds the views of one inflated layout. Every field is set once in the constructor and is never
  * null, because bind throws rather than build a partial binding.
  */
-public final class ActivityReplayBinding implements a {
+public final class ActivityReplayBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -108,55 +108,55 @@ public final class ActivityReplayBinding implements a {
         // all nine views are found.
         missingId: {
             id = R.id.n3;
-            Guideline endDp14 = (Guideline) b.a(rootView, id);
+            Guideline endDp14 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endDp14 == null) {
                 break missingId;
             }
 
             id = R.id.v5;
-            ImageView ivBack = (ImageView) b.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ef;
-            Guideline startDp15 = (Guideline) b.a(rootView, id);
+            Guideline startDp15 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startDp15 == null) {
                 break missingId;
             }
 
             id = R.id.Rh;
-            TextView tvComboContent = (TextView) b.a(rootView, id);
+            TextView tvComboContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComboContent == null) {
                 break missingId;
             }
 
             id = R.id.Dr;
-            ReplayBottomView viewBottom = (ReplayBottomView) b.a(rootView, id);
+            ReplayBottomView viewBottom = (ReplayBottomView) ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
             id = R.id.ms;
-            RelativeLayout viewExperience = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout viewExperience = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewExperience == null) {
                 break missingId;
             }
 
             id = R.id.ct;
-            MapDelegateView viewMap = (MapDelegateView) b.a(rootView, id);
+            MapDelegateView viewMap = (MapDelegateView) ViewBindings.findChildViewById(rootView, id);
             if (viewMap == null) {
                 break missingId;
             }
 
             id = R.id.Yt;
-            MapSettingView viewSetting = (MapSettingView) b.a(rootView, id);
+            MapSettingView viewSetting = (MapSettingView) ViewBindings.findChildViewById(rootView, id);
             if (viewSetting == null) {
                 break missingId;
             }
 
             id = R.id.Xu;
-            MapZoomView viewZoom = (MapZoomView) b.a(rootView, id);
+            MapZoomView viewZoom = (MapZoomView) ViewBindings.findChildViewById(rootView, id);
             if (viewZoom == null) {
                 break missingId;
             }

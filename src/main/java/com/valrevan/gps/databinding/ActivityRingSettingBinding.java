@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -19,7 +19,7 @@ import com.valrevan.gps.widget.NavigationView;
  * Same contract as the other bindings: all fourteen fields are final and non-null once
  * construction succeeds.
  */
-public final class ActivityRingSettingBinding implements a {
+public final class ActivityRingSettingBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -126,73 +126,73 @@ public final class ActivityRingSettingBinding implements a {
         // reported.
         missingId: {
             id = R.id.Hb;
-            ImageView musicDefaultIv = (ImageView) b.a(rootView, id);
+            ImageView musicDefaultIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicDefaultIv == null) {
                 break missingId;
             }
 
             id = R.id.Ib;
-            RelativeLayout musicDefaultRv = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicDefaultRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicDefaultRv == null) {
                 break missingId;
             }
 
             id = R.id.xb;
-            ImageView musicIv1 = (ImageView) b.a(rootView, id);
+            ImageView musicIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicIv1 == null) {
                 break missingId;
             }
 
             id = R.id.yb;
-            ImageView musicIv2 = (ImageView) b.a(rootView, id);
+            ImageView musicIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicIv2 == null) {
                 break missingId;
             }
 
             id = R.id.zb;
-            ImageView musicIv3 = (ImageView) b.a(rootView, id);
+            ImageView musicIv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicIv3 == null) {
                 break missingId;
             }
 
             id = R.id.Ab;
-            ImageView musicIv4 = (ImageView) b.a(rootView, id);
+            ImageView musicIv4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicIv4 == null) {
                 break missingId;
             }
 
             id = R.id.Bb;
-            ImageView musicIv5 = (ImageView) b.a(rootView, id);
+            ImageView musicIv5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicIv5 == null) {
                 break missingId;
             }
 
             id = R.id.Cb;
-            RelativeLayout musicRv1 = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicRv1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicRv1 == null) {
                 break missingId;
             }
 
             id = R.id.Db;
-            RelativeLayout musicRv2 = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicRv2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicRv2 == null) {
                 break missingId;
             }
 
             id = R.id.Eb;
-            RelativeLayout musicRv3 = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicRv3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicRv3 == null) {
                 break missingId;
             }
 
             id = R.id.Fb;
-            RelativeLayout musicRv4 = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicRv4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicRv4 == null) {
                 break missingId;
             }
 
             id = R.id.Gb;
-            RelativeLayout musicRv5 = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout musicRv5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicRv5 == null) {
                 break missingId;
             }
@@ -200,7 +200,7 @@ public final class ActivityRingSettingBinding implements a {
             // This same ID is also looked up in the statistic layouts, so the navigation view is
             // expected under one shared ID.
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }

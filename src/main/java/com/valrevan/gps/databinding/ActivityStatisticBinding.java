@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * The root is a DrawerLayout, and drawerLayoutStatistic is that same root object, not a separate
  * child.
  */
-public final class ActivityStatisticBinding implements a {
+public final class ActivityStatisticBinding implements ViewBinding {
 
     @NonNull
     private final DrawerLayout rootView;
@@ -97,7 +97,7 @@ public final class ActivityStatisticBinding implements a {
             id = R.id.H4;
             // Only the included layout's root is checked here. Its own children are checked by the
             // nested bind on the next line.
-            View include = b.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -106,31 +106,31 @@ public final class ActivityStatisticBinding implements a {
             LayoutStatisticDrawerBinding binding_include = LayoutStatisticDrawerBinding.bind(include);
 
             id = R.id.i8;
-            ImageView ivSwitch = (ImageView) b.a(rootView, id);
+            ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
             id = R.id.L9;
-            LinearLayout llGuide = (LinearLayout) b.a(rootView, id);
+            LinearLayout llGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGuide == null) {
                 break missingId;
             }
 
             id = R.id.rb;
-            MagicIndicator magicIndicator = (MagicIndicator) b.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
             id = R.id.wt;
-            ViewPager viewPager = (ViewPager) b.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

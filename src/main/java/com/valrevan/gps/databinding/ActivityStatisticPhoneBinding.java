@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Same field names as the drawer statistic binding, but without include or ivSwitch. Here
  * drawerLayoutStatistic is a ConstraintLayout and is the root itself.
  */
-public final class ActivityStatisticPhoneBinding implements a {
+public final class ActivityStatisticPhoneBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -87,25 +87,25 @@ public final class ActivityStatisticPhoneBinding implements a {
             // These four IDs are the same ones the drawer variant uses, so code written against
             // either layout finds views under the same names.
             id = R.id.L9;
-            LinearLayout llGuide = (LinearLayout) b.a(rootView, id);
+            LinearLayout llGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGuide == null) {
                 break missingId;
             }
 
             id = R.id.rb;
-            MagicIndicator magicIndicator = (MagicIndicator) b.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.ht;
-            NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+            NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (viewNavigation == null) {
                 break missingId;
             }
 
             id = R.id.wt;
-            ViewPager viewPager = (ViewPager) b.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayout;
@@ -19,7 +19,7 @@ import com.valrevan.gps.R;
 /**
  * The root is a LinearLayout. All eleven child fields are non-null once bind returns.
  */
-public final class ActivityTemperatureChartFullscreenBinding implements a {
+public final class ActivityTemperatureChartFullscreenBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -115,19 +115,19 @@ public final class ActivityTemperatureChartFullscreenBinding implements a {
             // Lookups follow the same alphabetical order as the fields. When several views are
             // missing, only the first in this order is reported.
             id = R.id.D3;
-            FrameLayout flBack = (FrameLayout) b.a(rootView, id);
+            FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBack == null) {
                 break missingId;
             }
 
             id = R.id.K3;
-            FlexboxLayout flLegendContainer = (FlexboxLayout) b.a(rootView, id);
+            FlexboxLayout flLegendContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLegendContainer == null) {
                 break missingId;
             }
 
             id = R.id.M8;
-            LineChart lcTemperatureStatistics = (LineChart) b.a(rootView, id);
+            LineChart lcTemperatureStatistics = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (lcTemperatureStatistics == null) {
                 break missingId;
             }
@@ -135,49 +135,49 @@ public final class ActivityTemperatureChartFullscreenBinding implements a {
             // The four row containers are checked before the four text views, so a layout missing
             // a whole row reports its container ID.
             id = R.id.Na;
-            LinearLayout llTempOne = (LinearLayout) b.a(rootView, id);
+            LinearLayout llTempOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTempOne == null) {
                 break missingId;
             }
 
             id = R.id.Oa;
-            LinearLayout llTempThree = (LinearLayout) b.a(rootView, id);
+            LinearLayout llTempThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTempThree == null) {
                 break missingId;
             }
 
             id = R.id.Pa;
-            LinearLayout llTempTwo = (LinearLayout) b.a(rootView, id);
+            LinearLayout llTempTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTempTwo == null) {
                 break missingId;
             }
 
             id = R.id.Qa;
-            LinearLayout llTempZero = (LinearLayout) b.a(rootView, id);
+            LinearLayout llTempZero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTempZero == null) {
                 break missingId;
             }
 
             id = R.id.mp;
-            TextView tvTemperatureOne = (TextView) b.a(rootView, id);
+            TextView tvTemperatureOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperatureOne == null) {
                 break missingId;
             }
 
             id = R.id.np;
-            TextView tvTemperatureThree = (TextView) b.a(rootView, id);
+            TextView tvTemperatureThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperatureThree == null) {
                 break missingId;
             }
 
             id = R.id.op;
-            TextView tvTemperatureTwo = (TextView) b.a(rootView, id);
+            TextView tvTemperatureTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperatureTwo == null) {
                 break missingId;
             }
 
             id = R.id.pp;
-            TextView tvTemperatureZero = (TextView) b.a(rootView, id);
+            TextView tvTemperatureZero = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperatureZero == null) {
                 break missingId;
             }

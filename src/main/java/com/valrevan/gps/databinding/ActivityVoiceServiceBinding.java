@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
@@ -15,7 +15,7 @@ import com.valrevan.gps.R;
  * 语音服务界面 ViewBinding
  * 布局文件：activity_voice_service.xml
  */
-public final class ActivityVoiceServiceBinding implements a {
+public final class ActivityVoiceServiceBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
@@ -18,7 +18,7 @@ import com.valrevan.gps.widget.NavigationView;
  * 语音设置界面 ViewBinding
  * 布局文件：activity_voice_setting.xml
  */
-public final class ActivityVoiceSettingBinding implements a {
+public final class ActivityVoiceSettingBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -70,13 +70,13 @@ public final class ActivityVoiceSettingBinding implements a {
         // reassigned before each lookup so missingId names the view that failed.
         int id;
         id = R.id.X3;
-        FrameLayout fragmentContainer = (FrameLayout) b.a(rootView, id);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.ht;
-        NavigationView viewNavigation = (NavigationView) b.a(rootView, id);
+        NavigationView viewNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, id);
         if (viewNavigation == null) {
             return missingId(rootView, id);
         }

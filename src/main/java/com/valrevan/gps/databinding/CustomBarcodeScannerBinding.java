@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
@@ -16,7 +16,7 @@ import com.valrevan.gps.R;
  * 条码扫描自定义视图 ViewBinding
  * 布局文件：custom_barcode_scanner.xml
  */
-public final class CustomBarcodeScannerBinding implements a {
+public final class CustomBarcodeScannerBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -68,13 +68,13 @@ public final class CustomBarcodeScannerBinding implements a {
     public static CustomBarcodeScannerBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.dv;
-        BarcodeView zxingBarcodeSurface = (BarcodeView) b.a(rootView, id);
+        BarcodeView zxingBarcodeSurface = (BarcodeView) ViewBindings.findChildViewById(rootView, id);
         if (zxingBarcodeSurface == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.ev;
-        ViewfinderView zxingViewfinderView = (ViewfinderView) b.a(rootView, id);
+        ViewfinderView zxingViewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
         if (zxingViewfinderView == null) {
             return missingId(rootView, id);
         }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * 添加好友对话框 ViewBinding
  * 布局文件：dialog_add_friend.xml
  */
-public final class DialogAddFriendBinding implements a {
+public final class DialogAddFriendBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -70,13 +70,13 @@ public final class DialogAddFriendBinding implements a {
         // for the message.
         int id;
         id = R.id.J5;
-        ImageView ivCancel = (ImageView) b.a(rootView, id);
+        ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCancel == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.ur;
-        RelativeLayout viewAddDevice = (RelativeLayout) b.a(rootView, id);
+        RelativeLayout viewAddDevice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewAddDevice == null) {
             return missingId(rootView, id);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.donkingliang.labels.LabelsView;
 import com.valrevan.gps.R;
@@ -21,7 +21,7 @@ import com.valrevan.gps.R;
  * 消息菜单对话框 ViewBinding
  * 布局文件：dialog_msg_menu.xml
  */
-public final class DialogMsgMenuBinding implements a {
+public final class DialogMsgMenuBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -136,20 +136,20 @@ public final class DialogMsgMenuBinding implements a {
         // missingId, so views after it are never looked up.
         int id;
         id = R.id.I0;
-        Button btnReset = (Button) b.a(rootView, id);
+        Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnReset == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.U0;
-        Button btnSure = (Button) b.a(rootView, id);
+        Button btnSure = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnSure == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.N4;
         // Fetched as a plain View because only LineBinding.bind, called next, needs it.
-        View includeLine = b.a(rootView, id);
+        View includeLine = ViewBindings.findChildViewById(rootView, id);
         if (includeLine == null) {
             return missingId(rootView, id);
         }
@@ -158,68 +158,68 @@ public final class DialogMsgMenuBinding implements a {
         LineBinding includeLineBinding = LineBinding.bind(includeLine);
 
         id = R.id.F8;
-        LabelsView lbAlarmTime = (LabelsView) b.a(rootView, id);
+        LabelsView lbAlarmTime = (LabelsView) ViewBindings.findChildViewById(rootView, id);
         if (lbAlarmTime == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.G8;
-        LabelsView lbAlarmType = (LabelsView) b.a(rootView, id);
+        LabelsView lbAlarmType = (LabelsView) ViewBindings.findChildViewById(rootView, id);
         if (lbAlarmType == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.n9;
-        LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
+        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llBottom == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Ua;
-        LinearLayout llTimeChoose = (LinearLayout) b.a(rootView, id);
+        LinearLayout llTimeChoose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llTimeChoose == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Xg;
-        TextView tvAlarmType = (TextView) b.a(rootView, id);
+        TextView tvAlarmType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAlarmType == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.wp;
-        TextView tvTime = (TextView) b.a(rootView, id);
+        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.xp;
-        TextView tvTimeChoseEnd = (TextView) b.a(rootView, id);
+        TextView tvTimeChoseEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTimeChoseEnd == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.yp;
-        TextView tvTimeChoseStart = (TextView) b.a(rootView, id);
+        TextView tvTimeChoseStart = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTimeChoseStart == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.wr;
-        ScrollView viewAlarm = (ScrollView) b.a(rootView, id);
+        ScrollView viewAlarm = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (viewAlarm == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.xr;
-        RelativeLayout viewAlarmType = (RelativeLayout) b.a(rootView, id);
+        RelativeLayout viewAlarmType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewAlarmType == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.au;
         // Kept as a plain View, so any view class under this id is accepted and no cast can fail.
-        View viewShadow = b.a(rootView, id);
+        View viewShadow = ViewBindings.findChildViewById(rootView, id);
         if (viewShadow == null) {
             return missingId(rootView, id);
         }

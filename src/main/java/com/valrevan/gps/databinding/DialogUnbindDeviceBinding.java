@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.ClearEditText;
  * 解绑设备对话框 ViewBinding
  * 布局文件：dialog_unbind_device.xml
  */
-public final class DialogUnbindDeviceBinding implements a {
+public final class DialogUnbindDeviceBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -108,56 +108,56 @@ public final class DialogUnbindDeviceBinding implements a {
         id = R.id.S2;
         // The custom widgets are cast directly. A different class declared under these ids throws
         // ClassCastException rather than a missing-id message.
-        ClearEditText edtCaptcha = (ClearEditText) b.a(rootView, id);
+        ClearEditText edtCaptcha = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
         if (edtCaptcha == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Ch;
-        TextView tvCancel = (TextView) b.a(rootView, id);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCancel == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Hh;
-        CaptchaTextView tvCaptcha = (CaptchaTextView) b.a(rootView, id);
+        CaptchaTextView tvCaptcha = (CaptchaTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCaptcha == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Vh;
-        TextView tvConfirm = (TextView) b.a(rootView, id);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConfirm == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Yi;
-        TextView tvEmail = (TextView) b.a(rootView, id);
+        TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvEmail == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.lk;
-        TextView tvImei = (TextView) b.a(rootView, id);
+        TextView tvImei = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvImei == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Fp;
-        TextView tvTitle = (TextView) b.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Wr;
-        LinearLayout viewContent = (LinearLayout) b.a(rootView, id);
+        LinearLayout viewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewContent == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.Rs;
         // A plain View, so the layout may use any view class under this id.
-        View viewLine = b.a(rootView, id);
+        View viewLine = ViewBindings.findChildViewById(rootView, id);
         if (viewLine == null) {
             return missingId(rootView, id);
         }

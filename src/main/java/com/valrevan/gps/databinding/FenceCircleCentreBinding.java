@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * 圆形围栏中心点视图 ViewBinding
  * 布局文件：fence_circle_centre.xml
  */
-public final class FenceCircleCentreBinding implements a {
+public final class FenceCircleCentreBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -72,7 +72,7 @@ public final class FenceCircleCentreBinding implements a {
         RelativeLayout circleLocatorLayout = (RelativeLayout) rootView;
         int id;
         id = R.id.zf;
-        TextView textRaduis = (TextView) b.a(rootView, id);
+        TextView textRaduis = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textRaduis == null) {
             return missingId(rootView, id);
         }

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * 百度地图圆形围栏信息视图 ViewBinding
  * 布局文件：fence_circle_info_baidu.xml
  */
-public final class FenceCircleInfoBaiduBinding implements a {
+public final class FenceCircleInfoBaiduBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -74,13 +74,13 @@ public final class FenceCircleInfoBaiduBinding implements a {
         // first absent one ends binding through missingId.
         int id;
         id = R.id.E4;
-        ImageView imageZoomIn = (ImageView) b.a(rootView, id);
+        ImageView imageZoomIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageZoomIn == null) {
             return missingId(rootView, id);
         }
 
         id = R.id.F4;
-        ImageView imageZoomOut = (ImageView) b.a(rootView, id);
+        ImageView imageZoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageZoomOut == null) {
             return missingId(rootView, id);
         }
@@ -88,7 +88,7 @@ public final class FenceCircleInfoBaiduBinding implements a {
         id = R.id.Ue;
         // The cast requires a SeekBar or subclass under this id; any other class throws
         // ClassCastException, not a missing-id message.
-        SeekBar seekbarRadius = (SeekBar) b.a(rootView, id);
+        SeekBar seekbarRadius = (SeekBar) ViewBindings.findChildViewById(rootView, id);
         if (seekbarRadius == null) {
             return missingId(rootView, id);
         }

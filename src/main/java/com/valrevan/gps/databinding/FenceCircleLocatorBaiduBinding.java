@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * Holds the views of the circle-locator layout. Once bind returns, every field is non-null.
  */
-public final class FenceCircleLocatorBaiduBinding implements a {
+public final class FenceCircleLocatorBaiduBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FenceCircleLocatorBaiduBinding implements a {
       LinearLayout circleLocatorLayout = (LinearLayout) rootView;
 
       id = R.id.zf;
-      TextView textRaduis = b.a(rootView, id);
+      TextView textRaduis = ViewBindings.findChildViewById(rootView, id);
       if (textRaduis == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.PositionCarView;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.ZoomView;
 /**
  * 放大、缩小部件、定位、车辆定位集合布局
  */
-public final class FenceGenericWidgetCollectionBaiduBinding implements a {
+public final class FenceGenericWidgetCollectionBaiduBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,37 +97,37 @@ public final class FenceGenericWidgetCollectionBaiduBinding implements a {
       // Lookups run in field order and stop at the first null. Only one absent view is reported
       // even when several are missing.
       id = R.id.C4;
-      ImageView imageMinus2 = b.a(rootView, id);
+      ImageView imageMinus2 = ViewBindings.findChildViewById(rootView, id);
       if (imageMinus2 == null) {
         break missingId;
       }
 
       id = R.id.D4;
-      ImageView imagePlus2 = b.a(rootView, id);
+      ImageView imagePlus2 = ViewBindings.findChildViewById(rootView, id);
       if (imagePlus2 == null) {
         break missingId;
       }
 
       id = R.id.gc;
-      LinearLayout plusMinus2 = b.a(rootView, id);
+      LinearLayout plusMinus2 = ViewBindings.findChildViewById(rootView, id);
       if (plusMinus2 == null) {
         break missingId;
       }
 
       id = R.id.cr;
-      PositionCarView vPositionCar = b.a(rootView, id);
+      PositionCarView vPositionCar = ViewBindings.findChildViewById(rootView, id);
       if (vPositionCar == null) {
         break missingId;
       }
 
       id = R.id.dr;
-      PositionItselfView vPositionItself = b.a(rootView, id);
+      PositionItselfView vPositionItself = ViewBindings.findChildViewById(rootView, id);
       if (vPositionItself == null) {
         break missingId;
       }
 
       id = R.id.er;
-      ZoomView vZoom = b.a(rootView, id);
+      ZoomView vZoom = ViewBindings.findChildViewById(rootView, id);
       if (vZoom == null) {
         break missingId;
       }

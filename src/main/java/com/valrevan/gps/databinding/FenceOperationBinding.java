@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -19,7 +19,7 @@ import com.valrevan.gps.R;
  * Binds the fence operation panel: checkboxes, the name field, area texts and the delete, reset
  * and submit texts. The root LinearLayout also serves as polyPanelLayout.
  */
-public final class FenceOperationBinding implements a {
+public final class FenceOperationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,49 +130,49 @@ public final class FenceOperationBinding implements a {
       // The lookup order decides which id the exception names when several views are absent.
       // Reordering changes the message but not whether bind fails.
       id = R.id.e;
-      CheckBox alarmNotificationCB = b.a(rootView, id);
+      CheckBox alarmNotificationCB = ViewBindings.findChildViewById(rootView, id);
       if (alarmNotificationCB == null) {
         break missingId;
       }
 
       id = R.id.f;
-      LinearLayout alarmNotificationLv = b.a(rootView, id);
+      LinearLayout alarmNotificationLv = ViewBindings.findChildViewById(rootView, id);
       if (alarmNotificationLv == null) {
         break missingId;
       }
 
       id = R.id.j;
-      LinearLayout associationLy = b.a(rootView, id);
+      LinearLayout associationLy = ViewBindings.findChildViewById(rootView, id);
       if (associationLy == null) {
         break missingId;
       }
 
       id = R.id.c2;
-      LinearLayout clArea = b.a(rootView, id);
+      LinearLayout clArea = ViewBindings.findChildViewById(rootView, id);
       if (clArea == null) {
         break missingId;
       }
 
       id = R.id.V3;
-      CheckBox fleetFenceCB = b.a(rootView, id);
+      CheckBox fleetFenceCB = ViewBindings.findChildViewById(rootView, id);
       if (fleetFenceCB == null) {
         break missingId;
       }
 
       id = R.id.G4;
-      CheckBox inCB = b.a(rootView, id);
+      CheckBox inCB = ViewBindings.findChildViewById(rootView, id);
       if (inCB == null) {
         break missingId;
       }
 
       id = R.id.Kb;
-      EditText nameEt = b.a(rootView, id);
+      EditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.Zb;
-      CheckBox outCB = b.a(rootView, id);
+      CheckBox outCB = ViewBindings.findChildViewById(rootView, id);
       if (outCB == null) {
         break missingId;
       }
@@ -183,43 +183,43 @@ public final class FenceOperationBinding implements a {
       LinearLayout polyPanelLayout = (LinearLayout) rootView;
 
       id = R.id.hf;
-      LinearLayout supplierLv = b.a(rootView, id);
+      LinearLayout supplierLv = ViewBindings.findChildViewById(rootView, id);
       if (supplierLv == null) {
         break missingId;
       }
 
       id = R.id.Yf;
-      TextView tvContact = b.a(rootView, id);
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.oi;
-      TextView tvCurrentArea = b.a(rootView, id);
+      TextView tvCurrentArea = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentArea == null) {
         break missingId;
       }
 
       id = R.id.pi;
-      TextView tvCurrentAreaContent = b.a(rootView, id);
+      TextView tvCurrentAreaContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAreaContent == null) {
         break missingId;
       }
 
       id = R.id.Zf;
-      TextView tvDelete = b.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      TextView tvReset = b.a(rootView, id);
+      TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.cg;
-      TextView tvSubmit = b.a(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
 /**
  * The footer LinearLayout is the whole layout, so llFooter and getRoot return the same object.
  */
-public final class FooterMineDeviceBinding implements a {
+public final class FooterMineDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
@@ -19,7 +19,7 @@ import com.valrevan.gps.R;
 /**
  * 报警详情 Fragment
  */
-public final class FragmentAlarmDetailBinding implements a {
+public final class FragmentAlarmDetailBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -104,7 +104,7 @@ public final class FragmentAlarmDetailBinding implements a {
       id = R.id.H4;
       // An included layout is fetched as a plain View and then handed to its own binding's bind.
       // Only the absence of the include root is reported from here.
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -113,45 +113,45 @@ public final class FragmentAlarmDetailBinding implements a {
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.K4;
-      View includeFilter = b.a(rootView, id);
+      View includeFilter = ViewBindings.findChildViewById(rootView, id);
       if (includeFilter == null) {
         break missingId;
       }
       LayoutAlarmOverviewFilterBinding binding_includeFilter = LayoutAlarmOverviewFilterBinding.bind(includeFilter);
 
       id = R.id.P4;
-      View includeNoData = b.a(rootView, id);
+      View includeNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
       id = R.id.y6;
-      ImageView ivFilter = b.a(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.oe;
-      RecyclerView rvAlarmDetail = b.a(rootView, id);
+      RecyclerView rvAlarmDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvAlarmDetail == null) {
         break missingId;
       }
 
       id = R.id.af;
-      SmartRefreshLayout srLayout = b.a(rootView, id);
+      SmartRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
       if (srLayout == null) {
         break missingId;
       }
 
       id = R.id.Ug;
-      TextView tvAlarmNumber = b.a(rootView, id);
+      TextView tvAlarmNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmNumber == null) {
         break missingId;
       }
 
       id = R.id.Yg;
-      TextView tvAlarmTypeTip = b.a(rootView, id);
+      TextView tvAlarmTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTypeTip == null) {
         break missingId;
       }

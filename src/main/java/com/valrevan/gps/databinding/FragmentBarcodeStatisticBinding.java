@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -22,7 +22,7 @@ import com.valrevan.gps.R;
  * Binds the barcode statistic screen. No field aliases the root, so the root LinearLayout is
  * reachable only through getRoot.
  */
-public final class FragmentBarcodeStatisticBinding implements a {
+public final class FragmentBarcodeStatisticBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,21 +98,21 @@ public final class FragmentBarcodeStatisticBinding implements a {
       id = R.id.H4;
       // The included layouts are resolved first. Each nested bind runs before this screen's own
       // views are checked.
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.P4;
-      View includeNoData = b.a(rootView, id);
+      View includeNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
       id = R.id.O7;
-      ImageView ivSearch = b.a(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class FragmentBarcodeStatisticBinding implements a {
       // refreshHeader is looked up before refreshLayout. The order only affects which missing id
       // the message names.
       id = R.id.Bd;
-      ClassicsHeader refreshHeader = b.a(rootView, id);
+      ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.Ad;
-      SmartRefreshLayout refreshLayout = b.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.qe;
-      RecyclerView rvData = b.a(rootView, id);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.Pe;
-      EditText searchEt = b.a(rootView, id);
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.Qe;
-      RelativeLayout searchRt = b.a(rootView, id);
+      RelativeLayout searchRt = ViewBindings.findChildViewById(rootView, id);
       if (searchRt == null) {
         break missingId;
       }

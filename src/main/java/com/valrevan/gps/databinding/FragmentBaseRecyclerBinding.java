@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
@@ -17,7 +17,7 @@ import com.valrevan.gps.base.list.XRecyclerView;
  * Only bind creates instances, and it passes the constructor views that have already been checked
  * for null.
  */
-public final class FragmentBaseRecyclerBinding implements a {
+public final class FragmentBaseRecyclerBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -34,7 +34,7 @@ public final class FragmentBaseRecyclerBinding implements a {
     public static FragmentBaseRecyclerBinding bind(@NonNull View rootView) {
         int i = R.id.Mt;
         // A null result ends binding with an exception, so viewRecycler is never null.
-        XRecyclerView xRecyclerView = (XRecyclerView) b.a(rootView, i);
+        XRecyclerView xRecyclerView = (XRecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (xRecyclerView != null) {
             return new FragmentBaseRecyclerBinding((ConstraintLayout) rootView, xRecyclerView);
         }
@@ -58,7 +58,7 @@ public final class FragmentBaseRecyclerBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.valrevan.gps.R;
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Binds the same id, R.id.Jb, as the circular and poly fence bindings; only the inflated layout
  * differs.
  */
-public final class FragmentFenceAreaBaiduBinding implements a {
+public final class FragmentFenceAreaBaiduBinding implements ViewBinding {
 
     @NonNull
     public final TextureMapView mvBmapView;
@@ -33,7 +33,7 @@ public final class FragmentFenceAreaBaiduBinding implements a {
     @NonNull
     public static FragmentFenceAreaBaiduBinding bind(@NonNull View rootView) {
         int i = R.id.Jb;
-        TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
+        TextureMapView textureMapView = (TextureMapView) ViewBindings.findChildViewById(rootView, i);
         if (textureMapView != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new FragmentFenceAreaBaiduBinding((LinearLayout) rootView, textureMapView);
@@ -58,7 +58,7 @@ public final class FragmentFenceAreaBaiduBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.valrevan.gps.R;
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Same shape as the other fence bindings: one TextureMapView found under R.id.Jb, here inside
  * R.layout.v3.
  */
-public final class FragmentFenceCircularBaiduBinding implements a {
+public final class FragmentFenceCircularBaiduBinding implements ViewBinding {
 
     @NonNull
     public final TextureMapView mvBmapView;
@@ -33,7 +33,7 @@ public final class FragmentFenceCircularBaiduBinding implements a {
     @NonNull
     public static FragmentFenceCircularBaiduBinding bind(@NonNull View rootView) {
         int i = R.id.Jb;
-        TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
+        TextureMapView textureMapView = (TextureMapView) ViewBindings.findChildViewById(rootView, i);
         // Fails with NullPointerException rather than returning a binding whose map view is null.
         if (textureMapView != null) {
             return new FragmentFenceCircularBaiduBinding((LinearLayout) rootView, textureMapView);
@@ -58,7 +58,7 @@ public final class FragmentFenceCircularBaiduBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.valrevan.gps.R;
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Same shape as FragmentFenceAreaBaiduBinding and FragmentFenceCircularBaiduBinding, but inflates
  * R.layout.w3.
  */
-public final class FragmentFencePolyBaiduBinding implements a {
+public final class FragmentFencePolyBaiduBinding implements ViewBinding {
 
     @NonNull
     public final TextureMapView mvBmapView;
@@ -34,7 +34,7 @@ public final class FragmentFencePolyBaiduBinding implements a {
     public static FragmentFencePolyBaiduBinding bind(@NonNull View rootView) {
         // i is kept so the exception below can report which id was missing.
         int i = R.id.Jb;
-        TextureMapView textureMapView = (TextureMapView) b.a(rootView, i);
+        TextureMapView textureMapView = (TextureMapView) ViewBindings.findChildViewById(rootView, i);
         if (textureMapView != null) {
             // rootView becomes the binding's root directly, so it must be a LinearLayout.
             return new FragmentFencePolyBaiduBinding((LinearLayout) rootView, textureMapView);
@@ -57,7 +57,7 @@ public final class FragmentFencePolyBaiduBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
 /**
  * Has no child fields: the layout contributes only its root, so bind checks nothing but rootView.
  */
-public final class FragmentMapCircleBinding implements a {
+public final class FragmentMapCircleBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -49,7 +49,7 @@ public final class FragmentMapCircleBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

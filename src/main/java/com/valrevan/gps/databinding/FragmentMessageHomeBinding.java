@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
@@ -21,7 +21,7 @@ import com.valrevan.gps.R;
  * Binds thirteen required children plus a ConstraintLayout root; all must be present, or bind
  * throws.
  */
-public final class FragmentMessageHomeBinding implements a {
+public final class FragmentMessageHomeBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivClean;
@@ -87,51 +87,51 @@ public final class FragmentMessageHomeBinding implements a {
         // Lookups run in a fixed order and stop at the first null, so only the first missing id is
         // reported even when several are absent.
         int i = R.id.W5;
-        ImageView imageView = (ImageView) b.a(rootView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             // i is reassigned before each lookup so that, on failure, it still holds the id whose
             // lookup returned null.
             i = R.id.R7;
-            ImageView imageView2 = (ImageView) b.a(rootView, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 i = R.id.i9;
-                LinearLayout linearLayout = (LinearLayout) b.a(rootView, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (linearLayout != null) {
                     i = R.id.ha;
-                    LinearLayout linearLayout2 = (LinearLayout) b.a(rootView, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (linearLayout2 != null) {
                         i = R.id.ie;
-                        RelativeLayout relativeLayout = (RelativeLayout) b.a(rootView, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                         if (relativeLayout != null) {
                             i = R.id.Zg;
-                            TextView textView = (TextView) b.a(rootView, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (textView != null) {
                                 i = R.id.Kl;
-                                TextView textView2 = (TextView) b.a(rootView, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView2 != null) {
                                     i = R.id.on;
-                                    TextView textView3 = (TextView) b.a(rootView, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView3 != null) {
                                         i = R.id.qn;
-                                        TextView textView4 = (TextView) b.a(rootView, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView4 != null) {
                                             i = R.id.yr;
                                             // viewAlert and viewNotice stay plain View with no
                                             // cast, so any View subclass in the layout binds
                                             // without ClassCastException.
-                                            View viewAlert = b.a(rootView, i);
+                                            View viewAlert = ViewBindings.findChildViewById(rootView, i);
                                             if (viewAlert != null) {
                                                 i = R.id.us;
-                                                LinearLayout linearLayout3 = (LinearLayout) b.a(rootView, i);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (linearLayout3 != null) {
                                                     i = R.id.nt;
-                                                    View viewNotice = b.a(rootView, i);
+                                                    View viewNotice = ViewBindings.findChildViewById(rootView, i);
                                                     if (viewNotice != null) {
                                                         i = R.id.wt;
                                                         // When an id matches a view of another type, the
                                                         // casts throw ClassCastException rather than the
                                                         // NullPointerException below.
-                                                        ViewPager viewPager = (ViewPager) b.a(rootView, i);
+                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, i);
                                                         if (viewPager != null) {
                                                             // Argument order must match the constructor's
                                                             // parameters; several share a type, so a swap would
@@ -172,7 +172,7 @@ public final class FragmentMessageHomeBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * The root SmartRefreshLayout is exposed twice, through getRoot() and as refreshLayout; both refer
  * to the same object.
  */
-public final class FragmentMileageStatisticBinding implements a {
+public final class FragmentMileageStatisticBinding implements ViewBinding {
 
     @NonNull
     public final LayoutStatisticTimeBinding include;
@@ -46,19 +46,19 @@ public final class FragmentMileageStatisticBinding implements a {
     @NonNull
     public static FragmentMileageStatisticBinding bind(@NonNull View rootView) {
         int i = R.id.H4;
-        View includeView = b.a(rootView, i);
+        View includeView = ViewBindings.findChildViewById(rootView, i);
         if (includeView != null) {
             // The included layout is bound by its own binding class, which can throw for its own
             // missing children before R.id.T8 is looked up.
             LayoutStatisticTimeBinding layoutStatisticTimeBindingBind = LayoutStatisticTimeBinding.bind(includeView);
             i = R.id.T8;
-            LineChart lineChart = (LineChart) b.a(rootView, i);
+            LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, i);
             if (lineChart != null) {
                 // There is no lookup for refreshLayout: the root itself is cast and reused, so the
                 // layout root must be a SmartRefreshLayout.
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
                 i = R.id.Np;
-                TextView textView = (TextView) b.a(rootView, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView != null) {
                     return new FragmentMileageStatisticBinding(smartRefreshLayout, layoutStatisticTimeBindingBind, lineChart, smartRefreshLayout, textView);
                 }
@@ -84,7 +84,7 @@ public final class FragmentMileageStatisticBinding implements a {
         return bind(root);
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public SmartRefreshLayout getRoot() {
         return this.rootView;

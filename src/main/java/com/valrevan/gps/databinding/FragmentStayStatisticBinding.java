@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CustomBarChart;
@@ -20,7 +20,7 @@ import com.valrevan.gps.widget.CustomBarChart;
  * Holds the views of layout R.layout.Q3, all found once in bind. Every public field is non-null
  * once an instance exists, so callers need no null checks.
  */
-public final class FragmentStayStatisticBinding implements a {
+public final class FragmentStayStatisticBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -97,19 +97,19 @@ public final class FragmentStayStatisticBinding implements a {
     // reported.
     missingId: {
       id = R.id.n;
-      CustomBarChart bcMileageStatistics = (CustomBarChart) b.a(rootView, id);
+      CustomBarChart bcMileageStatistics = (CustomBarChart) ViewBindings.findChildViewById(rootView, id);
       if (bcMileageStatistics == null) {
         break missingId;
       }
 
       id = R.id.F3;
-      FrameLayout flChartZoom = (FrameLayout) b.a(rootView, id);
+      FrameLayout flChartZoom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChartZoom == null) {
         break missingId;
       }
 
       id = R.id.H4;
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class FragmentStayStatisticBinding implements a {
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.ca;
-      LinearLayout llMileageStatistics = (LinearLayout) b.a(rootView, id);
+      LinearLayout llMileageStatistics = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMileageStatistics == null) {
         break missingId;
       }
 
       id = R.id.kl;
-      TextView tvMileage = (TextView) b.a(rootView, id);
+      TextView tvMileage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
       id = R.id.Np;
-      TextView tvTotalMileageNumber = (TextView) b.a(rootView, id);
+      TextView tvTotalMileageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileageNumber == null) {
         break missingId;
       }
 
       id = R.id.Op;
-      TextView tvTotalMileageNumberTitle = (TextView) b.a(rootView, id);
+      TextView tvTotalMileageNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileageNumberTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -20,7 +20,7 @@ import com.valrevan.gps.R;
  * Same scheme for R.layout.R3 with a LinearLayout root. It uses the same include, Np and Op ids as
  * FragmentStayStatisticBinding, so renaming them in one layout affects both bindings.
  */
-public final class FragmentStayStatisticPersonBinding implements a {
+public final class FragmentStayStatisticPersonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,14 +97,14 @@ public final class FragmentStayStatisticPersonBinding implements a {
     // missing, the include's id is the one reported.
     missingId: {
       id = R.id.H4;
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.P4;
-      View includeNoData = b.a(rootView, id);
+      View includeNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class FragmentStayStatisticPersonBinding implements a {
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
       id = R.id.Bd;
-      ClassicsHeader refreshHeader = (ClassicsHeader) b.a(rootView, id);
+      ClassicsHeader refreshHeader = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.Ad;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.ze;
-      RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvStaying = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
       id = R.id.Np;
-      TextView tvTotalMileageNumber = (TextView) b.a(rootView, id);
+      TextView tvTotalMileageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileageNumber == null) {
         break missingId;
       }
 
       id = R.id.Op;
-      TextView tvTotalMileageNumberTitle = (TextView) b.a(rootView, id);
+      TextView tvTotalMileageNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileageNumberTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * The root view is the SmartRefreshLayout itself, so getRoot() and refreshLayout return the same
  * object.
  */
-public final class FragmentStayStatisticsBinding implements a {
+public final class FragmentStayStatisticsBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FragmentStayStatisticsBinding implements a {
     int id;
     missingId: {
       id = R.id.H4;
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class FragmentStayStatisticsBinding implements a {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.ze;
-      RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvStaying = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
       id = R.id.So;
-      TextView tvStayTime = (TextView) b.a(rootView, id);
+      TextView tvStayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStayTime == null) {
         break missingId;
       }

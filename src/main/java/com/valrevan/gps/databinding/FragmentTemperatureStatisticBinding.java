@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayout;
@@ -22,7 +22,7 @@ import com.valrevan.gps.R;
  * Binds R.layout.T3. The no-data include lives under id Zd here rather than P4 as in the other
  * bindings, hence the field name rlNoData.
  */
-public final class FragmentTemperatureStatisticBinding implements a {
+public final class FragmentTemperatureStatisticBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -162,25 +162,25 @@ public final class FragmentTemperatureStatisticBinding implements a {
     // reported.
     missingId: {
       id = R.id.R2;
-      DrawerLayout drawerLayout = (DrawerLayout) b.a(rootView, id);
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.I3;
-      FrameLayout flFullChart = (FrameLayout) b.a(rootView, id);
+      FrameLayout flFullChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFullChart == null) {
         break missingId;
       }
 
       id = R.id.K3;
-      FlexboxLayout flLegendContainer = (FlexboxLayout) b.a(rootView, id);
+      FlexboxLayout flLegendContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLegendContainer == null) {
         break missingId;
       }
 
       id = R.id.H4;
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -189,31 +189,31 @@ public final class FragmentTemperatureStatisticBinding implements a {
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.R5;
-      ImageView ivChartZoom = (ImageView) b.a(rootView, id);
+      ImageView ivChartZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChartZoom == null) {
         break missingId;
       }
 
       id = R.id.y6;
-      ImageView ivFilter = (ImageView) b.a(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.N6;
-      ImageView ivHighestTemperature = (ImageView) b.a(rootView, id);
+      ImageView ivHighestTemperature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighestTemperature == null) {
         break missingId;
       }
 
       id = R.id.f7;
-      ImageView ivLowestTemperature = (ImageView) b.a(rootView, id);
+      ImageView ivLowestTemperature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLowestTemperature == null) {
         break missingId;
       }
 
       id = R.id.M8;
-      LineChart lcTemperatureStatistics = (LineChart) b.a(rootView, id);
+      LineChart lcTemperatureStatistics = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lcTemperatureStatistics == null) {
         break missingId;
       }
@@ -221,37 +221,37 @@ public final class FragmentTemperatureStatisticBinding implements a {
       // The four row layouts are checked as One, Three, Two, Zero, which is field order, not
       // numeric order. That order decides which id is reported when several rows are missing.
       id = R.id.Na;
-      LinearLayout llTempOne = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTempOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTempOne == null) {
         break missingId;
       }
 
       id = R.id.Oa;
-      LinearLayout llTempThree = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTempThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTempThree == null) {
         break missingId;
       }
 
       id = R.id.Pa;
-      LinearLayout llTempTwo = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTempTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTempTwo == null) {
         break missingId;
       }
 
       id = R.id.Qa;
-      LinearLayout llTempZero = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTempZero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTempZero == null) {
         break missingId;
       }
 
       id = R.id.Ra;
-      LinearLayout llTemperatureStatistics = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTemperatureStatistics = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTemperatureStatistics == null) {
         break missingId;
       }
 
       id = R.id.Zd;
-      View rlNoData = b.a(rootView, id);
+      View rlNoData = ViewBindings.findChildViewById(rootView, id);
       if (rlNoData == null) {
         break missingId;
       }
@@ -259,38 +259,38 @@ public final class FragmentTemperatureStatisticBinding implements a {
       LayoutNoDataBinding binding_rlNoData = LayoutNoDataBinding.bind(rlNoData);
 
       id = R.id.Yj;
-      TextView tvHighestTemperature = (TextView) b.a(rootView, id);
+      TextView tvHighestTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighestTemperature == null) {
         break missingId;
       }
 
       id = R.id.el;
-      TextView tvLowestTemperature = (TextView) b.a(rootView, id);
+      TextView tvLowestTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowestTemperature == null) {
         break missingId;
       }
 
       // Same One, Three, Two, Zero order as the row layouts above.
       id = R.id.mp;
-      TextView tvTemperatureOne = (TextView) b.a(rootView, id);
+      TextView tvTemperatureOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureOne == null) {
         break missingId;
       }
 
       id = R.id.np;
-      TextView tvTemperatureThree = (TextView) b.a(rootView, id);
+      TextView tvTemperatureThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureThree == null) {
         break missingId;
       }
 
       id = R.id.op;
-      TextView tvTemperatureTwo = (TextView) b.a(rootView, id);
+      TextView tvTemperatureTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureTwo == null) {
         break missingId;
       }
 
       id = R.id.pp;
-      TextView tvTemperatureZero = (TextView) b.a(rootView, id);
+      TextView tvTemperatureZero = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureZero == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -21,7 +21,7 @@ import com.valrevan.gps.R;
  * The root view is the DrawerLayout, so getRoot() and drawerLayout return the same object. Unlike
  * FragmentStayStatisticsBinding, the refresh layout here is a child found by id.
  */
-public final class FragmentTripDetailBinding implements a {
+public final class FragmentTripDetailBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -105,14 +105,14 @@ public final class FragmentTripDetailBinding implements a {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.H4;
-      View include = b.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutStatisticTimeBinding binding_include = LayoutStatisticTimeBinding.bind(include);
 
       id = R.id.K4;
-      View includeFilter = b.a(rootView, id);
+      View includeFilter = ViewBindings.findChildViewById(rootView, id);
       if (includeFilter == null) {
         break missingId;
       }
@@ -121,39 +121,39 @@ public final class FragmentTripDetailBinding implements a {
       LayoutStayingStatisticsFilterBinding binding_includeFilter = LayoutStayingStatisticsFilterBinding.bind(includeFilter);
 
       id = R.id.P4;
-      View includeNoData = b.a(rootView, id);
+      View includeNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeNoData == null) {
         break missingId;
       }
       LayoutNoDataBinding binding_includeNoData = LayoutNoDataBinding.bind(includeNoData);
 
       id = R.id.y6;
-      ImageView ivFilter = (ImageView) b.a(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.Bd;
-      ClassicsHeader refreshHeader = (ClassicsHeader) b.a(rootView, id);
+      ClassicsHeader refreshHeader = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       // Looked up by id Ad, not taken from the root, because the root here is the DrawerLayout.
       id = R.id.Ad;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.ze;
-      RecyclerView rvStaying = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvStaying = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStaying == null) {
         break missingId;
       }
 
       id = R.id.vg;
-      TextView tvAccumulatedNumberOfStays = (TextView) b.a(rootView, id);
+      TextView tvAccumulatedNumberOfStays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccumulatedNumberOfStays == null) {
         break missingId;
       }

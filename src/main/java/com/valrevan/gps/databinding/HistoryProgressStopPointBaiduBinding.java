@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * Holds the views of one stop-point row. Once bind returns, every field is non-null.
  */
-public final class HistoryProgressStopPointBaiduBinding implements a {
+public final class HistoryProgressStopPointBaiduBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -89,25 +89,25 @@ public final class HistoryProgressStopPointBaiduBinding implements a {
             // Lookups run in field order, so the first absent view in this order is the one the
             // exception names.
             id = R.id.a;
-            TextView addressTv = (TextView) b.a(rootView, id);
+            TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTv == null) {
                 break missingId;
             }
 
             id = R.id.h1;
-            ImageView carNameIv = (ImageView) b.a(rootView, id);
+            ImageView carNameIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (carNameIv == null) {
                 break missingId;
             }
 
             id = R.id.P2;
-            ImageView deleteIv = (ImageView) b.a(rootView, id);
+            ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
             id = R.id.m3;
-            TextView endTv = (TextView) b.a(rootView, id);
+            TextView endTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endTv == null) {
                 break missingId;
             }
@@ -118,13 +118,13 @@ public final class HistoryProgressStopPointBaiduBinding implements a {
             LinearLayout historyPointLv = (LinearLayout) rootView;
 
             id = R.id.df;
-            TextView startTv = (TextView) b.a(rootView, id);
+            TextView startTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startTv == null) {
                 break missingId;
             }
 
             id = R.id.ff;
-            TextView stayTimeTv = (TextView) b.a(rootView, id);
+            TextView stayTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stayTimeTv == null) {
                 break missingId;
             }

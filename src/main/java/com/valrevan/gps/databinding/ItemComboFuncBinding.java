@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * Binding for one combo function item. All three child views are required and non-null after bind.
  */
-public final class ItemComboFuncBinding implements a {
+public final class ItemComboFuncBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemComboFuncBinding implements a {
             // Checked in the order icon, subtitle, title. The first absent one decides which id is
             // reported.
             id = R.id.Q6;
-            ImageView ivIcon = (ImageView) b.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.dp;
-            TextView tvSubTitle = (TextView) b.a(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.Fp;
-            TextView tvTitle = (TextView) b.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binding for one device row with car image, IMEI, name and status. Every field is non-null after
  * bind.
  */
-public final class ItemDeviceBinding implements a {
+public final class ItemDeviceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ItemDeviceBinding implements a {
             // Lookups go image, IMEI, name, status. If several are absent, only the first in this
             // order is reported.
             id = R.id.M5;
-            ImageView ivCar = (ImageView) b.a(rootView, id);
+            ImageView ivCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCar == null) {
                 break missingId;
             }
 
             id = R.id.lk;
-            TextView tvImei = (TextView) b.a(rootView, id);
+            TextView tvImei = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvImei == null) {
                 break missingId;
             }
 
             id = R.id.xl;
-            TextView tvName = (TextView) b.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.Ko;
-            TextView tvStatus = (TextView) b.a(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
 /**
  * The layout root is a single TextView, so this binding exposes no child views.
  */
-public final class ItemDeviceListTitle1Binding implements a {
+public final class ItemDeviceListTitle1Binding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
 /**
  * The root is one TextView with no children, so only getRoot() gives access to the view.
  */
-public final class ItemDeviceListTitle2Binding implements a {
+public final class ItemDeviceListTitle2Binding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

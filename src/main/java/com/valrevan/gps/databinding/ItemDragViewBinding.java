@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binding for a draggable item with delete icon, icon and content text. All are non-null after
  * bind.
  */
-public final class ItemDragViewBinding implements a {
+public final class ItemDragViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemDragViewBinding implements a {
             // Order is delete icon, icon, content. The first absent view in this order names the
             // exception.
             id = R.id.l6;
-            ImageView ivDel = (ImageView) b.a(rootView, id);
+            ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
             id = R.id.Q6;
-            ImageView ivIcon = (ImageView) b.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ai;
-            TextView tvContent = (TextView) b.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

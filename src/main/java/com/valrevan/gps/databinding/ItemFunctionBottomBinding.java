@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binding for a bottom function item with icon and name. Both are required and non-null after
  * bind.
  */
-public final class ItemFunctionBottomBinding implements a {
+public final class ItemFunctionBottomBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemFunctionBottomBinding implements a {
         missingId: {
             // The icon is checked before the name, so it is reported first when both are absent.
             id = R.id.Q6;
-            ImageView ivIcon = (ImageView) b.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.xl;
-            TextView tvName = (TextView) b.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

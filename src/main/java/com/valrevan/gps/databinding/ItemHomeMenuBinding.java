@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * Binding for a home menu entry with image and name. Both are non-null after bind.
  */
-public final class ItemHomeMenuBinding implements a {
+public final class ItemHomeMenuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemHomeMenuBinding implements a {
         missingId: {
             // The image is looked up first, so its id is reported if both views are absent.
             id = R.id.R6;
-            ImageView ivImage = (ImageView) b.a(rootView, id);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.xl;
-            TextView tvName = (TextView) b.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 
 /**
  * The layout root is itself the image, so image and getRoot() return the same ImageView.
  */
-public final class ItemImageSelectBinding implements a {
+public final class ItemImageSelectBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
 /**
  * Binding for a device entry with a rounded header image and a name. Both are non-null after bind.
  */
-public final class ItemMineDeviceBinding implements a {
+public final class ItemMineDeviceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemMineDeviceBinding implements a {
             // The header view must be a RoundedImageView, not a plain ImageView, or this cast
             // throws ClassCastException.
             id = R.id.J6;
-            RoundedImageView ivHeader = (RoundedImageView) b.a(rootView, id);
+            RoundedImageView ivHeader = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.xl;
-            TextView tvName = (TextView) b.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Holds the HorizontalScrollView root and the LinearLayout found under R.id.Vr. The constructor is
  * private, so instances come only from bind.
  */
-public final class ViewComboScrollBinding implements a {
+public final class ViewComboScrollBinding implements ViewBinding {
     @NonNull
     private final HorizontalScrollView rootView;
     @NonNull
@@ -32,7 +32,7 @@ public final class ViewComboScrollBinding implements a {
     public static ViewComboScrollBinding bind(@NonNull View view) {
         // With a single required ID there is no index to track. A null result for R.id.Vr goes
         // straight to the exception below.
-        LinearLayout linearLayout = (LinearLayout) b.a(view, R.id.Vr);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.Vr);
         if (linearLayout != null) {
             // The view passed to bind must itself be a HorizontalScrollView, or this cast throws
             // ClassCastException.

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.VipNaviView;
@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
  * Binds fifteen children of R.layout.M7 plus its ConstraintLayout root. A binding is built only
  * after every lookup in bind has returned non-null, so every field is set and final.
  */
-public final class ViewCommonServiceBinding implements a {
+public final class ViewCommonServiceBinding implements ViewBinding {
     @NonNull
     public final Button btnPay;
     @NonNull
@@ -94,51 +94,51 @@ public final class ViewCommonServiceBinding implements a {
         // i always holds the ID being checked, so the exception names the first missing one. Each
         // step must set i before its lookup, or the message would report the previous ID.
         int i = R.id.y0;
-        Button button = (Button) b.a(view, R.id.y0);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.y0);
         if (button != null) {
             i = R.id.n9;
-            LinearLayout linearLayout = (LinearLayout) b.a(view, R.id.n9);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.n9);
             if (linearLayout != null) {
                 i = R.id.ld;
-                RadioButton radioButton = (RadioButton) b.a(view, R.id.ld);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.ld);
                 if (radioButton != null) {
                     i = R.id.pd;
-                    RadioButton radioButton2 = (RadioButton) b.a(view, R.id.pd);
+                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.pd);
                     if (radioButton2 != null) {
                         i = R.id.fm;
-                        Banner banner = (Banner) b.a(view, R.id.fm);
+                        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.fm);
                         if (banner != null) {
                             i = R.id.gm;
-                            TextView textView = (TextView) b.a(view, R.id.gm);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gm);
                             if (textView != null) {
                                 i = R.id.im;
-                                TextView textView2 = (TextView) b.a(view, R.id.im);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.im);
                                 if (textView2 != null) {
                                     i = R.id.nm;
-                                    TextView textView3 = (TextView) b.a(view, R.id.nm);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.nm);
                                     if (textView3 != null) {
                                         i = R.id.Sn;
-                                        TextView textView4 = (TextView) b.a(view, R.id.Sn);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.Sn);
                                         if (textView4 != null) {
                                             i = R.id.Yr;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R.id.Yr);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.Yr);
                                             if (constraintLayout != null) {
                                                 i = R.id.ht;
-                                                VipNaviView vipNaviView = (VipNaviView) b.a(view, R.id.ht);
+                                                VipNaviView vipNaviView = (VipNaviView) ViewBindings.findChildViewById(view, R.id.ht);
                                                 if (vipNaviView != null) {
                                                     i = R.id.Mt;
-                                                    RecyclerView recyclerView = (RecyclerView) b.a(view, R.id.Mt);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.Mt);
                                                     if (recyclerView != null) {
                                                         i = R.id.Vt;
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(view, R.id.Vt);
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.Vt);
                                                         if (nestedScrollView != null) {
                                                             i = R.id.Au;
                                                             // No cast here, so any view type under this ID is
                                                             // accepted.
-                                                            View topView = b.a(view, R.id.Au);
+                                                            View topView = ViewBindings.findChildViewById(view, R.id.Au);
                                                             if (topView != null) {
                                                                 i = R.id.Vu;
-                                                                RadioGroup radioGroup = (RadioGroup) b.a(view, R.id.Vu);
+                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.Vu);
                                                                 if (radioGroup != null) {
                                                                     // The view passed to bind is the root and must be a
                                                                     // ConstraintLayout, or this cast throws

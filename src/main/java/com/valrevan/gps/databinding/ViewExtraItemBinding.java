@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binds the RelativeLayout root of R.layout.S7 with one image and three text views. Instances are
  * built only by bind.
  */
-public final class ViewExtraItemBinding implements a {
+public final class ViewExtraItemBinding implements ViewBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull
@@ -45,16 +45,16 @@ public final class ViewExtraItemBinding implements a {
         // i follows the ID under test, so the exception below reports the first missing one,
         // checked in the order Q6, ri, xl, Dn.
         int i = R.id.Q6;
-        ImageView imageView = (ImageView) b.a(view, R.id.Q6);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.Q6);
         if (imageView != null) {
             i = R.id.ri;
-            TextView textView = (TextView) b.a(view, R.id.ri);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ri);
             if (textView != null) {
                 i = R.id.xl;
-                TextView textView2 = (TextView) b.a(view, R.id.xl);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.xl);
                 if (textView2 != null) {
                     i = R.id.Dn;
-                    TextView textView3 = (TextView) b.a(view, R.id.Dn);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.Dn);
                     if (textView3 != null) {
                         // The view passed to bind must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binds the ConstraintLayout root of R.layout.T7 with one image and four text views. Instances
  * come only from bind.
  */
-public final class ViewExtraServiceBinding implements a {
+public final class ViewExtraServiceBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBg;
     @NonNull
@@ -49,19 +49,19 @@ public final class ViewExtraServiceBinding implements a {
     public static ViewExtraServiceBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the message names the first ID that gave null.
         int i = R.id.z5;
-        ImageView imageView = (ImageView) b.a(view, R.id.z5);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.z5);
         if (imageView != null) {
             i = R.id.Qi;
-            TextView textView = (TextView) b.a(view, R.id.Qi);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Qi);
             if (textView != null) {
                 i = R.id.xl;
-                TextView textView2 = (TextView) b.a(view, R.id.xl);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.xl);
                 if (textView2 != null) {
                     i = R.id.Um;
-                    TextView textView3 = (TextView) b.a(view, R.id.Um);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.Um);
                     if (textView3 != null) {
                         i = R.id.In;
-                        TextView textView4 = (TextView) b.a(view, R.id.In);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.In);
                         if (textView4 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
 /**
  * Binds R.layout.V7. The parent field is never looked up by ID; it is the root view itself.
  */
-public final class ViewHeaderCommonServiceBinding implements a {
+public final class ViewHeaderCommonServiceBinding implements ViewBinding {
     @NonNull
     public final ImageView ivDefault;
     @NonNull
@@ -44,16 +44,16 @@ public final class ViewHeaderCommonServiceBinding implements a {
     @NonNull
     public static ViewHeaderCommonServiceBinding bind(@NonNull View view) {
         int i = R.id.j6;
-        ImageView imageView = (ImageView) b.a(view, R.id.j6);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.j6);
         if (imageView != null) {
             // The root is cast once and passed twice. The cast throws ClassCastException if the
             // view is not a ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.lk;
-            TextView textView = (TextView) b.a(view, R.id.lk);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.lk);
             if (textView != null) {
                 i = R.id.xl;
-                TextView textView2 = (TextView) b.a(view, R.id.xl);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.xl);
                 if (textView2 != null) {
                     return new ViewHeaderCommonServiceBinding(constraintLayout, imageView, constraintLayout, textView, textView2);
                 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
@@ -21,7 +21,7 @@ import com.valrevan.gps.widget.MapDelegateView;
  * Binds nine children of R.layout.Y7 and its ConstraintLayout root, including a MapDelegateView.
  * All fields are final and set once through bind.
  */
-public final class ViewHomeItem2Binding implements a {
+public final class ViewHomeItem2Binding implements ViewBinding {
     @NonNull
     public final ImageView ivItem2;
     @NonNull
@@ -65,33 +65,33 @@ public final class ViewHomeItem2Binding implements a {
         // i tracks the ID being checked. The first null among U6, wk, yk, Fp, Qr, Fs, Gs, Hs and
         // ct ends the chain and is named in the exception.
         int i = R.id.U6;
-        ImageView imageView = (ImageView) b.a(view, R.id.U6);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.U6);
         if (imageView != null) {
             i = R.id.wk;
-            TextView textView = (TextView) b.a(view, R.id.wk);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.wk);
             if (textView != null) {
                 i = R.id.yk;
-                TextView textView2 = (TextView) b.a(view, R.id.yk);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.yk);
                 if (textView2 != null) {
                     i = R.id.Fp;
-                    TextView textView3 = (TextView) b.a(view, R.id.Fp);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.Fp);
                     if (textView3 != null) {
                         i = R.id.Qr;
-                        FrameLayout frameLayout = (FrameLayout) b.a(view, R.id.Qr);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.Qr);
                         if (frameLayout != null) {
                             i = R.id.Fs;
-                            CardView cardView = (CardView) b.a(view, R.id.Fs);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.Fs);
                             if (cardView != null) {
                                 i = R.id.Gs;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(view, R.id.Gs);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.Gs);
                                 if (constraintLayout != null) {
                                     i = R.id.Hs;
                                     // Plain View with no cast, so any view type under this ID is
                                     // accepted.
-                                    View bottomView = b.a(view, R.id.Hs);
+                                    View bottomView = ViewBindings.findChildViewById(view, R.id.Hs);
                                     if (bottomView != null) {
                                         i = R.id.ct;
-                                        MapDelegateView mapDelegateView = (MapDelegateView) b.a(view, R.id.ct);
+                                        MapDelegateView mapDelegateView = (MapDelegateView) ViewBindings.findChildViewById(view, R.id.ct);
                                         if (mapDelegateView != null) {
                                             // The view passed in is the root and must be a
                                             // ConstraintLayout. It is a different object from the

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Binds R.layout.Z7: a RecyclerView, a TextView and the ConstraintLayout root. Instances come only
  * from bind.
  */
-public final class ViewHomeItem3Binding implements a {
+public final class ViewHomeItem3Binding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -37,10 +37,10 @@ public final class ViewHomeItem3Binding implements a {
         // i names the ID under test, so the exception reports zd if the RecyclerView is absent,
         // otherwise xl.
         int i = R.id.zd;
-        RecyclerView recyclerView2 = (RecyclerView) b.a(view, R.id.zd);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.zd);
         if (recyclerView2 != null) {
             i = R.id.xl;
-            TextView textView = (TextView) b.a(view, R.id.xl);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.xl);
             if (textView != null) {
                 // Throws ClassCastException if the view passed to bind is not a ConstraintLayout.
                 return new ViewHomeItem3Binding((ConstraintLayout) view, recyclerView2, textView);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -18,7 +18,7 @@ import com.valrevan.gps.R;
  * Holds the eight child views of one inflated layout. bind builds an instance only when all eight
  * are found, so every field is non-null afterwards.
  */
-public final class ViewHomeItem5Binding implements a {
+public final class ViewHomeItem5Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,49 +93,49 @@ public final class ViewHomeItem5Binding implements a {
     // found. Views after that one are never looked up.
     missingId: {
       id = R.id.T6;
-      ImageView ivItem1 = (ImageView) b.a(rootView, id);
+      ImageView ivItem1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem1 == null) {
         break missingId;
       }
 
       id = R.id.U6;
-      ImageView ivItem2 = (ImageView) b.a(rootView, id);
+      ImageView ivItem2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem2 == null) {
         break missingId;
       }
 
       id = R.id.V6;
-      ImageView ivItem3 = (ImageView) b.a(rootView, id);
+      ImageView ivItem3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem3 == null) {
         break missingId;
       }
 
       id = R.id.W6;
-      ImageView ivItem4 = (ImageView) b.a(rootView, id);
+      ImageView ivItem4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem4 == null) {
         break missingId;
       }
 
       id = R.id.wk;
-      TextView tvItem1 = (TextView) b.a(rootView, id);
+      TextView tvItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
       id = R.id.yk;
-      TextView tvItem2 = (TextView) b.a(rootView, id);
+      TextView tvItem2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
 
       id = R.id.zk;
-      TextView tvItem3 = (TextView) b.a(rootView, id);
+      TextView tvItem3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem3 == null) {
         break missingId;
       }
 
       id = R.id.xl;
-      TextView tvName = (TextView) b.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -21,7 +21,7 @@ import com.valrevan.gps.R;
  * LinearLayout. All eleven views are required: bind either returns a fully populated instance or
  * throws.
  */
-public final class ViewRecordGuideBinding implements a {
+public final class ViewRecordGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ViewRecordGuideBinding implements a {
     // that caused the break, never an earlier one that was found.
     missingId: {
       id = R.id.i0;
-      Button btnGuideSend = (Button) b.a(rootView, id);
+      Button btnGuideSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGuideSend == null) {
         break missingId;
       }
 
       id = R.id.F6;
-      ImageView ivGuideArrow1 = (ImageView) b.a(rootView, id);
+      ImageView ivGuideArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideArrow1 == null) {
         break missingId;
       }
 
       id = R.id.G6;
-      ImageView ivGuideArrow2 = (ImageView) b.a(rootView, id);
+      ImageView ivGuideArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideArrow2 == null) {
         break missingId;
       }
 
       id = R.id.Oj;
-      TextView tvGuideFinish = (TextView) b.a(rootView, id);
+      TextView tvGuideFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideFinish == null) {
         break missingId;
       }
 
       id = R.id.Pj;
-      TextView tvGuideJump = (TextView) b.a(rootView, id);
+      TextView tvGuideJump = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideJump == null) {
         break missingId;
       }
 
       id = R.id.Qj;
-      TextView tvGuideNext = (TextView) b.a(rootView, id);
+      TextView tvGuideNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideNext == null) {
         break missingId;
       }
 
       id = R.id.Rj;
-      TextView tvGuideSwitch = (TextView) b.a(rootView, id);
+      TextView tvGuideSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideSwitch == null) {
         break missingId;
       }
 
       id = R.id.Tj;
-      TextView tvGuideTips1 = (TextView) b.a(rootView, id);
+      TextView tvGuideTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTips1 == null) {
         break missingId;
       }
 
       id = R.id.Uj;
-      TextView tvGuideTips2 = (TextView) b.a(rootView, id);
+      TextView tvGuideTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTips2 == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ViewRecordGuideBinding implements a {
       id = R.id.vs;
       // If the layout changes this view's type, the cast throws ClassCastException instead of
       // taking the missing-ID path.
-      LinearLayout viewGuideTips2 = (LinearLayout) b.a(rootView, id);
+      LinearLayout viewGuideTips2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGuideTips2 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -20,7 +20,7 @@ import com.valrevan.gps.R;
  * Binding for the manual recording layout: three buttons, a RadioGroup, nine AppCompatRadioButtons
  * and a title. All fourteen views must be present, or bind throws.
  */
-public final class ViewRecordManualBinding implements a {
+public final class ViewRecordManualBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,26 +125,26 @@ public final class ViewRecordManualBinding implements a {
       // btnCancel, btnSwitch and tvTitle reuse theirs. Code that handles both bindings should go
       // through the fields, not raw IDs.
       id = R.id.D;
-      Button btnAction = (Button) b.a(rootView, id);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.P;
-      Button btnCancel = (Button) b.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.V0;
-      Button btnSwitch = (Button) b.a(rootView, id);
+      Button btnSwitch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       // groupSwitch also has a different ID from the group in the smart layout.
       id = R.id.b4;
-      RadioGroup groupSwitch = (RadioGroup) b.a(rootView, id);
+      RadioGroup groupSwitch = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupSwitch == null) {
         break missingId;
       }
@@ -152,61 +152,61 @@ public final class ViewRecordManualBinding implements a {
       // Each radio button is required on its own. One missing ID fails the whole bind, even when
       // groupSwitch was found.
       id = R.id.qc;
-      AppCompatRadioButton radio10Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio10Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio10Min == null) {
         break missingId;
       }
 
       id = R.id.tc;
-      AppCompatRadioButton radio1Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio1Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio1Min == null) {
         break missingId;
       }
 
       id = R.id.uc;
-      AppCompatRadioButton radio20Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio20Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio20Min == null) {
         break missingId;
       }
 
       id = R.id.wc;
-      AppCompatRadioButton radio30Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio30Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio30Min == null) {
         break missingId;
       }
 
       id = R.id.xc;
-      AppCompatRadioButton radio30S = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio30S = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio30S == null) {
         break missingId;
       }
 
       id = R.id.zc;
-      AppCompatRadioButton radio3Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio3Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio3Min == null) {
         break missingId;
       }
 
       id = R.id.Cc;
-      AppCompatRadioButton radio5Min = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radio5Min = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio5Min == null) {
         break missingId;
       }
 
       id = R.id.Qc;
-      AppCompatRadioButton radioGoingRecord = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radioGoingRecord = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioGoingRecord == null) {
         break missingId;
       }
 
       id = R.id.Zc;
-      AppCompatRadioButton radioStopRecord = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radioStopRecord = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioStopRecord == null) {
         break missingId;
       }
 
       id = R.id.Fp;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -20,7 +20,7 @@ import com.valrevan.gps.R;
  * Binding with three buttons, a RadioGroup, two AppCompatRadioButtons and a title. Its field names
  * match ViewRecordManualBinding, but not every ID does.
  */
-public final class ViewRecordSmartBinding implements a {
+public final class ViewRecordSmartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ViewRecordSmartBinding implements a {
       // btnAction and groupSwitch use different IDs from the manual layout. btnCancel, btnSwitch
       // and tvTitle reuse the same IDs.
       id = R.id.F;
-      Button btnAction = (Button) b.a(rootView, id);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.P;
-      Button btnCancel = (Button) b.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.V0;
-      Button btnSwitch = (Button) b.a(rootView, id);
+      Button btnSwitch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.c4;
-      RadioGroup groupSwitch = (RadioGroup) b.a(rootView, id);
+      RadioGroup groupSwitch = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupSwitch == null) {
         break missingId;
       }
 
       id = R.id.Jc;
-      AppCompatRadioButton radioClose = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radioClose = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioClose == null) {
         break missingId;
       }
 
       id = R.id.Xc;
-      AppCompatRadioButton radioOpen = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton radioOpen = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOpen == null) {
         break missingId;
       }
 
       id = R.id.Fp;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -17,7 +17,7 @@ import com.valrevan.gps.R;
  * Smallest of these bindings: a ConstraintLayout root with one required title view. tvTitle shares
  * its ID with the titles in the record layouts.
  */
-public final class ViewRoundTextBinding implements a {
+public final class ViewRoundTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ViewRoundTextBinding implements a {
     int id;
     missingId: {
       id = R.id.Fp;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

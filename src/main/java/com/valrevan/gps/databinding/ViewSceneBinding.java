@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 
@@ -16,7 +16,7 @@ import com.valrevan.gps.R;
  * Unlike the other bindings, the root is a LinearLayout. The two included layouts are exposed as
  * their own bindings, not as plain views.
  */
-public final class ViewSceneBinding implements a {
+public final class ViewSceneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ViewSceneBinding implements a {
       id = R.id.L4;
       // The include is found by its include ID, and that view becomes the root for the nested
       // bind. A missing include is reported below under the include's ID.
-      View includeItem3 = b.a(rootView, id);
+      View includeItem3 = ViewBindings.findChildViewById(rootView, id);
       if (includeItem3 == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ViewSceneBinding implements a {
       ViewHomeItem3Binding binding_includeItem3 = ViewHomeItem3Binding.bind(includeItem3);
 
       id = R.id.M4;
-      View includeItem4 = b.a(rootView, id);
+      View includeItem4 = ViewBindings.findChildViewById(rootView, id);
       if (includeItem4 == null) {
         break missingId;
       }
