@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_about, each looked up once in bind. The layout root must be
@@ -110,9 +109,8 @@ public final class ActivityAboutBinding implements ViewBinding {
       return new ActivityAboutBinding((ConstraintLayout) rootView, ivIcon, rlUpdate, tvName,
           viewNavigation);
     }
-    // Turns the numeric id into its resource name for the message. The method then returns null.
+    // Turns the numeric id into its resource name for the message. The method then throws.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

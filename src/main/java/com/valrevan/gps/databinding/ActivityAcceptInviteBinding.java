@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the eleven required child views of R.layout.activity_accept_invite plus the
@@ -190,7 +189,6 @@ public final class ActivityAcceptInviteBinding implements ViewBinding {
     // Only reached through a break, with id set to the missing view. getResourceName throws
     // Resources.NotFoundException for an id it cannot resolve. Callers then get null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

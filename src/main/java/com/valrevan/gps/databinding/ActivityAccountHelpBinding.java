@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the one required view of R.layout.activity_account_help. The root is a LinearLayout, not a
@@ -69,9 +68,8 @@ public final class ActivityAccountHelpBinding implements ViewBinding {
       // Throws ClassCastException unless the layout root is a LinearLayout.
       return new ActivityAccountHelpBinding((LinearLayout) rootView, viewNavigation);
     }
-    // Names the missing id in the message. The method then returns null.
+    // Names the missing id in the message. The method then throws.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

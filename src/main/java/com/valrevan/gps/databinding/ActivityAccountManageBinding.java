@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the eleven required child views of R.layout.activity_account_manage plus the
@@ -191,7 +190,6 @@ public final class ActivityAccountManageBinding implements ViewBinding {
     // Builds the message from the resource name of the last id tried. The method then returns
     // null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

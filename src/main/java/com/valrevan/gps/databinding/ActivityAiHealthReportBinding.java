@@ -17,7 +17,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.DrawableCenterTextView;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.ScoreProgressView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_ai_health_report. main and the private rootView are the
@@ -236,7 +235,6 @@ public final class ActivityAiHealthReportBinding implements ViewBinding {
     // Reached only through a break, with id set to the first missing view. The method then returns
     // null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the two required views of R.layout.activity_alarm_record. The root must be a
@@ -84,9 +83,8 @@ public final class ActivityAlarmRecordBinding implements ViewBinding {
       return new ActivityAlarmRecordBinding((ConstraintLayout) rootView, refreshLayout,
           viewNavigation);
     }
-    // Names the missing id in the message. The method then returns null.
+    // Names the missing id in the message. The method then throws.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

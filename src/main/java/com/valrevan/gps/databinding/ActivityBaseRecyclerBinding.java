@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.h, whose root must be a ConstraintLayout holding a NavigationView
@@ -84,7 +83,6 @@ public final class ActivityBaseRecyclerBinding implements ViewBinding {
     // getResourceName turns id into its full resource name. For an id with no resource entry it
     // throws Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

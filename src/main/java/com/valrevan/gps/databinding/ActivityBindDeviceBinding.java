@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.i. Six views are found under a ConstraintLayout root, and the
@@ -131,7 +130,6 @@ public final class ActivityBindDeviceBinding implements ViewBinding {
     }
     // Only a break reaches this point, so id names exactly one missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

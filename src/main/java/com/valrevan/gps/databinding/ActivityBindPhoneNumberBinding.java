@@ -17,7 +17,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.j with eleven views. main is the root LinearLayout itself, so main
@@ -182,7 +181,6 @@ public final class ActivityBindPhoneNumberBinding implements ViewBinding {
     }
     // id holds the first view that was not found. All earlier views were present.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

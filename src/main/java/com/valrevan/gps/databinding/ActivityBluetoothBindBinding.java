@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.k. Its root must be a LinearLayout holding an ImageView, a
@@ -95,7 +94,6 @@ public final class ActivityBluetoothBindBinding implements ViewBinding {
     }
     // Reached only after a break, so id is the id of the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,7 +21,6 @@ import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.DrawableCenterTextView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views in R.layout.activity_captcha_login that bind requires. Every
@@ -384,7 +383,6 @@ public final class ActivityCaptchaLoginBinding implements ViewBinding {
         // Converts the numeric id into the "package:type/entry" form, so the message names the
         // view as it appears in the layout.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

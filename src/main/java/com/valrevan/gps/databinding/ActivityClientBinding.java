@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_client. It holds the edit text, the three radio buttons, their
@@ -140,7 +139,6 @@ public final class ActivityClientBinding implements ViewBinding {
         }
         // Names the first id whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_command_base: a confirm button, a FrameLayout container and a
@@ -96,7 +95,6 @@ public final class ActivityCommandBaseBinding implements ViewBinding {
         }
         // Resolves the failed id to its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

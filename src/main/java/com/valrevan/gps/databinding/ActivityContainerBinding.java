@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_container: a FrameLayout for fragments and a navigation bar.
@@ -82,7 +81,6 @@ public final class ActivityContainerBinding implements ViewBinding {
         }
         // id holds whichever of the two lookups failed first.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Same structure as ActivityContainerBinding, but bound to R.layout.activity_container_fragment.
@@ -83,7 +82,6 @@ public final class ActivityContainerFragmentBinding implements ViewBinding {
         }
         // Names the first id in lookup order that returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

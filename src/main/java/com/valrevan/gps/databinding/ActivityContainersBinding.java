@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * The layout root is itself the content FrameLayout, so there is no child lookup. rootView and
@@ -54,8 +53,7 @@ public final class ActivityContainersBinding implements ViewBinding {
         // Casting null would succeed in Java and build a binding with null fields. This check
         // stops that and reports the parameter name instead.
         if (rootView == null) {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         // A root that is not a FrameLayout throws a ClassCastException here.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ScanAnimationView;
 import com.tencent.scanlib.ui.ScanCodeDetectView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.r. It holds the RelativeLayout root and three required children, which are
@@ -95,7 +94,6 @@ public final class ActivityCustomScannerBinding implements ViewBinding {
           scanAnimationView, scanView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: "+missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: "+missingId);
   }
 }

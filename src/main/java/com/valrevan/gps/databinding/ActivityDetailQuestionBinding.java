@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.s with a ConstraintLayout root. tvContact, viewNavigation and viewSpace
@@ -95,7 +94,6 @@ public final class ActivityDetailQuestionBinding implements ViewBinding {
           viewNavigation, viewSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: "+missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: "+missingId);
   }
 }

@@ -21,7 +21,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.DrawableCenterTextView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.t. The root is a NestedScrollView, and 30 of the 31 fields are looked up by
@@ -410,7 +409,6 @@ public final class ActivityDomesticLoginBinding implements ViewBinding {
           viewRegion);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: "+missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: "+missingId);
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.u with a ConstraintLayout root and eleven required children, all resolved
@@ -190,7 +189,6 @@ public final class ActivityElectronicWalkPetBinding implements ViewBinding {
           btnSound, ivBackTop, ivInfo, ivSignal, llBottom, tvDistance, tvQuit, viewMap, viewTouch);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: "+missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: "+missingId);
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.v. The main field and getRoot() return the same ConstraintLayout.
@@ -88,7 +87,6 @@ public final class ActivityEmotionRecordingBinding implements ViewBinding {
           viewRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: "+missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: "+missingId);
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for activity_extra_service. The root FrameLayout also serves as the fragment container,
@@ -63,8 +62,7 @@ public final class ActivityExtraServiceBinding implements ViewBinding {
             return new ActivityExtraServiceBinding(frameLayout, frameLayout);
         }
         // A null view skips construction and reaches this call with the label rootView.
-        e0.a("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
 }

@@ -24,7 +24,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for activity_fence_home. It holds the ConstraintLayout root and 37 required child
@@ -481,7 +480,6 @@ public final class ActivityFenceHomeBinding implements ViewBinding {
         // Reached only after the first null lookup, with id holding that lookup's id.
         // getResourceName turns it into a package:type/entry name, so a missing tv_name gives a
         // message ending in id/tv_name.
-        e0.a("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 }

@@ -22,7 +22,6 @@ import com.valrevan.gps.widget.AddressTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.FenceView;
 import com.valrevan.gps.widget.MapDelegateView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the 29 child views of this layout. bind resolves them once, so callers
@@ -363,7 +362,6 @@ public final class ActivityFenceWithTypeBinding implements ViewBinding {
         // Reached only when a lookup returned null, so id names that view. getResourceName returns
         // the full package:type/entry form of the id for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,7 +19,6 @@ import com.valrevan.gps.widget.CommandItemView;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.PasswordView;
 import com.valrevan.gps.widget.ToastView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the nine child views of this layout. All are non-null because bind creates
@@ -155,7 +154,6 @@ public final class ActivityForgetPswBinding implements ViewBinding {
         }
         // Reached only after a lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -20,7 +20,6 @@ import com.haibin.calendarview.CalendarView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.module.healthy.CircularProgressBar;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the views with ids in the activity_healthy_data layout, whose root is a
@@ -591,7 +590,6 @@ public final class ActivityHealthyDataBinding implements ViewBinding {
     // getResourceName gives the full "package:type/entry" form, so the message names the id in
     // that form.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

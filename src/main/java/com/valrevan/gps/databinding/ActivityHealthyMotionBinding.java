@@ -21,7 +21,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.module.data.MotionCircleView;
 import com.valrevan.gps.widget.MotionCompareView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles for the activity_healthy_motion layout, whose root is a LinearLayout. bind either
@@ -256,7 +255,6 @@ public final class ActivityHealthyMotionBinding implements ViewBinding {
           tvAvgActiveTime, tvCalorie, tvInfo, tvName, tvSetting, viewNavigation, binding_weekBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

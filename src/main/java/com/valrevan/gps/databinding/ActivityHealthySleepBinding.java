@@ -20,7 +20,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.module.healthy.TimeCircleView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of layout C, found once in bind so callers need no repeated
@@ -417,7 +416,6 @@ public final class ActivityHealthySleepBinding implements ViewBinding {
     // getResourceName gives the package:type/name form of the id, so the message carries a
     // readable name instead of a bare integer.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout D with a ConstraintLayout root. Both child views are required, and bind casts
@@ -83,7 +82,6 @@ public final class ActivityHelpBinding implements ViewBinding {
       return new ActivityHelpBinding((ConstraintLayout) rootView, tvEmail, viewNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

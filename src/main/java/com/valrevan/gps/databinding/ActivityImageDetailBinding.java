@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout E. Its root must be a RelativeLayout, since bind casts rootView to that type
@@ -83,7 +82,6 @@ public final class ActivityImageDetailBinding implements ViewBinding {
       return new ActivityImageDetailBinding((RelativeLayout) rootView, ivClose, ivPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

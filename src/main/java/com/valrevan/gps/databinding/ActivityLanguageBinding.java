@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout F. Its LinearLayout root holds a navigation view and a RecyclerView, and bind
@@ -84,7 +83,6 @@ public final class ActivityLanguageBinding implements ViewBinding {
       return new ActivityLanguageBinding((LinearLayout) rootView, viewNavigation, viewRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

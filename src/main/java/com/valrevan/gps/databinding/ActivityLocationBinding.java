@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_location. It holds the layout's root ConstraintLayout and 45 child
@@ -574,7 +573,6 @@ public final class ActivityLocationBinding implements ViewBinding {
         // getResourceName yields its full name, for example a package-qualified id/btn_fence.
         String missingId = rootView.getResources().getResourceName(id);
         // The message combines a fixed prefix with the resource name of the missing id.
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -21,7 +21,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.DrawableCenterTextView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to every required view of the login layout. All fields are final and set
@@ -388,7 +387,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     }
     // The resource name makes the message identify the layout id, where the raw integer would not.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the logout layout. The root must be a ConstraintLayout, or the cast in bind throws
@@ -109,7 +108,6 @@ public final class ActivityLogoutBinding implements ViewBinding {
           viewTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the time-setting layout. It has four option rows of 5, 15, 30 and 60 minutes, each
@@ -262,7 +261,6 @@ public final class ActivityLookPetTimeSettingBinding implements ViewBinding {
           tvDescriptionTitle, viewNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
 import com.valrevan.gps.widget.MapPanelView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the map detail layout: a map view, a navigation bar and a panel, all required under
@@ -97,7 +96,6 @@ public final class ActivityMapDetailBinding implements ViewBinding {
           viewPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * 开通会员
@@ -364,7 +363,6 @@ public final class ActivityMembershipBenefitsBinding implements ViewBinding {
         // Reached only through a break. getResourceName gives the package:type/name form of the
         // id, e.g. the package, "id", and "btn_subscribe" when the first lookup fails.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

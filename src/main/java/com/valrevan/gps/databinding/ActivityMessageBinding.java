@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 消息
@@ -214,7 +213,6 @@ public final class ActivityMessageBinding implements ViewBinding {
         }
         // Reached only through a break, with id holding the first lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.ToastView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_modify_info. The root and all six child views are required, so a
@@ -127,7 +126,6 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
         }
         // Reached only through a break from one of the six null checks.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

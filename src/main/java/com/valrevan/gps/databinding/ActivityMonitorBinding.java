@@ -23,7 +23,6 @@ import com.valrevan.gps.widget.MapLocationView;
 import com.valrevan.gps.widget.MapPanelView;
 import com.valrevan.gps.widget.MapZoomView;
 import com.valrevan.gps.widget.StreetView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the views of layout R.layout.P, all resolved once in bind. Fields are set only
@@ -254,7 +253,6 @@ public final class ActivityMonitorBinding implements ViewBinding {
     // Only a break reaches this point, so id is the first missing view. getResourceName turns it
     // into the resource's name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,7 +24,6 @@ import com.valrevan.gps.widget.MapLocationView;
 import com.valrevan.gps.widget.MapPanelView;
 import com.valrevan.gps.widget.MapZoomView;
 import com.valrevan.gps.widget.StreetView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the views of layout R.layout.Q, filled once by bind. Fields are set only
@@ -261,7 +260,6 @@ public final class ActivityMonitorRealBinding implements ViewBinding {
     }
     // Only reachable through a break, so id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the views of layout R.layout.R. Only the private constructor sets the fields,
@@ -214,7 +213,6 @@ public final class ActivityMotionStatisticsBinding implements ViewBinding {
     }
     // Reached only through a break; id is the first id in lookup order whose view was absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the views of layout R.layout.S, filled once by bind. Only the private
@@ -185,7 +184,6 @@ public final class ActivityMotionTargetCatBinding implements ViewBinding {
     }
     // Only a break lands here, so the message names the first absent view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

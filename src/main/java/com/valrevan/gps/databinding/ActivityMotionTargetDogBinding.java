@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the activity_motion_target_dog layout. Each public field holds one view found by its
@@ -187,7 +186,6 @@ public final class ActivityMotionTargetDogBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its "package:type/name" form, so the message
     // carries a readable name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

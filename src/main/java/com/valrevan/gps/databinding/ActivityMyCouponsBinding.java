@@ -19,7 +19,6 @@ import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.OrderTabRadioButton;
 import com.valrevan.gps.widget.RefreshHeaderView;
 import com.valrevan.gps.widget.SubtitleRadioButton;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the activity_my_coupons layout. It holds fifteen child views plus the root. None is
@@ -233,7 +232,6 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
     }
     // Only the first missing ID reaches this message; later IDs were never looked up.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.OrderTabRadioButton;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for the activity_order layout: four OrderTabRadioButton tabs, a RadioGroup, a
@@ -152,7 +151,6 @@ public final class ActivityOrderBinding implements ViewBinding {
     }
     // The numeric ID is turned into its resource name so the message carries a readable name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CountDownTextView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.activity_order_detail, looked up once in bind so
@@ -396,7 +395,6 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         // Turns the numeric id into its full resource name, such as com.valrevan.gps:id/btn_pay,
         // so the message names the view. This line is reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

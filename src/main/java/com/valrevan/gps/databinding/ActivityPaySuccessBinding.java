@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.activity_pay_success. Every field is set once in
@@ -157,7 +156,6 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
                     tvPayWay, tvPrice, tvTitle, viewNavigation);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for a layout with no child views that need lookups. It holds only the root.
@@ -50,8 +49,7 @@ public final class ActivityPaypalBinding implements ViewBinding {
         // Only a null root is turned away here. Any other view is accepted and then cast, so a
         // root that is not a ConstraintLayout fails with a ClassCastException.
         if (rootView == null) {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         return new ActivityPaypalBinding((ConstraintLayout) rootView);

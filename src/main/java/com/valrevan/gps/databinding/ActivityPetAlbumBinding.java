@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RefreshHeaderView;
-import com.xiaomi.push.e0;
 
 public final class ActivityPetAlbumBinding implements ViewBinding {
 
@@ -181,7 +180,6 @@ public final class ActivityPetAlbumBinding implements ViewBinding {
                     llBottom, llManageButtons, nvTitle, refreshHeader, rvAlbum, srlAlbum, tvDeleteSelected, tvUpload);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

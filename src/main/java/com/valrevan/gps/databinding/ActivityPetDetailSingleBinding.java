@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_pet_detail_single. Here the root is a FrameLayout, not a
@@ -92,7 +91,6 @@ public final class ActivityPetDetailSingleBinding implements ViewBinding {
             return new ActivityPetDetailSingleBinding((FrameLayout) rootView, fragmentContainer, ivBack, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.WheelSelectView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the children of layout R.layout.c0, looked up once in bind. The constructor
@@ -165,7 +164,6 @@ public final class ActivityPetHeightBinding implements ViewBinding {
         // getResourceName gives the id in package:type/entry form. It throws
         // Resources.NotFoundException for an id the resources do not contain.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

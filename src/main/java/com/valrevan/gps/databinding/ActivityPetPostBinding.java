@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.PetPostIndicatorView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the children of layout R.layout.d0. The constructor is private, so instances
@@ -147,7 +146,6 @@ public final class ActivityPetPostBinding implements ViewBinding {
           tvAddress, tvContent, tvImageCounter, tvPostTitle, vpImages);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,7 +17,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ImageGridView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the children of layout R.layout.e0, plus the root itself as main. The
@@ -486,7 +485,6 @@ public final class ActivityPetProfileBinding implements ViewBinding {
         // getResourceName gives the id in package:type/entry form. It throws
         // Resources.NotFoundException for an id the resources do not contain.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

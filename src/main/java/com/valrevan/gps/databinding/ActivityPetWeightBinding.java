@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.WheelSelectView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_pet_weight. They are looked up once, so callers reach them
@@ -162,7 +161,6 @@ public final class ActivityPetWeightBinding implements ViewBinding {
     }
     // Reached only through a break. id still holds the first missing view, and getResourceName
     // turns it into its full resource name.
-    e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_photo_view. Every field is non-null once bind returns a
@@ -126,7 +125,6 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
           tvSave, viewMask, viewNavigation, viewPager);
     }
     // id is the first lookup that came back null, in the order above. Later views are not checked.
-    e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -16,7 +16,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.PasswordView;
 import com.valrevan.gps.widget.ToastView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_psw. The three PasswordView fields share one type, so only
@@ -139,7 +138,6 @@ public final class ActivityPswBinding implements ViewBinding {
       return new ActivityPswBinding((ConstraintLayout) rootView, btnPsw, llPsw, viewConfirmPsw,
           viewNavigation, viewNewPsw, viewOldPsw, viewToast);
     }
-    e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -17,7 +17,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.RoundCornerBtnView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.activity_register. Its root is a NestedScrollView, not a ConstraintLayout,
@@ -262,7 +261,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
     }
     // id still holds the first null lookup, so only that view is named, even if later ones are
     // also absent.
-    e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.activity_replay_animation: two CheckBox fields, two TextView fields,
@@ -139,7 +138,6 @@ public final class ActivityReplayAnimationBinding implements ViewBinding {
           tvNormalName, tvRealTimeName, viewNavigation, viewNormal, viewRealTime);
     }
     // Reached only by a break out of missingId. id names the first view that was not found.
-    e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

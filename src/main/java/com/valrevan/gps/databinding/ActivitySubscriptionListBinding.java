@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_subscription_list, whose root must be a
@@ -83,7 +82,6 @@ public final class ActivitySubscriptionListBinding implements ViewBinding {
     // id still holds the lookup that failed, so the message names that view, in the form
     // package:id/entry.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.VerticalCalendarView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_time_custom; the root must be a LinearLayout,
@@ -194,7 +193,6 @@ public final class ActivityTimeCustomBinding implements ViewBinding {
     // id holds the lookup that failed, and lookup order decides which view is named when several
     // are missing: without both fl_start and tv_ok, fl_start is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_time_format, whose root must be a
@@ -116,7 +115,6 @@ public final class ActivityTimeFormatBinding implements ViewBinding {
     // id holds the lookup that failed, so the message names that one in the form package:id/entry,
     // such as package:id/iv_24.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.VerticalCalendarView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_time_single_day; the root must be a
@@ -137,7 +136,6 @@ public final class ActivityTimeSingleDayBinding implements ViewBinding {
     }
     // id holds the failed lookup, so only the first missing view in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_timing_switch, whose root must be a
@@ -173,7 +172,6 @@ public final class ActivityTimingSwitchBinding implements ViewBinding {
     // id holds the failed lookup, so the message reads like "Missing required view with ID:
     // package:id/view_off".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,7 +19,6 @@ import com.valrevan.gps.widget.AddressTextView;
 import com.valrevan.gps.widget.MapDelegateView;
 import com.valrevan.gps.widget.RoundCornerView;
 import com.valrevan.gps.widget.SectorView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of R.layout.activity_track_google, resolved once in bind so
@@ -342,7 +341,6 @@ public final class ActivityTrackGoogleBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Only the first missing view is named; lookups after it are never attempted, so several
         // missing views surface one at a time.
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

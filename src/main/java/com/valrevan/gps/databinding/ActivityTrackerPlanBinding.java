@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.PromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for R.layout.activity_tracker_plan. operateGuide comes from an included layout,
@@ -109,7 +108,6 @@ public final class ActivityTrackerPlanBinding implements ViewBinding {
         }
         // Only reached after a break; id names the first view in lookup order that was absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for R.layout.activity_tracker_plan_detail. All 15 child fields are final and
@@ -228,7 +227,6 @@ public final class ActivityTrackerPlanDetailBinding implements ViewBinding {
         }
         // Only reached after a break; id holds the first id in lookup order whose view was absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

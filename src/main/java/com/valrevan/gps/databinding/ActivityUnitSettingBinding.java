@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for R.layout.activity_unit_setting. Unlike the sibling bindings, its top view
@@ -117,7 +116,6 @@ public final class ActivityUnitSettingBinding implements ViewBinding {
         // Only reached after a break; the message names just the first view in lookup order that
         // was absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for R.layout.activity_upload_post. main is the root itself, so only seven
@@ -151,7 +150,6 @@ public final class ActivityUploadPostBinding implements ViewBinding {
         }
         // Only reached after a break; id holds the first id in lookup order whose view was absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.HeaderItemView;
 import com.valrevan.gps.widget.UserItemView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of layout z0. Only bind creates an instance, and it does so only
@@ -132,9 +131,8 @@ public final class ActivityUserInfoBinding implements ViewBinding {
           viewFirstName, viewHeader, viewLastName, viewPhone);
     }
     // Reached only through a break. The numeric id is turned into its resource name for the
-    // message passed to e0.a, and then null is returned.
+    // exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.iielse.switchbutton.SwitchView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of layout A0: a confirm button, five type labels with five
@@ -252,9 +251,8 @@ public final class ActivityVibAlarmBinding implements ViewBinding {
           viewSensitive, viewSwitch, viewType1, viewType2, viewType3, viewType4, viewType5);
     }
     // Only a break reaches this point. getResourceName gives the readable name of the missing id
-    // for the message passed to e0.a, and null is then returned.
+    // for the message of the NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of layout B0: two voice options, each with a line text, a view
@@ -189,10 +188,8 @@ public final class ActivityVoiceBinding implements ViewBinding {
           radioCommonVoice, radioCommonVoiceLine, radioHighVoice, radioHighVoiceLine, tvSetting,
           tvTitle, viewGroup, viewNavigation, viewPager);
     }
-    // Only a break reaches here. The missing id's resource name goes into the message for e0.a,
-    // and null is returned.
+    // Only a break reaches here. The missing id's resource name goes into the exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

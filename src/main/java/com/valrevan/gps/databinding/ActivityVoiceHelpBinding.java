@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to layout C0, which holds just a help text and a navigation bar. Only bind
@@ -83,7 +82,6 @@ public final class ActivityVoiceHelpBinding implements ViewBinding {
       return new ActivityVoiceHelpBinding((ConstraintLayout) rootView, tvHelp, viewNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

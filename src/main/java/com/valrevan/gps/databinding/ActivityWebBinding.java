@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to layout D0: a web view with a progress bar, a back image, a title and a top
@@ -121,7 +120,6 @@ public final class ActivityWebBinding implements ViewBinding {
           progressLoading, tvTitle, viewWeb);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

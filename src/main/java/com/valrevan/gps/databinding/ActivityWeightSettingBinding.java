@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.WeightSettingView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to layout E0, a LinearLayout root holding one WeightSettingView.
@@ -69,11 +68,9 @@ public final class ActivityWeightSettingBinding implements ViewBinding {
     int id = R.id.Xp;
     WeightSettingView viewSetting = (WeightSettingView) ViewBindings.findChildViewById(rootView, id);
     if (viewSetting == null) {
-      // The message names the missing view by its resource name before it is passed to e0.a, and
-      // null is then returned.
+      // The message names the missing view by its resource name.
       String missingId = rootView.getResources().getResourceName(id);
-      e0.a("Missing required view with ID: ".concat(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     return new ActivityWeightSettingBinding((LinearLayout) rootView, main, viewSetting);

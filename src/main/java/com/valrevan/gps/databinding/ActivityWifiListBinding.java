@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handle to every view with an ID in activity_wifi_list. Instances come only from bind, so
@@ -206,7 +205,6 @@ public final class ActivityWifiListBinding implements ViewBinding {
     }
     // Report the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

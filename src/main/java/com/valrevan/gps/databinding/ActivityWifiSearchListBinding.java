@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Bindings for activity_wifi_search_list, whose root is a LinearLayout; getRoot and the cast in
@@ -119,7 +118,6 @@ public final class ActivityWifiSearchListBinding implements ViewBinding {
     }
     // Report the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

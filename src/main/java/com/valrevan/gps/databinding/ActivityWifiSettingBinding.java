@@ -20,7 +20,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.MapDelegateView;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Bindings for activity_wifi_setting: 26 views under a ConstraintLayout root. bind checks every
@@ -359,7 +358,6 @@ public final class ActivityWifiSettingBinding implements ViewBinding {
     }
     // Report the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Bindings for board_common, rooted in a FrameLayout. The two buttons are LinearLayouts, and their
@@ -115,7 +114,6 @@ public final class BoardCommonBinding implements ViewBinding {
     }
     // Report the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.bottom_popup_service_content. tvCancel is found once in bind, so
@@ -71,7 +70,6 @@ public final class BottomPopupServiceContentBinding implements ViewBinding {
             return new BottomPopupServiceContentBinding((LinearLayout) rootView, tvCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * The car_icon layout is a single ImageView, so rootView and ivCarSrc always refer to the same
@@ -55,8 +54,7 @@ public final class CarIconBinding implements ViewBinding {
     public static CarIconBinding bind(@NonNull View rootView) {
         // The root view itself is the car image.
         if (rootView == null) {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
         // Throws ClassCastException if the root is not an ImageView.
         ImageView ivCarSrc = (ImageView) rootView;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds five views of custom_full_bottom_popup's layout, custom_bottom_popup. popupRootView and
@@ -112,8 +111,6 @@ public final class CustomBottomPopupBinding implements ViewBinding {
         // Reached only through a break, so id is always set here. getResourceName turns it into
         // its full "package:type/entry" name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        // Returns null only when e0.a returns normally.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

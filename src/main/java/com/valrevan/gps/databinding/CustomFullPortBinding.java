@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.DrawableCenterTextView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds nine views of custom_full_port under a ConstraintLayout root. All are required, so a
@@ -159,7 +158,6 @@ public final class CustomFullPortBinding implements ViewBinding {
                     tvRegionSelected, viewRegion);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds nine required views of dialog_active under a ConstraintLayout root, including the nested
@@ -158,7 +157,6 @@ public final class DialogActiveBinding implements ViewBinding {
         }
         // id holds the first missing view's ID; every break sets it before leaving the block.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

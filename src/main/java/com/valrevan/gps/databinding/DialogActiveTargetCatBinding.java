@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds twelve required views of dialog_active_target_cat under a ConstraintLayout root. Removing
@@ -188,7 +187,6 @@ public final class DialogActiveTargetCatBinding implements ViewBinding {
         }
         // Reached only through a break, so id is always assigned here.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

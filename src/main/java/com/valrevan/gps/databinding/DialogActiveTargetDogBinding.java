@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the dialog_active_target_dog layout. bind looks them up once so callers can
@@ -193,7 +192,6 @@ public final class DialogActiveTargetDogBinding implements ViewBinding {
         // The resource name is resolved only on the failure path, so a successful bind never pays
         // for this lookup.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

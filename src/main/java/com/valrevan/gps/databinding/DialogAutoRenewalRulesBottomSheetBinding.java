@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the dialog_auto_renewal_rules_bottom_sheet layout, found once in bind. The
@@ -196,7 +195,6 @@ public final class DialogAutoRenewalRulesBottomSheetBinding implements ViewBindi
         // Only the failing ID is turned into a name, and only here, after the labelled block has
         // been left.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

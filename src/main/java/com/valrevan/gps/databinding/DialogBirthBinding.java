@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the dialog_birth layout, resolved once by bind so callers can read the fields
@@ -150,7 +149,6 @@ public final class DialogBirthBinding implements ViewBinding {
                     ivBirthdayTitle, ivClose, ivConfirmButton, ivHat, ivPortrait, tvPetName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the dialog_bluetooth_connect_time_out layout, found once in bind.
@@ -104,7 +103,6 @@ public final class DialogBluetoothConnectTimeOutBinding implements ViewBinding {
                     tvPetLeaving, tvRescan, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.VerticalCalendarView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the dialog_calendar layout, whose root is a LinearLayout rather than a
@@ -130,7 +129,6 @@ public final class DialogCalendarBinding implements ViewBinding {
                     tvWheelDialogCenter, tvWheelDialogLeft, tvWheelDialogRight, viewCalendar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the dialog_call_setting views. The included view_call_setting is exposed as its own
@@ -83,7 +82,6 @@ public final class DialogCallSettingBinding implements ViewBinding {
             return new DialogCallSettingBinding((ConstraintLayout) rootView, binding_viewCallSetting, viewPrompt);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout W0. viewSos is an included layout, bound through its own ViewCenterNumBinding.
@@ -82,7 +81,6 @@ public final class DialogCenterCommandBinding implements ViewBinding {
           binding_viewSos);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandDialogView;
-import com.xiaomi.push.e0;
 
 /**
  * The root of layout X0 is itself a CommandDialogView, so there are no child lookups.
@@ -47,8 +46,7 @@ public final class DialogCommandBinding implements ViewBinding {
   @NonNull
   public static DialogCommandBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // Only a null root takes the branch above. A root of any other view type throws

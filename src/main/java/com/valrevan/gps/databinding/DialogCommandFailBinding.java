@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout Y0, whose single required child is tvTips under a ConstraintLayout root.
@@ -68,7 +67,6 @@ public final class DialogCommandFailBinding implements ViewBinding {
       return new DialogCommandFailBinding((ConstraintLayout) rootView, tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPreView;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout Z0: a preview view and a prompt view inside a ConstraintLayout root.
@@ -82,7 +81,6 @@ public final class DialogCommandPreviewBinding implements ViewBinding {
       return new DialogCommandPreviewBinding((ConstraintLayout) rootView, viewPreview, viewPrompt);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * The root of layout a1 is itself the prompt view, so rootView and viewPrompt always refer to the
@@ -53,8 +52,7 @@ public final class DialogCommandPromptBinding implements ViewBinding {
   @NonNull
   public static DialogCommandPromptBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // No child lookup is done here, so this bind cannot fail on a missing ID. A root that is not a

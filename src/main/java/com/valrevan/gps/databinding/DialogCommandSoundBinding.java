@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandDialogSoundView;
-import com.xiaomi.push.e0;
 
 /**
  * The root of layout c1 is itself a CommandDialogSoundView, so there are no child views to look
@@ -48,8 +47,7 @@ public final class DialogCommandSoundBinding implements ViewBinding {
   @NonNull
   public static DialogCommandSoundBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // Only a null root takes the branch above. A root of another type throws ClassCastException on

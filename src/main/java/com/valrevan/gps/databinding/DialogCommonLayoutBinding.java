@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout d1: a LinearLayout root, a RelativeLayout content area and four AppCompatTextView
@@ -125,7 +124,6 @@ public final class DialogCommonLayoutBinding implements ViewBinding {
           tvPhone, tvPhoneDescribe, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

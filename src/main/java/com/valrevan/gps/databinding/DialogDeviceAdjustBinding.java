@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout f1: an OK button, a close image button, a top LinearLayout, a RecyclerView and two
@@ -131,7 +130,6 @@ public final class DialogDeviceAdjustBinding implements ViewBinding {
           recyclerView, topTitle, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the six views of R.layout.g1. bind fills each field once and never reassigns it. The
@@ -131,7 +130,6 @@ public final class DialogDeviceExpiredBinding implements ViewBinding {
         // This line runs only after a lookup returned null. The message uses the resource name of
         // that ID rather than its integer value.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

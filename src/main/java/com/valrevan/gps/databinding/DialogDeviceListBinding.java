@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the five views of R.layout.h1. IDs U4, rm and Pp are also bound by the share dialog, and
@@ -114,7 +113,6 @@ public final class DialogDeviceListBinding implements ViewBinding {
                     ivSetting, tvTitle, viewRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

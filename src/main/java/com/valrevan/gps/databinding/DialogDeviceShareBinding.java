@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the six views of R.layout.j1. viewEmpty and viewRecycler are both required, so neither may
@@ -127,7 +126,6 @@ public final class DialogDeviceShareBinding implements ViewBinding {
                     llBottom, tvTitle, viewEmpty, viewRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

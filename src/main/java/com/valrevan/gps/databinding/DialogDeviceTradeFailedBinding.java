@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.k1. It uses the same six IDs and types as the expired and
@@ -127,7 +126,6 @@ public final class DialogDeviceTradeFailedBinding implements ViewBinding {
                     llTop, recyclerView, topTitle, tvContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerBtnView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the fourteen views of R.layout.l1. All of them are required, so removing any one from the
@@ -221,7 +220,6 @@ public final class DialogDewormBinding implements ViewBinding {
                     tvReminderTime, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the three buttons of R.layout.m1. Unlike the other dialogs here, its root is a
@@ -92,7 +91,6 @@ public final class DialogDomesticNavigationBinding implements ViewBinding {
                     btnCancel, btnGaodeMap);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout t1 once: each field is final and points into one inflated tree, so a re-inflated
@@ -46,8 +45,7 @@ public final class DialogHealthyErrorBinding implements ViewBinding {
         }
         // A null imageView means the F4 lookup failed. Otherwise F4 was found and rm was missing,
         // so the message names the ID that actually failed.
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(imageView == null ? R.id.F4 : R.id.rm)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageView == null ? R.id.F4 : R.id.rm)));
     }
 
     @NonNull

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Layout v1 is checked against the same nine IDs and view types as w1 in the sleep binding.
@@ -97,8 +96,7 @@ public final class DialogHealthyMotionBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Layout w1 is checked against the same IDs as v1 in the motion binding, so both bindings expose
@@ -97,8 +96,7 @@ public final class DialogHealthySleepBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout x1, whose root is a ConstraintLayout. Four required children are checked in the
@@ -66,8 +65,7 @@ public final class DialogInputFragmentBinding implements ViewBinding {
         }
         // i is the last ID tried, which is the one whose lookup returned null. For example, if C0
         // and J2 are found but h5 is not, the message names h5.
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout y1: ten fields, nine of them found by ID under the ConstraintLayout root. A binding
@@ -109,8 +108,7 @@ public final class DialogInviteAccountBinding implements ViewBinding {
         }
         // Because i is updated just before each lookup, the name resolved here is the first of the
         // nine IDs that was not found.
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
 import com.valrevan.gps.widget.LedView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout z1: a LedView under Yo and a CommandPromptView under Lp, both required, under a
@@ -47,8 +46,7 @@ public final class DialogLedCommandBinding implements ViewBinding {
             }
         }
         // Yo is checked before Lp. If both are missing, the message names Yo only.
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout A1: the jf text view and the hp progress bar, under a RelativeLayout root.
@@ -47,8 +46,7 @@ public final class DialogLoadingBinding implements ViewBinding {
                 return new DialogLoadingBinding((RelativeLayout) view, textView, progressBar);
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_location, each found once by id so callers skip repeated
@@ -152,7 +151,6 @@ public final class DialogLocationBinding implements ViewBinding {
     // The int id is turned into its resource name, resolved against the root's resources, so the
     // message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

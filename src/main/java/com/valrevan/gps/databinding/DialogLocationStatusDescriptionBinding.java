@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.dialog_location_status_description. The root must be a ConstraintLayout
@@ -109,7 +108,6 @@ public final class DialogLocationStatusDescriptionBinding implements ViewBinding
     }
     // Only the first missing id in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_logout. It needs a ConstraintLayout root and all eight ids, including the
@@ -156,7 +155,6 @@ public final class DialogLogoutBinding implements ViewBinding {
     // The resource name, not the raw int, goes into the message so the missing view can be
     // identified.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

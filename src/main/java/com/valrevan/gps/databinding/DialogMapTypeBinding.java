@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_map_type with a ConstraintLayout root and six required child views.
@@ -139,7 +138,6 @@ public final class DialogMapTypeBinding implements ViewBinding {
           rbType2, rgMap, switchCompat, tvMapType);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

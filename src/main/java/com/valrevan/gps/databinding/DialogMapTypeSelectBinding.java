@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.dialog_map_type_select: thirteen views plus the root, all required. The
@@ -209,7 +208,6 @@ public final class DialogMapTypeSelectBinding implements ViewBinding {
     }
     // The int id is converted to its resource name so the message says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_motion_error. Unlike the other dialogs here, its root is a RelativeLayout,
@@ -92,7 +91,6 @@ public final class DialogMotionErrorBinding implements ViewBinding {
     }
     // Names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_navigation, which needs a ConstraintLayout root and two buttons.
@@ -80,7 +79,6 @@ public final class DialogNavigationBinding implements ViewBinding {
       return new DialogNavigationBinding((ConstraintLayout) rootView, btnCancel, btnGoogleMap);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_over_speed_setting, rooted at a LinearLayout.
@@ -118,7 +117,6 @@ public final class DialogOverSpeedSettingBinding implements ViewBinding {
     // id still holds the lookup that failed. If only tv_submit is missing, its name, in the form
     // package:id/tv_submit, is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

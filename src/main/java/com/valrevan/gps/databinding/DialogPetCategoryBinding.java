@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.wheel.WheelView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_pet_category, rooted at a ConstraintLayout.
@@ -120,7 +119,6 @@ public final class DialogPetCategoryBinding implements ViewBinding {
     // id keeps the first failed lookup. With only iv_close missing, the reported name ends in
     // id/iv_close.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

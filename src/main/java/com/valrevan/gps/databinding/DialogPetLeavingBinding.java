@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_pet_leaving, rooted at a ConstraintLayout.
@@ -116,7 +115,6 @@ public final class DialogPetLeavingBinding implements ViewBinding {
     // If tv_go_to_walk_pet and tv_title are both missing, only tv_go_to_walk_pet is named, because
     // it is checked earlier.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_pet_portrait, rooted at a ConstraintLayout, with two
@@ -144,7 +143,6 @@ public final class DialogPetPortraitBinding implements ViewBinding {
     // id holds the failed lookup. With only ll_middle missing, the name ending in id/ll_middle is
     // reported.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_pet_post_menu. Both the root and llPin are LinearLayouts.
@@ -104,7 +103,6 @@ public final class DialogPetPostMenuBinding implements ViewBinding {
     // id keeps the first missing view. With only tv_edit missing, the name ending in id/tv_edit is
     // reported.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

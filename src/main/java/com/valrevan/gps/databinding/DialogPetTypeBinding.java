@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.wheel.WheelView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_pet_type, rooted at a ConstraintLayout.
@@ -119,7 +118,6 @@ public final class DialogPetTypeBinding implements ViewBinding {
     }
     // id keeps the failed lookup. With fl_data and wheel_view both missing, only fl_data is named.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

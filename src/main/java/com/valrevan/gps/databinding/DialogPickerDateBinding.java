@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.wheel.WheelView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_picker_date, rooted at a ConstraintLayout, with one WheelView
@@ -141,7 +140,6 @@ public final class DialogPickerDateBinding implements ViewBinding {
     }
     // id holds the first failed lookup. With month and year both missing, only month is named.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

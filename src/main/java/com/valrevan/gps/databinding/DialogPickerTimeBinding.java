@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_picker_time, rooted at a ConstraintLayout.
@@ -108,7 +107,6 @@ public final class DialogPickerTimeBinding implements ViewBinding {
     // id keeps the failed lookup. With only view_container missing, the name ending in
     // id/view_container is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_platform_setting. All five text views are required, and the fields are final,
@@ -114,7 +113,6 @@ public final class DialogPlatformSettingBinding implements ViewBinding {
           tvRemindWay, tvSubmit, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_privacy_author. An instance is built only through bind, which requires all
@@ -107,7 +106,6 @@ public final class DialogPrivacyAuthorBinding implements ViewBinding {
     // id still holds the lookup that failed. If confirm and content were found but refuse was not,
     // this gives "com.valrevan.gps:id/tv_privacy_refuse".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_privacy, with one Button and two text views, all required.
@@ -92,7 +91,6 @@ public final class DialogPrivacyBinding implements ViewBinding {
       return new DialogPrivacyBinding((ConstraintLayout) rootView, btnAgree, tvAgree, tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_progress: a ProgressBar plus title and value text views, all required.
@@ -92,7 +91,6 @@ public final class DialogProgressBinding implements ViewBinding {
       return new DialogProgressBinding((ConstraintLayout) rootView, progressBar, tvTitle, tvValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_purchase_instructions_bottom_sheet, with a LinearLayout root and three
@@ -94,7 +93,6 @@ public final class DialogPurchaseInstructionsBottomSheetBinding implements ViewB
           tvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_record_command. It holds a loading group and a failure group side by side,
@@ -165,7 +164,6 @@ public final class DialogRecordCommandBinding implements ViewBinding {
     // Lookups run in field order, so a layout missing both tv_loading and view_line_horizontal
     // reports "com.valrevan.gps:id/tv_loading".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_shock_edit. It uses the same ids as dialog_shock_command, but the included
@@ -85,7 +84,6 @@ public final class DialogShockEditBinding implements ViewBinding {
       return new DialogShockEditBinding((ConstraintLayout) rootView, viewPrompt, binding_viewShock);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

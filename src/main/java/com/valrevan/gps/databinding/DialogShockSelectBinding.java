@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for dialog_shock_select: five text views and a divider view, all required before an
@@ -130,7 +129,6 @@ public final class DialogShockSelectBinding implements ViewBinding {
     // id names the first absent view in lookup order. A layout lacking tv_level and view_line
     // reports "com.valrevan.gps:id/tv_level".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

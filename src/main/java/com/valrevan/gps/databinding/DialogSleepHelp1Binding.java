@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R.layout.a2, looked up once in bind; every field is set in the
@@ -136,7 +135,6 @@ public final class DialogSleepHelp1Binding implements ViewBinding {
           tvTitle, tvTitle1, tvTitle2, tvTitle3);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

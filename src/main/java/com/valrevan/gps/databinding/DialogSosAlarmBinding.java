@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout R.layout.c2. The SOS area is an included layout, exposed as its own
@@ -83,7 +82,6 @@ public final class DialogSosAlarmBinding implements ViewBinding {
       return new DialogSosAlarmBinding((ConstraintLayout) rootView, viewPrompt, binding_viewSos);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout R.layout.d2. It uses the same IDs Lp and fq as the alarm dialog, but the fq view is
@@ -81,7 +80,6 @@ public final class DialogSosCommandBinding implements ViewBinding {
       return new DialogSosCommandBinding((ConstraintLayout) rootView, viewPrompt, binding_viewSos);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout R.layout.e2. Its shape matches DialogSosCommandBinding, but fq is bound with
@@ -82,7 +81,6 @@ public final class DialogSosCommandG510Binding implements ViewBinding {
           binding_viewSos);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout R.layout.f2. ivClose must be an ImageButton and ivNotice an ImageView in that
@@ -82,7 +81,6 @@ public final class DialogSystemNoticeBinding implements ViewBinding {
       return new DialogSystemNoticeBinding((ConstraintLayout) rootView, ivClose, ivNotice);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout i2; every view field is non-null once an instance exists, since the only
@@ -99,7 +98,6 @@ public final class DialogTipsRecordBinding implements ViewBinding {
             return new DialogTipsRecordBinding((ConstraintLayout) rootView, ivCancel, tvAgree, tvContent, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout k2: a close icon, three text views, a title and two divider views, all
@@ -127,7 +126,6 @@ public final class DialogTipsWithGreenBackgroundBinding implements ViewBinding {
                 tvCancel, tvConfirmTips, tvMessage, tvTitle, viewLineHorizontal, viewLineVertical);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout l2 with eight required children: a checkbox, a top container, four text views
@@ -137,7 +136,6 @@ public final class DialogTrackHintBinding implements ViewBinding {
                 tvConfirm, tvContent, tvTitle, viewLine, viewLine2);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

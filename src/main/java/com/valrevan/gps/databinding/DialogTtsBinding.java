@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout n2; viewTts is a nested binding over an included layout, not a plain view.
@@ -80,7 +79,6 @@ public final class DialogTtsBinding implements ViewBinding {
             return new DialogTtsBinding((ConstraintLayout) rootView, viewPrompt, binding_viewTts);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

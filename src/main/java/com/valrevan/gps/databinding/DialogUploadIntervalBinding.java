@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout p2 holding two nested bindings over included layouts and one
@@ -94,7 +93,6 @@ public final class DialogUploadIntervalBinding implements ViewBinding {
                 binding_viewManual, viewPrompt, binding_viewSmart);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerBtnView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_vaccine. Every field is a required child, so a built instance
@@ -216,7 +215,6 @@ public final class DialogVaccineBinding implements ViewBinding {
     // Turns the numeric id into its full "package:id/name" form, e.g. one ending "id/btn_save". An
     // id unknown to these resources throws Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

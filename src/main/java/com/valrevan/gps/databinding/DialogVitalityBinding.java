@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of R.layout.dialog_vitality; all eight children are required.
@@ -146,7 +145,6 @@ public final class DialogVitalityBinding implements ViewBinding {
     }
     // Gives the "package:id/name" form for the message, e.g. one ending "id/tv_time".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommandPromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_voice_control_command. It uses the same id view_voice_control as
@@ -83,7 +82,6 @@ public final class DialogVoiceControlCommandBinding implements ViewBinding {
           binding_viewVoiceControl);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_voice_tips; all six children are required.
@@ -128,7 +127,6 @@ public final class DialogVoiceTipsBinding implements ViewBinding {
     // Resolves the id to its "package:id/name" form, e.g. one ending "id/tv_confirm". An unknown
     // id throws Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.WheelSelectView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.dialog_weight_picker; all eleven children are required.
@@ -185,7 +184,6 @@ public final class DialogWeightPickerBinding implements ViewBinding {
     }
     // Yields the "package:id/name" form for the message, e.g. one ending "id/wheel_view".
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout w2. The root LinearLayout is also used as circleLocatorLayout, so textRaduis is the
@@ -70,10 +69,9 @@ public final class FenceCircleGoogleCentreBinding implements ViewBinding {
             );
         } else {
             // Reached when textRaduis is absent. The message names the resource of the id that was
-            // not found, and the method then returns null.
-            e0.a("Missing required view with ID: "
+            // not found.
+            throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
-            return null;
         }
     }
 }

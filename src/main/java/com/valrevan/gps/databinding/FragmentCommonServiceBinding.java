@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CommonServiceView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout x2, whose root is a CommonServiceView. viewExtraService is that same root object,
@@ -61,8 +60,7 @@ public final class FragmentCommonServiceBinding implements ViewBinding {
                     commonServiceView, commonServiceView
             );
         } else {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
     }
 }

@@ -20,7 +20,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.TimeLineView;
 import com.valrevan.gps.widget.WeightSettingView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout y2: a FrameLayout root plus thirty child views, every one of them required. A
@@ -331,8 +330,7 @@ public final class FragmentDataBinding implements ViewBinding {
             }
         }
         // Reached from any failed lookup. For example, if ll3 is absent, id holds R.id.V7 and that
-        // resource name is reported. The method then returns null and builds no partial binding.
-        e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // resource name is reported. The method then throws and builds no partial binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

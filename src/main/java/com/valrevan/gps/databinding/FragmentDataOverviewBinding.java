@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout z2: a ConstraintLayout root with nine required TextViews, looked up in field order.
@@ -133,8 +132,7 @@ public final class FragmentDataOverviewBinding implements ViewBinding {
             }
         }
         // Reached from any failed lookup. The message names the resource of the id that failed,
-        // and null is returned instead of a binding.
-        e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        // and the method throws instead of returning a binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

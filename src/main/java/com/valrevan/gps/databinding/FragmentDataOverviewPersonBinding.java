@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout A2: a ConstraintLayout root with seven required TextViews. The last three share ids
@@ -116,7 +115,6 @@ public final class FragmentDataOverviewPersonBinding implements ViewBinding {
         }
         // Reached from any failed lookup. The message names that id's resource and null is
         // returned.
-        e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -18,7 +18,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RefreshHeaderView;
 import com.valrevan.gps.widget.RoundCornerBtnView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R.layout.B2. Every view is required, so bind builds an instance only
@@ -148,7 +147,6 @@ public final class FragmentDewormingBinding implements ViewBinding {
 
       // Reached only when a lookup returned null. getResourceName turns the numeric id into its
       // resource name for the message.
-      e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 }

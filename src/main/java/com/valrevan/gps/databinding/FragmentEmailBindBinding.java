@@ -18,7 +18,6 @@ import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R.layout.C2. Most of its ids, including R.id.C2, R.id.H2, R.id.N2,
@@ -185,7 +184,6 @@ public final class FragmentEmailBindBinding implements ViewBinding {
 
       // Reached only when some lookup returned null. getResourceName turns the id into its
       // resource name for the message.
-      e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 }

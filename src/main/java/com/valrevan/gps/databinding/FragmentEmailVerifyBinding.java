@@ -18,7 +18,6 @@ import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R.layout.D2. It matches FragmentEmailBindBinding except for btnVerify
@@ -191,7 +190,6 @@ public final class FragmentEmailVerifyBinding implements ViewBinding {
 
       // Reached only after a failed lookup. The message uses the resource name of id rather than
       // its number.
-      e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds layout R.layout.E2. Its root is a ConstraintLayout with a single required MapView child.
@@ -60,8 +59,7 @@ public final class FragmentGoogleMapBinding implements ViewBinding {
       if (viewMap != null) {
          return new FragmentGoogleMapBinding((ConstraintLayout)rootView, viewMap);
       } else {
-         e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-         return null;
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       }
    }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Layout R.layout.F2 has a RecyclerView as its root, so rootView and recyclerView are the same
@@ -50,14 +49,13 @@ public final class FragmentListViewBinding implements ViewBinding {
 
    /**
     * There is no child lookup. rootView itself is cast to RecyclerView, which throws
-    * ClassCastException for any other view type. A null rootView goes to e0.a with the text
-    * "rootView" instead of being cast.
+    * ClassCastException for any other view type. A null rootView throws a NullPointerException
+    * with the text "rootView" instead of being cast.
     */
    @NonNull
    public static FragmentListViewBinding bind(@NonNull View rootView) {
       if (rootView == null) {
-         e0.a("rootView");
-         return null;
+         throw new NullPointerException("rootView");
       } else {
          RecyclerView recyclerView = (RecyclerView)rootView;
          return new FragmentListViewBinding((RecyclerView)rootView, recyclerView);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds layout R.layout.G2, which has two required buttons and viewLine. viewLine is typed as a
@@ -81,7 +80,6 @@ public final class FragmentLogoutBinding implements ViewBinding {
          }
       }
 
-      e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.DrawableCenterTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of layout H2. They are found once in bind and never
@@ -108,7 +107,6 @@ public final class FragmentMasterListBinding implements ViewBinding {
     // getResourceName gives the id in package:type/entry form, so the message names the exact view
     // that is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

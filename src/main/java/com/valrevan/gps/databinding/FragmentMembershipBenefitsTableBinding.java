@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MembershipBenefitsTableView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout I2: a MembershipBenefitsTableView and its title TextView.
@@ -84,7 +83,6 @@ public final class FragmentMembershipBenefitsTableBinding implements ViewBinding
     }
     // This is reached only through a break, with id holding the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
 import com.valrevan.gps.widget.MsgSearchView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout J2: a message search view above an XRecyclerView.
@@ -82,7 +81,6 @@ public final class FragmentMsgAlarmBinding implements ViewBinding {
     }
     // This is reached only through a break, with id holding the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

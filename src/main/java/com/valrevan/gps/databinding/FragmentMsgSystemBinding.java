@@ -16,7 +16,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MsgSearchView;
 import com.valrevan.gps.widget.RefreshHeaderView;
-import com.xiaomi.push.e0;
 
 /**
  * The root is a LinearLayout, not a ConstraintLayout as in the other bindings here, so getRoot
@@ -133,7 +132,6 @@ public final class FragmentMsgSystemBinding implements ViewBinding {
     }
     // This is reached only through a break, with id holding the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RefreshHeaderView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout L2: a refreshable list with an included empty-state layout.
@@ -108,7 +107,6 @@ public final class FragmentOrderListBinding implements ViewBinding {
     }
     // This is reached only through a break, with id holding the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View holder for the fragment_pet layout: it keeps one typed reference per required view id, plus
@@ -332,11 +331,8 @@ public final class FragmentPetBinding implements ViewBinding {
                 }
             }
         }
-        // Reports the missing view; the helper is expected not to return normally
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // Reached only if the reporting call above returns normally. In that case the caller
-        // receives null despite the @NonNull annotation on bind.
-        return null;
+        // Reports the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.DrawableCenterTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the id-bearing views of fragment_pet_device, each looked up once in bind. Every field is
@@ -551,8 +550,6 @@ public final class FragmentPetDeviceBinding implements ViewBinding {
     // for example, is reported with a name ending in ":id/iv_charge", which ties the message to
     // the layout entry.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    // Reached only if e0.a returns. The caller then receives null instead of a binding.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView, so bind needs no child lookups.
@@ -51,11 +50,9 @@ public final class FragmentRecyclerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRecyclerBinding bind(@NonNull View rootView) {
-    // A null root is passed to e0.a with the parameter name. If that call returns, the caller
-    // receives null.
+    // A null root throws a NullPointerException with the parameter name.
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // viewRecycler and rootView are the same object. The cast throws ClassCastException if the
     // layout root is not a RecyclerView.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for fragment_tutelage_list: a ConstraintLayout root with a required RecyclerView and a
@@ -85,7 +84,6 @@ public final class FragmentTutelageListBinding implements ViewBinding {
     // getResourceName gives the "package:id/name" form, so the message names the lookup that
     // failed.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

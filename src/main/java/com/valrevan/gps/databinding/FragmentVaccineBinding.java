@@ -18,7 +18,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
 import com.valrevan.gps.widget.RefreshHeaderView;
 import com.valrevan.gps.widget.RoundCornerBtnView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to every view of layout Q2 that the fragment uses. All of them are looked
@@ -180,7 +179,6 @@ public final class FragmentVaccineBinding implements ViewBinding {
     }
     // Reached only by a break, when one of the lookups above returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed view references for layout R2. Every field is filled in bind, or no instance is built.
@@ -259,7 +258,6 @@ public final class FragmentVoiceBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id back into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.XRecyclerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout S2, whose root is the recycler itself. No child lookup is made.
@@ -53,8 +52,7 @@ public final class FragmentXrecyclerBinding implements ViewBinding {
   public static FragmentXrecyclerBinding bind(@NonNull View rootView) {
     // The root is checked explicitly even though the parameter is annotated @NonNull.
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // viewRecycler and the root are the same object, so both fields point at one view.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout T2, a LinearLayout root holding the tvInfo text view.
@@ -67,7 +66,6 @@ public final class HeaderAccountBinding implements ViewBinding {
       return new HeaderAccountBinding((LinearLayout) rootView, tvInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout U2, a LinearLayout root that holds the tvUpTo text view.
@@ -66,7 +65,6 @@ public final class HeaderWifiListBinding implements ViewBinding {
       return new HeaderWifiListBinding((LinearLayout) rootView, tvUpTo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

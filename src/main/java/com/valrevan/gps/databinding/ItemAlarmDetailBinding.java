@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for list item layout W2. It holds the timeline and the alarm text fields.
@@ -124,7 +123,6 @@ public final class ItemAlarmDetailBinding implements ViewBinding {
     }
     // Reached only through a break, when one of the lookups above returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

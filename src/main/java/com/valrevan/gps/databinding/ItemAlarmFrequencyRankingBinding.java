@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the item_alarm_frequency_ranking layout. bind() looks each one up once, so
@@ -119,7 +118,6 @@ public final class ItemAlarmFrequencyRankingBinding implements ViewBinding {
     // This is reached only when a lookup returned null. getResourceName turns the numeric id into
     // its "package:type/entry" name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

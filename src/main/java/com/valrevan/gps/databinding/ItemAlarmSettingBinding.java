@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the item_alarm_setting layout. switchItemAlarm and switchItemAlarmClick are
@@ -121,7 +120,6 @@ public final class ItemAlarmSettingBinding implements ViewBinding {
     // This is reached only after a null lookup. The id becomes its full resource name for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the seventeen views of the item_auto_sub layout. Lookups run in field order, so when
@@ -250,7 +249,6 @@ public final class ItemAutoSubBinding implements ViewBinding {
     // This is reached only after a null lookup. getResourceName gives the "package:type/entry"
     // form of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the item_banner_image_title layout. Its ids iv_image, tv_sub_title and
@@ -95,7 +94,6 @@ public final class ItemBannerImageTitleBinding implements ViewBinding {
     }
     // This is reached only when one of the lookups returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of the item_banner_right layout. These are the same ids as
@@ -106,7 +105,6 @@ public final class ItemBannerRightBinding implements ViewBinding {
     }
     // This is reached only after a null lookup; the id becomes its full resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the two text views of the item_base_command layout under a ConstraintLayout root.
@@ -80,7 +79,6 @@ public final class ItemBaseCommandBinding implements ViewBinding {
     }
     // This is reached only when one of the two lookups returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

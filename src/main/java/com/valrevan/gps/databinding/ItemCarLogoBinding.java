@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 public final class ItemCarLogoBinding implements ViewBinding {
     @NonNull
@@ -60,8 +59,7 @@ public final class ItemCarLogoBinding implements ViewBinding {
         ImageView ivDeviceLogo = ViewBindings.findChildViewById(rootView, id);
         if (ivDeviceLogo == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            e0.a("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // The root of layout f3 must be a LinearLayout, or this cast throws ClassCastException.

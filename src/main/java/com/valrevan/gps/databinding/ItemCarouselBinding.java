@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 public final class ItemCarouselBinding implements ViewBinding {
     @NonNull
@@ -50,8 +49,7 @@ public final class ItemCarouselBinding implements ViewBinding {
         // The layout's root is the ImageView itself, so there are no child lookups. The only check
         // is that rootView is not null.
         if (rootView == null) {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         // Both fields refer to the same view. A root of any other type fails the cast with

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 优惠券item
@@ -106,7 +105,6 @@ public final class ItemCouponBinding implements ViewBinding {
             return new ItemCouponBinding((LinearLayout) rootView, ivCoupon, tvCouponName, tvExpire, tvGoUse);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_device_list_new. It holds the root and every child with an id, so
@@ -182,7 +181,6 @@ public final class ItemDeviceListNewBinding implements ViewBinding {
     // Reached only through a break. id then holds the first missing view's id, which is turned
     // into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_device_share. Its fields are assigned once from views that bind has
@@ -112,7 +111,6 @@ public final class ItemDeviceShareBinding implements ViewBinding {
     // Only a failed lookup gets here. id names the first absent view among iv_check, iv_header,
     // tv_message and tv_name, in that order.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

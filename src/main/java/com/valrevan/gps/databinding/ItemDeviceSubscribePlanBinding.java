@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_device_subscribe_plan. It keeps twelve child references plus the root,
@@ -194,7 +193,6 @@ public final class ItemDeviceSubscribePlanBinding implements ViewBinding {
     // Only a break leads here. id is the first of the eleven ids, in field order, whose view was
     // not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

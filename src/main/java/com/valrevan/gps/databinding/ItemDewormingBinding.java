@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_deworming. Its root is a ConstraintLayout that has no field of its own
@@ -138,7 +137,6 @@ public final class ItemDewormingBinding implements ViewBinding {
     // id holds the first missing view's id, in the order cb_select, ll_content, tv_brand,
     // tv_expired, tv_record_time, tv_time, tv_type.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_dialog_adjust. Its root is a LinearLayout with four TextView children
@@ -105,7 +104,6 @@ public final class ItemDialogAdjustBinding implements ViewBinding {
     // Only after a break. id names the first missing of tv_device_name, tv_name, tv_new_price,
     // tv_old_price.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

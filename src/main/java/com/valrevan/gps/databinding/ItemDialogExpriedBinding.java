@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_dialog_expried, a LinearLayout root with an icon and a name view.
@@ -80,7 +79,6 @@ public final class ItemDialogExpriedBinding implements ViewBinding {
     }
     // id is iv_icon's id if that lookup failed, otherwise tv_name's id.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

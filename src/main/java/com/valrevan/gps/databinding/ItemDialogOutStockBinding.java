@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_dialog_out_stock, a LinearLayout root with an icon and two text views.
@@ -91,7 +90,6 @@ public final class ItemDialogOutStockBinding implements ViewBinding {
     }
     // id holds the first missing id, checked in the order iv_icon, tv_device_name, tv_name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

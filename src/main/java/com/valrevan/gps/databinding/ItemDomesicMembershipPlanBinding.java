@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of item_domesic_membership_plan. An instance is built only after every required
@@ -130,7 +129,6 @@ public final class ItemDomesicMembershipPlanBinding implements ViewBinding {
         // getResourceName yields the package:type/entry form, ending in id/tv_plan_type when that
         // view is the one missing.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

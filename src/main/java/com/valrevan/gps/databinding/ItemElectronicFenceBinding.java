@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of item_electronic_fence, whose root is a FrameLayout. An instance is built only
@@ -176,7 +175,6 @@ public final class ItemElectronicFenceBinding implements ViewBinding {
                     tvFenceLocation, tvFenceName, viewAlarm);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

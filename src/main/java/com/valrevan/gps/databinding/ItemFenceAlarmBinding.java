@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.AddressTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of item_fence_alarm. An instance exists only when all six required children were
@@ -129,7 +128,6 @@ public final class ItemFenceAlarmBinding implements ViewBinding {
                     tvMachineName, tvTime, tvTypeName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

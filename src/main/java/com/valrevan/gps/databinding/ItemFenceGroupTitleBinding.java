@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the single title view of item_fence_group_title, whose root is a LinearLayout.
@@ -69,7 +68,6 @@ public final class ItemFenceGroupTitleBinding implements ViewBinding {
             return new ItemFenceGroupTitleBinding((LinearLayout) rootView, tvFenceTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

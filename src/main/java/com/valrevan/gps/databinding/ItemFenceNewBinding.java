@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.AddressTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of item_fence_new. Every field is set once bind returns an instance.
@@ -107,7 +106,6 @@ public final class ItemFenceNewBinding implements ViewBinding {
             return new ItemFenceNewBinding((ConstraintLayout) rootView, ivIcon, llRight, tvAddress, tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

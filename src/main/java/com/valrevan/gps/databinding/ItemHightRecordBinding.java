@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of item_hight_record. Every field is final and set only by the
@@ -192,7 +191,6 @@ public final class ItemHightRecordBinding implements ViewBinding {
         // The numeric id is turned into its resource name so that the message names the missing
         // view.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of item_image_grid. Both children are non-null once constructed,
@@ -80,7 +79,6 @@ public final class ItemImageGridBinding implements ViewBinding {
             return new ItemImageGridBinding((ConstraintLayout) rootView, ivImage, ivMenu);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

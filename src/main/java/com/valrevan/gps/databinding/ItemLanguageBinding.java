@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for item_language. The field languageTv is bound to the snake_case id
@@ -81,7 +80,6 @@ public final class ItemLanguageBinding implements ViewBinding {
             return new ItemLanguageBinding((ConstraintLayout) rootView, ivArrow, languageTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for item_location_statu_description. Its root is a LinearLayout, and both
@@ -90,7 +89,6 @@ public final class ItemLocationStatuDescriptionBinding implements ViewBinding {
                     tvStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

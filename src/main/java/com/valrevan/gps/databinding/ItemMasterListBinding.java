@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for item_master_list. clParent and the private rootView hold the same
@@ -113,7 +112,6 @@ public final class ItemMasterListBinding implements ViewBinding {
         // This is reached only through break. id then names the first of ivHeader, tvDevice,
         // tvName and tvUnbind that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

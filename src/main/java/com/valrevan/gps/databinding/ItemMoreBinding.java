@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for item_more. The ids are snake_case (iv_function_icon, tv_function_name)
@@ -79,7 +78,6 @@ public final class ItemMoreBinding implements ViewBinding {
             return new ItemMoreBinding((ConstraintLayout) rootView, ivFunctionIcon, tvFunctionName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for item_msg_alarm_setting. Its root is a RelativeLayout, and both getRoot's
@@ -92,7 +91,6 @@ public final class ItemMsgAlarmSettingBinding implements ViewBinding {
         }
         // getResourceName gives the id in package:type/name form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.AddressTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references for the thirteen child views of item_msg and its ConstraintLayout root. All of
@@ -212,7 +211,6 @@ public final class ItemMsgBinding implements ViewBinding {
         }
         // id here is the first view not found, turned into its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.item_msg_sysytem. Every field is set once in the
@@ -197,7 +196,6 @@ public final class ItemMsgSysytemBinding implements ViewBinding {
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

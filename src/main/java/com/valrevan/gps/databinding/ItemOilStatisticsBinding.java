@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.item_oil_statistics, with a LinearLayout as the
@@ -115,7 +114,6 @@ public final class ItemOilStatisticsBinding implements ViewBinding {
     }
     // Only a break reaches this point. The id is turned into a readable resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CountDownTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.item_order. tvCountDown uses the app's own
@@ -150,7 +149,6 @@ public final class ItemOrderBinding implements ViewBinding {
     }
     // Reached only through a break; id still holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_overspeed_detail. llSpeedingItemContainer and the root are the same
@@ -110,7 +109,6 @@ public final class ItemOverspeedDetailBinding implements ViewBinding {
     }
     // Only a break reaches this point. Resolves the id to its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.item_pet_album, with a ConstraintLayout as the
@@ -141,7 +140,6 @@ public final class ItemPetAlbumBinding implements ViewBinding {
     }
     // Reached only through a break. Converts the id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_pet_post_image. The layout's root is itself the image, so ivImage and
@@ -55,8 +54,7 @@ public final class ItemPetPostImageBinding implements ViewBinding {
   @NonNull
   public static ItemPetPostImageBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // No child lookup happens here; the root is cast directly. A root of another type throws
     // ClassCastException.

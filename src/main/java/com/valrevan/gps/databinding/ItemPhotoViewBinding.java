@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.item_photo_view. The root is the PhotoView itself, so photoView and the
@@ -54,8 +53,7 @@ public final class ItemPhotoViewBinding implements ViewBinding {
   @NonNull
   public static ItemPhotoViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // Casts the root directly instead of searching children. A non-PhotoView root throws
     // ClassCastException.

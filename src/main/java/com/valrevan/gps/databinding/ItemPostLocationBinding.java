@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.item_post_location, with a RelativeLayout as the
@@ -104,7 +103,6 @@ public final class ItemPostLocationBinding implements ViewBinding {
     }
     // Only a break reaches this point. Resolves the missing id to its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

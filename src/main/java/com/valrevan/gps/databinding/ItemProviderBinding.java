@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R3 for one provider item. Every field is set once in bind and never
@@ -76,7 +75,6 @@ public final class ItemProviderBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the root and fifteen child views of layout S3 for one record item. viewLine is an
@@ -175,7 +174,6 @@ public final class ItemRecordBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id in i into
         // a readable name for the message.
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

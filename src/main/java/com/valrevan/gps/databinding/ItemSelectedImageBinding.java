@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout T3 for one selected-image item. The view with id W5 must be a
@@ -77,7 +76,6 @@ public final class ItemSelectedImageBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

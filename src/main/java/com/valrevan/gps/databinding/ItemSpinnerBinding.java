@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout U3, which has a single required child, textView, looked up by id dd.
@@ -59,7 +58,6 @@ public final class ItemSpinnerBinding implements ViewBinding {
             // The root of U3 must be a LinearLayout, or this cast throws.
             return new ItemSpinnerBinding((LinearLayout) view, textView);
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * optionRL and rootView refer to the same LinearLayout instance, so a change made through either
@@ -77,7 +76,6 @@ public final class ItemSpinnerCommandBinding implements ViewBinding {
             // is missing.
             i = i2;
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout X3 for one stay item. In that layout, timeline must be a TimelineView
@@ -86,7 +85,6 @@ public final class ItemStayPersonBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

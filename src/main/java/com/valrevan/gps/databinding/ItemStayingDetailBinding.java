@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout Y3 for one staying-detail item. tvLocationAddress is a RadioButton,
@@ -98,7 +97,6 @@ public final class ItemStayingDetailBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

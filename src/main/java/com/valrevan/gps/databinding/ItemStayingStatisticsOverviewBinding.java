@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the views of one staying-statistics overview item. All of them are fetched
@@ -274,8 +273,6 @@ public final class ItemStayingStatisticsOverviewBinding implements ViewBinding {
         // Reached only through a break. getResourceName gives the full package:type/entry name of
         // the first id not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        // If e0.a returns, the caller receives null here.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

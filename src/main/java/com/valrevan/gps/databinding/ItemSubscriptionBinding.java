@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the six text views of one subscription row. The ConstraintLayout root has no public field
@@ -127,7 +126,6 @@ public final class ItemSubscriptionBinding implements ViewBinding {
         }
         // The message carries the full resource name of the first id whose view was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

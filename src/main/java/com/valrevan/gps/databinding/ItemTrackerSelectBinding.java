@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for one tracker-selection row. clParent and getRoot refer to the same view.
@@ -111,7 +110,6 @@ public final class ItemTrackerSelectBinding implements ViewBinding {
         }
         // id holds the first lookup that found nothing, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

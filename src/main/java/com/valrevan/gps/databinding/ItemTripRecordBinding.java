@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for one trip-record row. The LinearLayout root has no public field and is reachable only
@@ -129,7 +128,6 @@ public final class ItemTripRecordBinding implements ViewBinding {
         }
         // Only a break reaches here, and id names the first view not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

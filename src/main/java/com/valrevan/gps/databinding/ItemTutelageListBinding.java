@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for one tutelage-list row. clParent and getRoot are the same ConstraintLayout.
@@ -110,7 +109,6 @@ public final class ItemTutelageListBinding implements ViewBinding {
         }
         // id names the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for one user-cache row with a delete icon, a name and a divider line.
@@ -92,7 +91,6 @@ public final class ItemUserCacheBinding implements ViewBinding {
             return new ItemUserCacheBinding((ConstraintLayout) rootView, ivDel, tvName, viewLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

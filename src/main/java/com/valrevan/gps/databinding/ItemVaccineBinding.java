@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds the views of layout R.layout.f4 to typed fields. Once bind returns an instance, every
@@ -85,8 +84,7 @@ public final class ItemVaccineBinding implements ViewBinding {
       // For example, it names the tvBrand id when cbSelect and llContent were found but tvBrand
       // was not.
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

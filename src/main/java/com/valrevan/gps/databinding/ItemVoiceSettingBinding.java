@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds the two children of layout R.layout.g4, whose root is a ConstraintLayout.
@@ -49,8 +48,7 @@ public final class ItemVoiceSettingBinding implements ViewBinding {
       }
 
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

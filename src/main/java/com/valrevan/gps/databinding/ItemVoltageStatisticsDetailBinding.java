@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds the seven children of R.layout.h4. Unlike most item bindings here, the root is a
@@ -88,8 +87,7 @@ public final class ItemVoltageStatisticsDetailBinding implements ViewBinding {
       // id holds the id that failed, for example R.id.M9 when ivAddress and llAddress exist but
       // llVoltageContainer does not.
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.i4, whose only view is a TextView root. tvText and getRoot() return the same
@@ -30,16 +29,15 @@ public final class ItemWheelTextBinding implements ViewBinding {
    @NonNull
    public static ItemWheelTextBinding bind(@NonNull View view) {
       // No child lookup is done here. Any view that is not a TextView throws ClassCastException on
-      // the cast below. A null view instead sends the message "rootView" to e0.a, and null is
-      // returned.
+      // the cast below. A null view instead throws a NullPointerException with the message
+      // "rootView".
       if (view != null) {
          // The root view itself is the text view
          TextView textView = (TextView)view;
          return new ItemWheelTextBinding(textView, textView);
       } else {
          String message = "rootView";
-         e0.a(message);
-         return null;
+         throw new NullPointerException(message);
       }
    }
 

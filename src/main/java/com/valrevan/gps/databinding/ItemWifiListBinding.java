@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.AddressTextView;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.j4. Its ids A4, V5 and Ai match those in ItemWifiSearchBinding, and this layout
@@ -72,8 +71,7 @@ public final class ItemWifiListBinding implements ViewBinding {
       // id is the first id whose lookup failed. For example, it is R.id.zl when only tvState is
       // absent.
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

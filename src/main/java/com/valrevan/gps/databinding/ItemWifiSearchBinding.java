@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.k4. Its three ids are the same as those of ivArrow, ivIcon and tvName in
@@ -55,8 +54,7 @@ public final class ItemWifiSearchBinding implements ViewBinding {
       }
 
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.l4, whose root is a RelativeLayout.
@@ -79,8 +78,7 @@ public final class ItemWorkModeBinding implements ViewBinding {
       // id is the id of the first missing child, for example R.id.qi when tvModeTimeHint is
       // absent.
       String message = "Missing required view with ID: ";
-      e0.a(message.concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException(message.concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull

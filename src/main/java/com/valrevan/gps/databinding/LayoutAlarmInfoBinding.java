@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_alarm_info. It holds the root LinearLayout and fifteen child views,
@@ -224,9 +223,8 @@ public final class LayoutAlarmInfoBinding implements ViewBinding {
           textCarNo, textPosition, textRemark, textSpeed, textTime, tvFenceName, vBattery);
     }
     // Turns the numeric ID into its resource name, such as "com.valrevan.gps:id/textTime", for the
-    // message passed to e0.a.
+    // exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

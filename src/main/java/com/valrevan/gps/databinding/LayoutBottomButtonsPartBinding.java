@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_bottom_buttons_part, exposing its cancelBtn and okBtn text views
@@ -79,7 +78,6 @@ public final class LayoutBottomButtonsPartBinding implements ViewBinding {
       return new LayoutBottomButtonsPartBinding((LinearLayout) rootView, cancelBtn, okBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_compose, whose root view is itself the ComposeView.
@@ -50,10 +49,9 @@ public final class LayoutComposeBinding implements ViewBinding {
 
   @NonNull
   public static LayoutComposeBinding bind(@NonNull View rootView) {
-    // A null root is reported to e0.a using the parameter name instead of being cast.
+    // A null root throws a NullPointerException named after the parameter instead of being cast.
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // There is no child lookup here. composeView and the root are the same object, and the root

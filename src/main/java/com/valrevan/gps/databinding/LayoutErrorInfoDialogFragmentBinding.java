@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_error_info_dialog_fragment: title, content and OK text views plus a
@@ -106,7 +105,6 @@ public final class LayoutErrorInfoDialogFragmentBinding implements ViewBinding {
     // getResourceName resolves the failing ID to a name such as "com.valrevan.gps:id/okTv" for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_health_cards, with a ConstraintLayout root, four CardView children
@@ -138,7 +137,6 @@ public final class LayoutHealthCardsBinding implements ViewBinding {
     }
     // Reached only after a break, so id is always the first view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

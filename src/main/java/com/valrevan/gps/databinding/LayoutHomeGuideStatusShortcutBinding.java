@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_home_guide_status_shortcut. Its only bound child is tvOk, an
@@ -57,7 +56,7 @@ public final class LayoutHomeGuideStatusShortcutBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeGuideStatusShortcutBinding bind(@NonNull View rootView) {
     int id;
-    // If tvOk is missing, control leaves the block and its resource name is passed to e0.a.
+    // If tvOk is missing, control leaves the block and its resource name goes into the exception.
     missingId: {
       id = R.id.tvOk;
       ImageView tvOk = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +68,6 @@ public final class LayoutHomeGuideStatusShortcutBinding implements ViewBinding {
       return new LayoutHomeGuideStatusShortcutBinding((LinearLayout) rootView, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.layout_home_guide_view_message, holding a LinearLayout root and a single
@@ -70,7 +69,6 @@ public final class LayoutHomeGuideViewMessageBinding implements ViewBinding {
       return new LayoutHomeGuideViewMessageBinding((LinearLayout) rootView, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

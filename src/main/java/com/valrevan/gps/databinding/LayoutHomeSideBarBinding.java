@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * LayoutHomeSideBarBinding
@@ -235,8 +234,6 @@ public final class LayoutHomeSideBarBinding implements ViewBinding {
         }
         // getResourceName turns the numeric id into its package:type/name form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        // Reached only after a failed lookup. The caller then gets null instead of a binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ActiveSettingView;
-import com.xiaomi.push.e0;
 
 /**
  * LayoutHomeTabBinding
@@ -290,8 +289,6 @@ public final class LayoutHomeTabBinding implements ViewBinding {
         }
         // getResourceName turns the numeric id into its package:type/name form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        // Reached only after a failed lookup. The caller then gets null instead of a binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

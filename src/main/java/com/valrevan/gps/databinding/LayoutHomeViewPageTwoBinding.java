@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout w4 so callers use fields instead of repeated lookups. Instances come
@@ -258,7 +257,6 @@ public final class LayoutHomeViewPageTwoBinding implements ViewBinding {
     // getResourceName turns the failing id into its full resource name for the message. It throws
     // Resources.NotFoundException if these resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

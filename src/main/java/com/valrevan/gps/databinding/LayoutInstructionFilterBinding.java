@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.donkingliang.labels.LabelsView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout x4, with a ScrollView root. Instances come only from bind, which
@@ -371,7 +370,6 @@ public final class LayoutInstructionFilterBinding implements ViewBinding {
     // The message uses the full resource name of the failing id. getResourceName throws
     // Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

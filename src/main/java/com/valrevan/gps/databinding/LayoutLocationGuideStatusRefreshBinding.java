@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout A4. Its single required view is the ImageView with id Qi, exposed as tvOk. Both
@@ -70,7 +69,6 @@ public final class LayoutLocationGuideStatusRefreshBinding implements ViewBindin
       return new LayoutLocationGuideStatusRefreshBinding((LinearLayout) rootView, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

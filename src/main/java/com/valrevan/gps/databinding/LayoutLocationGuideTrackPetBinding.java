@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_location_guide_track_pet: a LinearLayout root with one required
@@ -71,7 +70,6 @@ public final class LayoutLocationGuideTrackPetBinding implements ViewBinding {
       return new LayoutLocationGuideTrackPetBinding((LinearLayout) rootView, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_map_mark, whose root is itself the only bound view, a TextView; there
@@ -50,8 +49,7 @@ public final class LayoutMapMarkBinding implements ViewBinding {
   @NonNull
   public static LayoutMapMarkBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // Casting throws ClassCastException if the inflated root is not a TextView.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_member_management_footer: only the LinearLayout root is exposed, so bind
@@ -51,8 +50,7 @@ public final class LayoutMemberManagementFooterBinding implements ViewBinding {
   @NonNull
   public static LayoutMemberManagementFooterBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new LayoutMemberManagementFooterBinding((LinearLayout) rootView);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_msg_dialog: a ConstraintLayout root with three required buttons,
@@ -92,7 +91,6 @@ public final class LayoutMsgDialogBinding implements ViewBinding {
     }
     // Reached only through a break; id still holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

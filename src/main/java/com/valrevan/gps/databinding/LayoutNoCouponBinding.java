@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_no_coupon: a LinearLayout root holding a required ImageView ivNoData and
@@ -82,7 +81,6 @@ public final class LayoutNoCouponBinding implements ViewBinding {
       return new LayoutNoCouponBinding((LinearLayout) rootView, ivNoData, tvNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

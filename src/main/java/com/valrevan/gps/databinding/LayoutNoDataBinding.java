@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_no_data: a RelativeLayout root exposed both as the root and as rlNoData,
@@ -89,7 +88,6 @@ public final class LayoutNoDataBinding implements ViewBinding {
       return new LayoutNoDataBinding((RelativeLayout) rootView, ivNoData, rlNoData, tvNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_no_member_ship: a RelativeLayout root, also exposed as rlNoData, with
@@ -89,7 +88,6 @@ public final class LayoutNoMemberShipBinding implements ViewBinding {
       return new LayoutNoMemberShipBinding((RelativeLayout) rootView, ivNoData, rlNoData, tvNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_position_car_view: a FrameLayout root, also exposed as flFindCar, with
@@ -77,7 +76,6 @@ public final class LayoutPositionCarViewBinding implements ViewBinding {
       return new LayoutPositionCarViewBinding((FrameLayout) rootView, flFindCar, ivPositionCar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_speed, whose root is a TextView exposed both as the root and as tvSpeed;
@@ -53,8 +52,7 @@ public final class LayoutSpeedBinding implements ViewBinding {
   @NonNull
   public static LayoutSpeedBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e0.a("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // tvSpeed and rootView are the same object; a root that is not a TextView throws

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * View binding for layout_stay_point: a LinearLayout root with six required children, five
@@ -127,7 +126,6 @@ public final class LayoutStayPointBinding implements ViewBinding {
     }
     // id holds the ID of the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout N4. Its root view is itself the numTv text view, so there are no child
@@ -54,8 +53,7 @@ public final class LayoutStopBinding implements ViewBinding {
     @NonNull
     public static LayoutStopBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            e0.a("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
         // The root serves as numTv. A root that is not a TextView fails this cast.
         TextView numTv = (TextView) rootView;

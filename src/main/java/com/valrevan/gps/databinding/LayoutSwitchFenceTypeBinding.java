@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout O4: a LinearLayout root whose descendants include flBg, tvCircle and
@@ -93,8 +92,7 @@ public final class LayoutSwitchFenceTypeBinding implements ViewBinding {
             // this cast fails.
             return new LayoutSwitchFenceTypeBinding((LinearLayout) rootView, flBg, tvCircle, tvPolygon);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout P4: a ConstraintLayout root with the text views tvGuideJump and tvGuideNext
@@ -81,8 +80,7 @@ public final class LayoutVoiceStep1Binding implements ViewBinding {
             // cast.
             return new LayoutVoiceStep1Binding((ConstraintLayout) rootView, tvGuideJump, tvGuideNext);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

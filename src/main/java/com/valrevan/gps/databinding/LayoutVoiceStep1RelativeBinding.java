@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout Q4. The Step2 and Step3 bindings look up the same ids, M5 and Vg, in their
@@ -81,8 +80,7 @@ public final class LayoutVoiceStep1RelativeBinding implements ViewBinding {
             // Both views were found. The cast needs a ConstraintLayout root.
             return new LayoutVoiceStep1RelativeBinding((ConstraintLayout) rootView, ivGuideArrow, tvGuideTips);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R4. It uses the same ids, M5 and Vg, and the same view types as the Step1 and
@@ -82,8 +81,7 @@ public final class LayoutVoiceStep2RelativeBinding implements ViewBinding {
             // fails.
             return new LayoutVoiceStep2RelativeBinding((ConstraintLayout) rootView, ivGuideArrow, tvGuideTips);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout S4. It shares the ids M5 and Vg with the Step1 and Step2 relative bindings.
@@ -80,8 +79,7 @@ public final class LayoutVoiceStep3RelativeBinding implements ViewBinding {
             // Both lookups succeeded. The cast requires a ConstraintLayout root.
             return new LayoutVoiceStep3RelativeBinding((ConstraintLayout) rootView, ivGuideArrow, tvGuideTips);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout T4: a LinearLayout root containing the zoom frames m3 and n3.
@@ -87,8 +86,7 @@ public final class LayoutZoomViewBinding implements ViewBinding {
             // A root that is not a LinearLayout fails the casts above.
             return new LayoutZoomViewBinding((LinearLayout) rootView, flMapMinus, flMapPlus,llMapOperator);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

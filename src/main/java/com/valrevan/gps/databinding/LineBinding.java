@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout U4: a LinearLayout root with one view, line, below it.
@@ -66,8 +65,7 @@ public final class LineBinding implements ViewBinding {
             // The line view was found. The root must be a LinearLayout or this cast fails.
             return new LineBinding((LinearLayout) rootView, line);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

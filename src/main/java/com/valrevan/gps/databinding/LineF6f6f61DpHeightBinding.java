@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout V4. It has the same shape as LineBinding: a LinearLayout root with one view
@@ -67,8 +66,7 @@ public final class LineF6f6f61DpHeightBinding implements ViewBinding {
             // Reached once line is found. The cast requires a LinearLayout root.
             return new LineF6f6f61DpHeightBinding((LinearLayout) rootView, line);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

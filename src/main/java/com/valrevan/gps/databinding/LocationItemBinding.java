@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout W4: a RelativeLayout root with checkIv, tvDetail and tvTitle below it.
@@ -90,8 +89,7 @@ public final class LocationItemBinding implements ViewBinding {
             // All three views exist. The root must be a RelativeLayout or this cast fails.
             return new LocationItemBinding((RelativeLayout) rootView, checkIv, tvDetail, tvTitle);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout X4: a FrameLayout root holding one ListView, listview.
@@ -67,8 +66,7 @@ public final class LocationListBinding implements ViewBinding {
             // Reached when the list view is found. The cast needs a FrameLayout root.
             return new LocationListBinding((FrameLayout) rootView, listview);
         }
-        e0.a("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of layout R.layout.Y4: six WheelView columns, from year down to second, inside a
@@ -113,7 +112,6 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

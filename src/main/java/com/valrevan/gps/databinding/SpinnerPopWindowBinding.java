@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.b5: a LinearLayout root holding a single required ListView.
@@ -58,8 +57,7 @@ public final class SpinnerPopWindowBinding implements ViewBinding {
         ListView lvSpinner = (ListView) ViewBindings.findChildViewById(rootView, id);
         // With a single lookup, the failure message always names R.id.V9.
         if (lvSpinner == null) {
-            e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // rootView must be a LinearLayout, or this cast throws.
         return new SpinnerPopWindowBinding((LinearLayout) rootView, lvSpinner);

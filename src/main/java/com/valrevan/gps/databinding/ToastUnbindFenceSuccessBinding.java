@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.d5. It exposes only its LinearLayout root and looks up no child
@@ -52,7 +51,6 @@ public final class ToastUnbindFenceSuccessBinding implements ViewBinding {
         if (rootView != null) {
             return new ToastUnbindFenceSuccessBinding((LinearLayout) rootView);
         }
-        e0.a("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

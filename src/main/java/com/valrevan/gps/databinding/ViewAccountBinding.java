@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout R.layout.e5: a ClearEditText and two ImageViews, all required, under a
@@ -83,7 +82,6 @@ public final class ViewAccountBinding implements ViewBinding {
                 }
             }
         }
-        e0.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

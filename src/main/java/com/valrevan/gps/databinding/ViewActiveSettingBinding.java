@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds direct references to the views of one inflated layout, so callers avoid repeated
@@ -1067,8 +1066,7 @@ public final class ViewActiveSettingBinding implements ViewBinding {
         // rootView's resources.
         String missingId = rootView.getResources().getResourceName(id);
         // The full resource name, with package, type and entry, is appended to the fixed prefix
-        // and passed to e0.a.
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        // of the exception message.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds direct references to the views of R.layout.view_bottom_replay_detail so callers avoid
@@ -250,7 +249,6 @@ public final class ViewBottomReplayDetailBinding implements ViewBinding {
     // Turns the int id into its package:type/entry name for the message, so an absent sb_replay is
     // reported by a name ending in id/sb_replay.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

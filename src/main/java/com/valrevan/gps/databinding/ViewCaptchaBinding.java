@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.CaptchaTextView;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_captcha, with three required children: an input field, an icon and the
@@ -96,7 +95,6 @@ public final class ViewCaptchaBinding implements ViewBinding {
       return new ViewCaptchaBinding((ConstraintLayout) rootView, edtContent, ivIcon, tvCaptcha);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

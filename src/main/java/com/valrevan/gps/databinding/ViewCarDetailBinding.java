@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.BatteryView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_car_detail. clInfo is a nested ConstraintLayout, separate from the
@@ -191,7 +190,6 @@ public final class ViewCarDetailBinding implements ViewBinding {
     // Only the first absent id in check order reaches this message; for example, cl_info is named
     // before tv_time.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.BatteryView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_car_info. Compared with ViewCarDetailBinding, it adds ivClose,
@@ -187,7 +186,6 @@ public final class ViewCarInfoBinding implements ViewBinding {
     }
     // Names the first absent id in check order; for example, cl_info is reported ahead of tv_wifi.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handle to the views of layout R.layout.m5. Every field is resolved once in bind and never
@@ -85,7 +84,6 @@ public final class ViewCarNameBinding implements ViewBinding {
     }
     // id still holds the last id tried, so this names the child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

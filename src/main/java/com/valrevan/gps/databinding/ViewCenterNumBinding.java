@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.n5, holding a send button, a number field, a cancel text and a title.
@@ -106,7 +105,6 @@ public final class ViewCenterNumBinding implements ViewBinding {
     }
     // id is left at the lookup that failed, so the reported name matches the absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.o5. Its four public fields are nested bindings, each built from one direct
@@ -111,7 +110,6 @@ public final class ViewCommandDialogBinding implements ViewBinding {
     }
     // Reached only when a direct child of this root is absent, and id names that child.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.p5. It shares ids V, W, B5 and yg with ViewCommandFailNewBinding and adds
@@ -117,7 +116,6 @@ public final class ViewCommandFailBinding implements ViewBinding {
     }
     // id was not reassigned after the failed lookup, so it names the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.r5: a ClearEditText at F2 and an icon at V5 inside a ConstraintLayout root.
@@ -84,7 +83,6 @@ public final class ViewCommandItemBinding implements ViewBinding {
     }
     // Resolves the resource name of whichever id failed last.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.s5. It uses the same ids, V5 and Ai, as ViewCommandPagePreviewBinding,
@@ -85,7 +84,6 @@ public final class ViewCommandPageLoadingBinding implements ViewBinding {
     }
     // id names the view whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

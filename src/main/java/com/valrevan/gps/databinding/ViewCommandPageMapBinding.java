@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.MapDelegateView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.t5 with a CardView root. viewItem1 refers to that same root object, not to
@@ -104,7 +103,6 @@ public final class ViewCommandPageMapBinding implements ViewBinding {
     }
     // id is the last lookup attempted, so the name is always ivCopy, tvItem1 or viewMap.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.u5. It has ids V5 and Ai in common with ViewCommandPageLoadingBinding and
@@ -96,7 +95,6 @@ public final class ViewCommandPagePreviewBinding implements ViewBinding {
     }
     // id still holds the id of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_preview1. Once built, the root and all seven child views are
@@ -141,7 +140,6 @@ public final class ViewCommandPreview1Binding implements ViewBinding {
         // getResourceName gives the package:type/entry form, for example
         // "com.valrevan.gps:id/btn_preview_switch".
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

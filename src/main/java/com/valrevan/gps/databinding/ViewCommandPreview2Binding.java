@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_preview2. It has four child views and the root, with no title
@@ -104,7 +103,6 @@ public final class ViewCommandPreview2Binding implements ViewBinding {
         }
         // Yields a name such as "com.valrevan.gps:id/iv_preview_icon" for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

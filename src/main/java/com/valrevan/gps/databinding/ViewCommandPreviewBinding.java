@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_preview. The switch control is a TextView here, and the layout
@@ -127,7 +126,6 @@ public final class ViewCommandPreviewBinding implements ViewBinding {
         }
         // For example, "com.valrevan.gps:id/tv_preview_switch" when the switch text is absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

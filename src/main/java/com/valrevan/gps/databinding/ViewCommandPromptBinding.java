@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_command_prompt. Each field is the binding of an included layout, not a plain
@@ -96,7 +95,6 @@ public final class ViewCommandPromptBinding implements ViewBinding {
         // Reached only when one of the three include roots is absent, and it names the first such
         // include.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

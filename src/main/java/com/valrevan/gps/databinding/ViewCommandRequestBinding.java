@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_request. It has a wait button, an icon, a title and two describe
@@ -120,7 +119,6 @@ public final class ViewCommandRequestBinding implements ViewBinding {
         }
         // For example, "com.valrevan.gps:id/btn_request_wait".
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_request_new1. It has a wait button, an icon, one describe text
@@ -105,7 +104,6 @@ public final class ViewCommandRequestNew1Binding implements ViewBinding {
         }
         // Gives a name such as "com.valrevan.gps:id/tv_request_describe" for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout view_command_request_new. It has the same four child ids as the new1 variant,
@@ -106,7 +105,6 @@ public final class ViewCommandRequestNewBinding implements ViewBinding {
         }
         // For example, "com.valrevan.gps:id/iv_request_icon" when the icon is absent.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Every field except the root is the binding of an included layout, so each panel's own views are
@@ -106,7 +105,6 @@ public final class ViewCommandSoundDialogBinding implements ViewBinding {
                     bindingViewRequest, bindingViewSuccess);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * This is the layout ViewCommandSoundDialogBinding binds as its viewSuccess. Unlike the other
@@ -101,7 +100,6 @@ public final class ViewCommandSuccess1Binding implements ViewBinding {
                     ivSuccessIcon, tvSuccessDescribe);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

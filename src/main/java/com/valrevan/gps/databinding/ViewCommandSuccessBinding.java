@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Seven required views. This is the only success panel here with a copy button and separate title,
@@ -132,7 +131,6 @@ public final class ViewCommandSuccessBinding implements ViewBinding {
                     ivSuccessIcon, tvSuccessContent, tvSuccessTips, tvSuccessTitle, viewIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Four required views: confirm button, icon, description and title. It has no close or copy
@@ -100,7 +99,6 @@ public final class ViewCommandSuccessNewBinding implements ViewBinding {
                     tvSuccessDescribe, tvSuccessTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

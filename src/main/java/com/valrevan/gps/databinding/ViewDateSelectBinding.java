@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.wheel.WheelView;
-import com.xiaomi.push.e0;
 
 /**
  * The root here is a FrameLayout, not a ConstraintLayout, holding three WheelView columns.
@@ -87,7 +86,6 @@ public final class ViewDateSelectBinding implements ViewBinding {
             return new ViewDateSelectBinding((FrameLayout) rootView, day, month, year);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

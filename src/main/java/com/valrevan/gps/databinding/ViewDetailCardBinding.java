@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * A title and two rows that are separate instances of one included item layout.
@@ -90,7 +89,6 @@ public final class ViewDetailCardBinding implements ViewBinding {
             return new ViewDetailCardBinding((ConstraintLayout) rootView, tvTitle, bindingViewIccid, bindingViewSim);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

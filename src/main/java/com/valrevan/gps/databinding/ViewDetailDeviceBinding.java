@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * A title, six rows that reuse the ItemDetailBinding layout, and one plain RelativeLayout.
@@ -151,7 +150,6 @@ public final class ViewDetailDeviceBinding implements ViewBinding {
                     bindingViewNum);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

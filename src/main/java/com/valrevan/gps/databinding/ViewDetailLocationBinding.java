@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of one inflated location-detail layout. Every field is final and is set once, by
@@ -159,7 +158,6 @@ public final class ViewDetailLocationBinding implements ViewBinding {
         // This is reached only through a break above. id still holds the failing lookup's id, and
         // it is turned into a resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

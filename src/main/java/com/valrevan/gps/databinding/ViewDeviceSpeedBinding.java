@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the single speed text of its layout. getRoot returns the layout root itself.
@@ -68,7 +67,6 @@ public final class ViewDeviceSpeedBinding implements ViewBinding {
         // This is reached only when the R.id.ql lookup found nothing. id still holds that value
         // for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

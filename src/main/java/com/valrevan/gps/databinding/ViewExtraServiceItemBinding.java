@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds one extra-service item: the background image, the header container, and the discount, name
@@ -116,7 +115,6 @@ public final class ViewExtraServiceItemBinding implements ViewBinding {
         }
         // id still holds the id of the lookup that broke out.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

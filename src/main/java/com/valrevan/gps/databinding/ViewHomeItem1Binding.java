@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds the views of one home card: images, texts and a nested ConstraintLayout group. All are
@@ -171,7 +170,6 @@ public final class ViewHomeItem1Binding implements ViewBinding {
         }
         // id still holds the failing lookup's id when this line runs.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds one home card with four item slots. Each slot has an image, a text and a RelativeLayout
@@ -238,7 +237,6 @@ public final class ViewHomeItem4Binding implements ViewBinding {
         }
         // This is reached only after a break, with id naming the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds the three check boxes of layout P5. bind casts the root to LinearLayout, so that layout's
@@ -89,8 +88,7 @@ public final class ViewHomePanelBinding implements ViewBinding {
 
       return new ViewHomePanelBinding((LinearLayout) rootView, cbLocation, cbRoad, cbSatellite);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.XEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binds nine views of layout Q5 under a ConstraintLayout root. Each view found must be of its
@@ -161,8 +160,7 @@ public final class ViewIntervalCustomizeBinding implements ViewBinding {
       return new ViewIntervalCustomizeBinding((ConstraintLayout) rootView, btnAction, btnCancel,
           btnSwitch, edtHour, edtMin, tvDescribe, tvTitle, viewExplain, viewInput);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds thirteen views of layout R5 under a ConstraintLayout root. Ids z, H, M0 and rm are the
@@ -197,8 +196,7 @@ public final class ViewIntervalManualBinding implements ViewBinding {
           btnSwitch, groupSwitch, ivLoading, radio10S, radio30S, radio5Min, radio5S, radio60S,
           tvTitle, viewLoading);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

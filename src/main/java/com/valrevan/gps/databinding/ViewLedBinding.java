@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds six views of layout S5 under a ConstraintLayout root.
@@ -127,8 +126,7 @@ public final class ViewLedBinding implements ViewBinding {
       return new ViewLedBinding((ConstraintLayout) rootView, btnAction, btnCancel, groupSwitch,
           radioClose, radioOpen, tvTitle);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout T5. Both the root and clMap must be ConstraintLayouts, or the casts in bind throw.
@@ -77,8 +76,7 @@ public final class ViewMapBinding implements ViewBinding {
 
       return new ViewMapBinding((ConstraintLayout) rootView, clMap, tvLogo);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout U5, whose root must be a CardView for the cast in bind.
@@ -80,8 +79,7 @@ public final class ViewMapLocationBinding implements ViewBinding {
 
       return new ViewMapLocationBinding((CardView) rootView, btRefresh, ivLocation);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

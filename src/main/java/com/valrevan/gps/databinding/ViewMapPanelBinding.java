@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds seven views of layout V5 under a CardView root. cbRoad and cbSatellite use the same ids,
@@ -135,8 +134,7 @@ public final class ViewMapPanelBinding implements ViewBinding {
       return new ViewMapPanelBinding((CardView) rootView, cbRoad, cbSatellite, cbStreet, flStreet,
           line1, line2, vClick);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds layout W5, whose root must be a LinearLayout. cbSatellite uses id t1, as the panel
@@ -79,8 +78,7 @@ public final class ViewMapSettingBinding implements ViewBinding {
 
       return new ViewMapSettingBinding((LinearLayout) rootView, cbSatellite, ivSetting);
     }
-    e0.a("Missing required view with ID: ".concat(
+    throw new NullPointerException("Missing required view with ID: ".concat(
         rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed handles to the children of view_map_zoom, with a CardView root. Each field is assigned
@@ -129,7 +128,6 @@ public final class ViewMapZoomBinding implements ViewBinding {
     // id still holds the lookup that failed, so the name reported is the first missing child in
     // the order above.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

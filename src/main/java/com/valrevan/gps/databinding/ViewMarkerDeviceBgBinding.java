@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_marker_device_bg: a ConstraintLayout root holding one required ImageView.
@@ -68,7 +67,6 @@ public final class ViewMarkerDeviceBgBinding implements ViewBinding {
     }
     // id names iv_bg here, the only child checked.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_marker_device: a background ImageView plus a RoundedImageView icon under a
@@ -82,7 +81,6 @@ public final class ViewMarkerDeviceBinding implements ViewBinding {
       return new ViewMarkerDeviceBinding((ConstraintLayout) rootView, ivBg, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

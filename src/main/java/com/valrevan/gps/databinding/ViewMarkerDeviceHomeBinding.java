@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.RoundCornerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_marker_device_home: a LinearLayout root with an icon, a triangle image, three
@@ -128,7 +127,6 @@ public final class ViewMarkerDeviceHomeBinding implements ViewBinding {
     }
     // getResourceName turns the failed id into its full package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

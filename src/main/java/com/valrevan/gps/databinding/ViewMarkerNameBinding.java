@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_marker_name: an arrow image and a message text under a ConstraintLayout root.
@@ -81,7 +80,6 @@ public final class ViewMarkerNameBinding implements ViewBinding {
       return new ViewMarkerNameBinding((ConstraintLayout) rootView, ivArrow, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

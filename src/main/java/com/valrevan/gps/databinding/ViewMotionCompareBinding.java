@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_motion_compare: three arrow images, an info text and three plain Views under a
@@ -136,7 +135,6 @@ public final class ViewMotionCompareBinding implements ViewBinding {
     }
     // id is the first missing child, in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

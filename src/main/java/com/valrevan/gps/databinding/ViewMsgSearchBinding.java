@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_msg_search: a ClearEditText input, a filter image and a left LinearLayout under
@@ -93,7 +92,6 @@ public final class ViewMsgSearchBinding implements ViewBinding {
       return new ViewMsgSearchBinding((ConstraintLayout) rootView, edtInput, ivFilter, llLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_navigation: back and clean images plus cancel, two right-side titles and a
@@ -124,7 +123,6 @@ public final class ViewNavigationBinding implements ViewBinding {
     }
     // getResourceName gives the full resource name for the id that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

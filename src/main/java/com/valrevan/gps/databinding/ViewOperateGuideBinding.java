@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for view_operate_guide: a close image plus the root itself, exposed again as parent.
@@ -75,7 +74,6 @@ public final class ViewOperateGuideBinding implements ViewBinding {
     }
     // Only iv_close can reach this report.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.ClearEditText;
-import com.xiaomi.push.e0;
 
 /**
  * 密码栏编辑
@@ -93,7 +92,6 @@ public final class ViewPasswordBinding implements ViewBinding {
       return new ViewPasswordBinding((ConstraintLayout) rootView, edtContent, iv, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 提示并且可选操作的 View
@@ -107,7 +106,6 @@ public final class ViewPromptBinding implements ViewBinding {
           progressLoading, tvLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

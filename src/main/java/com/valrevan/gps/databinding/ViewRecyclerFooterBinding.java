@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 列表底部 view
@@ -98,7 +97,6 @@ public final class ViewRecyclerFooterBinding implements ViewBinding {
           tvLoadMoreState);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 列表可刷新的头部
@@ -70,7 +69,6 @@ public final class ViewRecyclerHeaderBinding implements ViewBinding {
       return new ViewRecyclerHeaderBinding((ConstraintLayout) rootView, tvRefreshState);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

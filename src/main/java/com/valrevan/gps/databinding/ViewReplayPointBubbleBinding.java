@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 轨迹回放点 bubble
@@ -79,7 +78,6 @@ public final class ViewReplayPointBubbleBinding implements ViewBinding {
       return new ViewReplayPointBubbleBinding((LinearLayout) rootView, llBubble, tvWifiRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

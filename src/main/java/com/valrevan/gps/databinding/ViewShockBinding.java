@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * 震动设置
@@ -176,7 +175,6 @@ public final class ViewShockBinding implements ViewBinding {
           radio1Level, radio2Level, radio3Level, radio4Level, radio5Level, radio6Level, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binds R.layout.n6, which shares the cancel, send, group and title IDs with ViewShockBinding but
@@ -152,7 +151,6 @@ public final class ViewSosAlarmBinding implements ViewBinding {
           radio1, radio2, radio3, radio4, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for the views of R.layout.view_sos_num: send button, three SOS number fields,
@@ -138,7 +137,6 @@ public final class ViewSosNumBinding implements ViewBinding {
     // This is reached only through a break. getResourceName turns the failed ID into a readable
     // name of the form com.valrevan.gps:id/edt_sos2.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for R.layout.view_sos_num_g510. It has one SOS field with previous and next images,
@@ -143,7 +142,6 @@ public final class ViewSosNumG510Binding implements ViewBinding {
           tvCancel, tvRemoteTitle, viewSos);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for R.layout.view_street. Its root is a RelativeLayout, so getRoot() and the cast
@@ -103,9 +102,8 @@ public final class ViewStreetBinding implements ViewBinding {
           ivShutdown);
     }
     // This is reached only after a break. The resource name of the failed ID goes into the message
-    // passed to e0.a.
+    // of the NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.NavigationView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for the seventeen views of R.layout.view_subsrcibe_plan. The layout name is kept
@@ -271,9 +270,8 @@ public final class ViewSubsrcibePlanBinding implements ViewBinding {
           tvPackName, tvPayHint, viewRecycler, viewScroll, viewTitle, viewWechatPay);
     }
     // id still holds the ID of the lookup that broke out. getResourceName turns it into a readable
-    // name for the message given to e0.a.
+    // name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

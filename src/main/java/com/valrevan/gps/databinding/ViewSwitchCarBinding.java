@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for R.layout.view_switch_car: three images under a ConstraintLayout root. Fields
@@ -90,7 +89,6 @@ public final class ViewSwitchCarBinding implements ViewBinding {
     }
     // This is reached only by a break. The failed ID's resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

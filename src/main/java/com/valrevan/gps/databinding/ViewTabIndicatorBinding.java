@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Typed holder for R.layout.view_tab_indicator: icon, title and remind text on a ConstraintLayout
@@ -91,7 +90,6 @@ public final class ViewTabIndicatorBinding implements ViewBinding {
     }
     // This is reached only after a break. The name of the failed ID is put into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_timing_on. Each public field is a child view that bind() requires. The
@@ -152,7 +151,6 @@ public final class ViewTimingOnBinding implements ViewBinding {
         // Reached only after a break; the missing ID's resource name is passed on and null is
         // returned.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_toast, whose ConstraintLayout root holds an icon and a text view.
@@ -80,7 +79,6 @@ public final class ViewToastBinding implements ViewBinding {
             return new ViewToastBinding((ConstraintLayout) rootView, ivIcon, tvContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_tts. A ConstraintLayout root holds two buttons, the EditText edtTts
@@ -126,9 +125,8 @@ public final class ViewTtsBinding implements ViewBinding {
             return new ViewTtsBinding((ConstraintLayout) rootView, btnCancel, btnSend, edtTts,
                     tvExplain, tvMessage, tvTitle);
         }
-        // Reached only after a break; null is returned once the resource name has been passed on.
+        // Reached only after a break; the exception message names the missing resource.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_user_item: a ConstraintLayout root with two required text views,
@@ -80,7 +79,6 @@ public final class ViewUserItemBinding implements ViewBinding {
             return new ViewUserItemBinding((ConstraintLayout) rootView, tvRight, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_voice_control. A ConstraintLayout root holds cancel and send buttons,
@@ -139,9 +138,8 @@ public final class ViewVoiceControlBinding implements ViewBinding {
             return new ViewVoiceControlBinding((ConstraintLayout) rootView, btnCancel, btnSend,
                     groupSwitch, radioHigh, radioLow, radioMiddle, tvTitle);
         }
-        // Reached only after a break; null is returned once the resource name has been passed on.
+        // Reached only after a break; the exception message names the missing resource.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

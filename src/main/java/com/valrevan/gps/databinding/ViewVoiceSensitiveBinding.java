@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.VoiceSensitiveView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for R.layout.view_voice_sensitive. Its root is a VoiceSensitiveView, not a
@@ -214,7 +213,6 @@ public final class ViewVoiceSensitiveBinding implements ViewBinding {
         // Reached only after a break; the missing ID's resource name is passed on and null is
         // returned.
         String missingId = rootView.getResources().getResourceName(id);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.loadmore.LoadMoreRecyclerView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout C6, whose only required child is the load-more list.
@@ -68,7 +67,6 @@ public final class ViewWRecyclerBinding implements ViewBinding {
     }
     // id still holds S9 here, since it is the only lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.module.data.MyWeekBarView;
-import com.xiaomi.push.e0;
 
 /**
  * 一周7天
@@ -138,7 +137,6 @@ public final class ViewWeekBarBinding implements ViewBinding {
           item6, item7);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

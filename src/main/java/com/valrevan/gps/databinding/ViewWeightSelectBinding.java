@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
 import com.valrevan.gps.widget.wheel.WheelView;
-import com.xiaomi.push.e0;
 
 /**
  * Binding for layout E6 with three wheels: max, min and unit.
@@ -95,7 +94,6 @@ public final class ViewWeightSelectBinding implements ViewBinding {
       return new ViewWeightSelectBinding((FrameLayout) rootView, flData, max, min, unit);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e0.a("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

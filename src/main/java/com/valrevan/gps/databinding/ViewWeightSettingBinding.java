@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrevan.gps.R;
-import com.xiaomi.push.e0;
 
 /**
  * Holds typed references to the views of R.layout.view_weight_setting, whose root must be a
@@ -380,11 +379,9 @@ public final class ViewWeightSettingBinding implements ViewBinding {
         // getResourceName turns the integer into the full name of its id entry, for example one
         // ending in id/tv_value, so the failing view can be found in the layout file.
         String missingId = rootView.getResources().getResourceName(i);
-        // The full resource name is passed to e0.a so the failing view is identified by its layout
-        // id rather than a bare integer.
-        e0.a("Missing required view with ID: ".concat(missingId));
-        // If e0.a returns, no binding exists for this tree and null goes back to the caller.
-        return null;
+        // The message carries the full resource name, so the failing view is identified by its
+        // layout id rather than a bare integer.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**

@@ -14,7 +14,6 @@ import com.valrevan.gps.R;
 import com.valrevan.gps.base.list.loadmore.LoadMoreRecyclerView;
 import com.valrevan.gps.base.list.pullrefresh.PullRefreshLayout;
 import com.valrevan.gps.widget.PromptView;
-import com.xiaomi.push.e0;
 
 /**
  * Typed references to the three views of R.layout.view_x_recycler under a ConstraintLayout root.
@@ -59,8 +58,7 @@ public final class ViewXRecyclerBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(i);
-        e0.a("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -2,8 +2,6 @@ package com.valrevan.gps.network.java.converter;
 
 import android.text.TextUtils;
 
-import com.xiaomi.push.e0;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,8 +24,7 @@ public class ConverterFactory extends Converter.Factory {
         if (converterAdapter == null)
         {
             // Fails at construction so a missing adapter never reaches converter lookup.
-            e0.a("converterAdapter == null");
-            throw new NullPointerException();
+            throw new NullPointerException("converterAdapter == null");
         }
 
         this.mConverterBase = converterAdapter;
@@ -48,18 +45,14 @@ public class ConverterFactory extends Converter.Factory {
 
         if (factoryHashMap == null)
         {
-            e0.a("createFactoryMap() return null");
-            // Returning null tells Retrofit to try its next converter factory instead of failing
-            // here.
-            return null;
+            throw new NullPointerException("createFactoryMap() return null");
         }
 
         final String factoryKey = mConverterBase.getDefaultFactoryKey();
 
         if (factoryKey == null)
         {
-            e0.a("getDefaultFactoryKey() return null");
-            return null;
+            throw new NullPointerException("getDefaultFactoryKey() return null");
         }
 
         if (factoryHashMap.size() == 0){
