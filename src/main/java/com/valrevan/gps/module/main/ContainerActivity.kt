@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.FragmentUtils
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.databinding.ActivityContainersBinding
-import com.xiaomi.push.l0
 
 open class ContainerActivity : BaseActivity<ActivityContainersBinding>(ActivityContainersBinding::inflate) {
 
@@ -79,10 +78,10 @@ open class ContainerActivity : BaseActivity<ActivityContainersBinding>(ActivityC
                 e.printStackTrace()
             }
             if (fragment == null) {
-                l0.a("fragment initialization failed!")
+                throw IllegalStateException("fragment initialization failed!")
             }
         } else {
-            l0.a("you must provide a page info to display")
+            throw IllegalStateException("you must provide a page info to display")
         }
         return fragment
     }
