@@ -44,6 +44,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.paypal.android.corepayments.CoreConfig;
 import com.valrevan.gps.MyApplication;
 import com.valrevan.gps.R;
@@ -1131,7 +1132,7 @@ public final class AppUtils {
     public static void loadImageWithFallback(int carType, String imageUrl, ImageView imageView) {
         try {
             if (!StringUtils.isEmpty(imageUrl)) {
-                com.bumptech.glide.c.z(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(imageUrl)
                         .error(getDeviceIconRes(carType))
                         .dontAnimate()
@@ -1147,7 +1148,7 @@ public final class AppUtils {
     public static void loadDeviceImageGlide(Device device, ImageView imageView) {
         try {
             if (!StringUtils.isEmpty(device.getImageURL())) {
-                com.bumptech.glide.c.z(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(device.getImageURL())
                         .error(getDeviceIcon(device))
                         .dontAnimate()

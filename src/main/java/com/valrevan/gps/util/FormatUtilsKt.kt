@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.StringUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.g
 import com.valrevan.gps.R
 import org.json.JSONArray
@@ -36,7 +36,7 @@ fun Activity?.isActivityAlive(): Boolean = this != null && !isDestroyed && !isFi
 
 fun ImageView.loadDrawable(@DrawableRes resId: Int) {
     val requestOptions = g()
-    c.z(context)
+    Glide.with(context)
         .applyDefaultRequestOptions(requestOptions)
         .load(resId)
         .into(this)

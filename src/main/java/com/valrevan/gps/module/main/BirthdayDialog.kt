@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import com.blankj.utilcode.util.StringUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.valrevan.gps.R
 import com.valrevan.gps.databinding.DialogBirthBinding
 import com.valrevan.gps.module.web.WebActivity
@@ -70,14 +70,14 @@ class BirthdayDialog(
             val defaultRes = AppUtils.getDeviceIconRes(petType)
             // An empty petUrl loads the petType icon directly, and that same icon is given to the
             // next two calls.
-            c.A(ivPortrait)
+            Glide.with(ivPortrait)
                 .load(if (petUrl.isEmpty()) defaultRes else petUrl)
                 .placeholder(defaultRes)
                 .error(defaultRes)
                 .into(ivPortrait)
 
             // 设置确认按钮（GIF动画）
-            c.A(ivConfirmButton)
+            Glide.with(ivConfirmButton)
                 .asGif()
                 .load(R.drawable.x2)
                 .into(ivConfirmButton)
