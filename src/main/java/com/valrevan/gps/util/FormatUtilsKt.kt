@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.g
+import com.bumptech.glide.request.RequestOptions
 import com.valrevan.gps.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -35,7 +35,7 @@ fun Context.findFragmentActivity(): FragmentActivity? = when (this) {
 fun Activity?.isActivityAlive(): Boolean = this != null && !isDestroyed && !isFinishing
 
 fun ImageView.loadDrawable(@DrawableRes resId: Int) {
-    val requestOptions = g()
+    val requestOptions = RequestOptions()
     Glide.with(context)
         .applyDefaultRequestOptions(requestOptions)
         .load(resId)
