@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.StringUtils
 import com.valrevan.gps.R
 import com.valrevan.gps.util.AppSettingsOpener
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 import pub.devrel.easypermissions.EasyPermissions
 
 /**
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
     lateinit var activity: Activity
     val binding: T get() = viewBinding
     val hostActivity: Activity get() = activity
-    val disposables = a()
+    val disposables = CompositeDisposable()
     private var pendingPermissionCallback: (() -> Unit)? = null
 
     open fun onDialogShown() {}
@@ -76,7 +76,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(val inflater: (LayoutInflater
 
     @CallSuper
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 

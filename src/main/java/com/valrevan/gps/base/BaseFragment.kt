@@ -23,7 +23,7 @@ import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.PermissionHelper
 import com.valrevan.gps.util.PermissionTracker
 import com.valrevan.gps.util.AppSettingsOpener
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -36,7 +36,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     val hostActivity: Activity get() = activity
 
     private var permissionCallback: (() -> Unit)? = null
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
@@ -85,7 +85,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
 
     @CallSuper
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 
