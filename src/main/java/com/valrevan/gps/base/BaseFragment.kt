@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
 import com.valrevan.gps.util.AppUtils
 import com.valrevan.gps.util.PermissionHelper
@@ -110,7 +110,7 @@ abstract class BaseFragment<T : ViewBinding>(val inflater: (LayoutInflater
     }
 
     open fun initSystemBar(isDarkFont: Boolean = true) {
-        i.k0(this).apply {
+        ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(isDarkFont)
             navigationBarColor(R.color.S)

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.zxing.client.android.BeepManager
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.valrevan.gps.R
 import com.valrevan.gps.base.MessageDialog
 import com.valrevan.gps.databinding.ActivityCustomScannerBinding
@@ -61,7 +61,7 @@ class CaptureActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e("当前页面所在Activity", "CaptureActivity")
-        i.j0(this).init()
+        ImmersionBar.with(this).init()
         binding = ActivityCustomScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.scanAnimationView.visibility = View.VISIBLE
