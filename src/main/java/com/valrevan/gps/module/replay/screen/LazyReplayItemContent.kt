@@ -18,8 +18,6 @@ import androidx.compose.ui.e
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
-import coil.util.j
-
 import com.valrevan.gps.R
 import com.valrevan.gps.module.replay.RecordItem
 import com.valrevan.gps.util.dpDimension
@@ -142,8 +140,7 @@ class LazyReplayItemContent(
             // Records of any other type emit only an empty group.
             composer.startReplaceGroup(-1459039285)
             composer.endReplaceGroup()
-            j.a()
-            return
+            throw NoWhenBranchMatchedException()
         }
         // Closes the node opened by startReusableNode, then the group opened before the modifier
         // was built.
