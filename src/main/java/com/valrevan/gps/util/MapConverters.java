@@ -1,6 +1,7 @@
 package com.valrevan.gps.util;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.gms.maps.model.Marker;
 import com.valrevan.gps.map.base.LatLng;
@@ -55,7 +56,7 @@ public class MapConverters {
         String[] arr = point.split(",");
 
         if (arr == null || arr.length != 2) {
-            okio.h.a("wrong format, must be \"106.943774,29.763230\" like string");
+            Log.e("MapConverters", "wrong format, must be \"106.943774,29.763230\" like string");
             return null;
         }
         com.valrevan.gps.map.base.LatLng latLng = new com.valrevan.gps.map.base.LatLng();

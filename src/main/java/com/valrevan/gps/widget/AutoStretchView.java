@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnticipateInterpolator;
@@ -16,8 +17,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
 import com.valrevan.gps.R;
-
-import okio.h;
 
 /**
  * View whose width animates between a minimum and a maximum. It draws a filled rounded rectangle
@@ -125,7 +124,7 @@ public class AutoStretchView extends View {
         // Widths must satisfy min < max, otherwise init stops here before the paint and the
         // starting width are set.
         if (mMinWidth >= mMaxWidth) {
-            h.a("maxWidth must be greater than minWidth");
+            Log.e("AutoStretchView", "maxWidth must be greater than minWidth");
             return;
         }
 

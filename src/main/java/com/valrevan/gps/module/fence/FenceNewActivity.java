@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -738,7 +739,7 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
         if (split.length == 2) {
             return new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
         } else {
-            okio.h.a("wrong format, must be \"106.943774,29.763230\" like string");
+            Log.e("FenceNewActivity", "wrong format, must be \"106.943774,29.763230\" like string");
             return null;
         }
     }
