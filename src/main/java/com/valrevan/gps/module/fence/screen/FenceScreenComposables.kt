@@ -3,8 +3,10 @@ package com.valrevan.gps.module.fence.screen
 import androidx.compose.foundation.layout.g0
 import androidx.compose.material3.x0
 import androidx.compose.runtime.internal.b
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.k
-import androidx.compose.runtime.m
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.r1
 import androidx.compose.ui.res.j
 import androidx.compose.ui.text.font.o
@@ -23,8 +25,8 @@ object FenceScreenComposables {
                 return@g
             }
             // Trace begin and end only run when tracing is on, and they must stay paired.
-            if (m.I()) {
-                m.R(1232711941, `$changed`, -1, "com.valrevan.gps.module.fence.screen.ComposableSingletons\$FenceManagerScreenKt.lambda\$1232711941.<anonymous> (FenceManagerScreen.kt:316)")
+            if (isTraceInProgress()) {
+                traceEventStart(1232711941, `$changed`, -1, "com.valrevan.gps.module.fence.screen.ComposableSingletons\$FenceManagerScreenKt.lambda\$1232711941.<anonymous> (FenceManagerScreen.kt:316)")
             }
             // Draws the fenceManager string at titleTextSize.
             x0.b(
@@ -37,8 +39,8 @@ object FenceScreenComposables {
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 `$composer`, 196992, 0, 131026
             )
-            if (m.I()) {
-                m.Q()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } as (g0, k, Int) -> Unit
 }
