@@ -2,7 +2,7 @@ package com.valrevan.gps.module.fence.screen
 
 import androidx.compose.foundation.layout.g0
 import androidx.compose.material3.x0
-import androidx.compose.runtime.internal.b
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.k
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +19,7 @@ object FenceScreenComposables {
      * must match the trace calls.
      */
     var `fenceManagerLambda`: (g0, k, Int) -> Unit =
-        b.c(1232711941, false) g@{ scope: g0, `$composer`: k, `$changed`: Int ->
+        composableLambdaInstance(1232711941, false) g@{ scope: g0, `$composer`: k, `$changed`: Int ->
             if (`$changed` and 0b0001_0001 == 0b0001_0000 && `$composer`.j()) {
                 `$composer`.L()
                 return@g
