@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.h
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -78,7 +79,7 @@ class LazyReplayItemContent(
         val materializedModifier = e.e(composer, modifier)
         val factory = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
-            h.c()
+            invalidApplier()
         }
         // Box node emitted inline: create or reuse the node, then push its properties
         composer.startReusableNode()
