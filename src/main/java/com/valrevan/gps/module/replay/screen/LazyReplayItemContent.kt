@@ -15,8 +15,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.valrevan.gps.R
@@ -76,7 +76,7 @@ class LazyReplayItemContent(
         val measurePolicy: MeasurePolicy = b.h(Alignment.Companion.n(), false)
         val compositeKeyHash = h.a(composer, 0)
         val compositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = e.e(composer, modifier)
+        val materializedModifier = composer.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
             invalidApplier()
