@@ -1,6 +1,6 @@
 /*
  * Stands in for OkGo (com.lzy.okgo), which no registry serves. OkGo builds requests and hands
- * them to OkHttp; the app calls its shrunk names a(url) (GET) and l(url) (POST).
+ * them to OkHttp; the app calls get(url) and post(url).
  */
 package com.lzy.okgo;
 
@@ -15,11 +15,11 @@ public final class OkGo {
     private OkGo() {
     }
 
-    public static <T> GetRequest<T> a(String url) {
+    public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
     }
 
-    public static <T> PostRequest<T> l(String url) {
+    public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stands in for OkGo (com.lzy.okgo), which no registry serves: the outcome of a request as handed
- * to the callback. a() is the converted body (null when the request failed); getException() is
+ * to the callback. body() is the converted body (null when the request failed); getException() is
  * the failure.
  */
 package com.lzy.okgo.model;
@@ -14,7 +14,7 @@ public class Response<T> {
         this.exception = exception;
     }
 
-    public T a() {
+    public T body() {
         return body;
     }
 

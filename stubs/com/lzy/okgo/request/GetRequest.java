@@ -3,17 +3,16 @@
  */
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.request.base.d;
+import com.lzy.okgo.request.base.Request;
 
-import okhttp3.Request;
 
-public class GetRequest<T> extends d<T, GetRequest<T>> {
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
     public GetRequest(String url) {
         super(url);
     }
 
     @Override
-    protected Request.Builder method(Request.Builder builder) {
+    protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
         return builder.get();
     }
 }

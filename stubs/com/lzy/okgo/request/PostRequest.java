@@ -1,16 +1,15 @@
 /*
- * Stands in for OkGo (com.lzy.okgo), which no registry serves: a POST request. u(json) is the
- * shrunk name of its upJson: the body is that JSON text (an empty body when none is set).
+ * Stands in for OkGo (com.lzy.okgo), which no registry serves: a POST request. upJson(json) sets
+ * the body to that JSON text (an empty body when none is set).
  */
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.request.base.d;
+import com.lzy.okgo.request.base.Request;
 
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public class PostRequest<T> extends d<T, PostRequest<T>> {
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
     private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
 
     private String json = "";
@@ -19,13 +18,13 @@ public class PostRequest<T> extends d<T, PostRequest<T>> {
         super(url);
     }
 
-    public PostRequest<T> u(String json) {
+    public PostRequest<T> upJson(String json) {
         this.json = json;
         return this;
     }
 
     @Override
-    protected Request.Builder method(Request.Builder builder) {
+    protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
         return builder.post(RequestBody.create(json, JSON));
     }
 }

@@ -11,18 +11,18 @@ class HttpRequests : ModelHolder() {
         // is sent.
         val requestTag = TagUtils.generateTag()
         getNames().add(requestTag)
-        OkGo.a<T>(url)
-            .s(requestTag)
-            .d(callback)
+        OkGo.get<T>(url)
+            .tag(requestTag)
+            .execute(callback)
     }
 
     fun <T> postJson(url: String, json: String, callback: JsonCallback<T>) {
         val requestTag = TagUtils.generateTag()
         getNames().add(requestTag)
-        OkGo.l<T>(url)
-            .s(requestTag)
-            .u(json)
-            .d(callback)
+        OkGo.post<T>(url)
+            .tag(requestTag)
+            .upJson(json)
+            .execute(callback)
     }
 
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Turns an OkHttp response into T by dispatching on the kind of target type. BaseResponse results
  * are also checked for a failed ret.
  */
-public class ResponseConverter2<T> implements com.lzy.okgo.convert.a<T> {
+public class ResponseConverter2<T> implements com.lzy.okgo.convert.Converter<T> {
 
     public Type responseType;
     public Class<T> responseClass;
@@ -33,7 +33,7 @@ public class ResponseConverter2<T> implements com.lzy.okgo.convert.a<T> {
     }
 
     @Override
-    public T e(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         if (responseType == null) {
             if (responseClass != null) return parseClassBody(response, responseClass);
             // Only reached when both fields are null. It needs an anonymous subclass with a

@@ -45,8 +45,8 @@ public class AlarmDetailViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_ALARM_LIST(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<AlarmList>>>() {
                     @Override
-                    public void b(Response<BaseResponse<List<AlarmList>>> response) {
-                        BaseResponse<List<AlarmList>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<AlarmList>>> response) {
+                        BaseResponse<List<AlarmList>> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -78,19 +78,19 @@ public class DataOverViewModel extends ViewModel {
                         json,
                         new JsonCallback<BaseResponse<AlarmBean>>() {
                             @Override
-                            public void b(Response<BaseResponse<AlarmBean>> response) {
+                            public void onSuccess(Response<BaseResponse<AlarmBean>> response) {
 
                                 // Only ret 1 with non-null data counts as success; any other
                                 // result goes to onError with the server's ret and msg.
-                                if (response.a().getRet() == 1 && response.a().getData() != null) {
+                                if (response.body().getRet() == 1 && response.body().getData() != null) {
 
                                     if (callback!=null){
-                                        callback.onAlarmData(response.a().getData());
+                                        callback.onAlarmData(response.body().getData());
                                     }
                                     
                                 }else{
                                     if (callback != null) {
-                                        callback.onError(response.a().getRet(), response.a().getMsg());
+                                        callback.onError(response.body().getRet(), response.body().getMsg());
 
                                     }
                                 }
@@ -116,16 +116,16 @@ public class DataOverViewModel extends ViewModel {
 
 
                             @Override
-                            public void a(Response<BaseResponse<List<PersonalCarStatistics>>> response) {
-                                super.a(response);
+                            public void onError(Response<BaseResponse<List<PersonalCarStatistics>>> response) {
+                                super.onError(response);
                                 // When a response body is present it goes to onError; with no body
                                 // the listener is released instead of being told of an error.
-                                if (response != null && response.a() != null) {
+                                if (response != null && response.body() != null) {
 
                                     if (callback != null) {
                                         callback.onError(
-                                                response.a().getRet(),
-                                                response.a().getMsg()
+                                                response.body().getRet(),
+                                                response.body().getMsg()
                                         );
                                     }
                                 }else {
@@ -136,18 +136,18 @@ public class DataOverViewModel extends ViewModel {
                             }
 
                             @Override
-                            public void b(Response<BaseResponse<List<PersonalCarStatistics>>> response) {
+                            public void onSuccess(Response<BaseResponse<List<PersonalCarStatistics>>> response) {
                                 // Same rule as the alarm request: ret 1 with non-null data is
                                 // delivered, anything else goes to onError.
-                                if (response.a().getRet() == 1 && response.a().getData() != null) {
+                                if (response.body().getRet() == 1 && response.body().getData() != null) {
 
                                     if (callback!=null){
-                                        callback.onDrivingData(response.a().getData());
+                                        callback.onDrivingData(response.body().getData());
                                     }
 
                                 }else{
                                     if (callback != null) {
-                                        callback.onError(response.a().getRet(), response.a().getMsg());
+                                        callback.onError(response.body().getRet(), response.body().getMsg());
 
                                     }
                                 }

@@ -51,16 +51,16 @@ public class DataPhoneOverViewModel extends ViewModel {
                 GsonUtils.toJson(map),
                 new JsonCallback<BaseResponse<PersonalCarStatistics>>(){
                     @Override
-                    public void a(Response<BaseResponse<PersonalCarStatistics>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<PersonalCarStatistics>> response) {
+                        super.onError(response);
                         // When a response body is present it goes to onError; with no body the
                         // listener is released instead.
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
 
                             if (callback != null) {
                                 callback.onError(
-                                        response.a().getRet(),
-                                        response.a().getMsg()
+                                        response.body().getRet(),
+                                        response.body().getMsg()
                                 );
                             }
                         }else {
@@ -71,18 +71,18 @@ public class DataPhoneOverViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<PersonalCarStatistics>> response) {
+                    public void onSuccess(Response<BaseResponse<PersonalCarStatistics>> response) {
                         // Only ret 1 with non-null data reaches onPhoneData; every other result
                         // goes to onError with the server's ret and msg.
-                        if (response.a().getRet() == 1 && response.a().getData() != null) {
+                        if (response.body().getRet() == 1 && response.body().getData() != null) {
 
                             if (callback!=null){
-                                callback.onPhoneData(response.a().getData());
+                                callback.onPhoneData(response.body().getData());
                             }
 
                         }else{
                             if (callback != null) {
-                                callback.onError(response.a().getRet(), response.a().getMsg());
+                                callback.onError(response.body().getRet(), response.body().getMsg());
 
                             }
                         }

@@ -41,16 +41,16 @@ public class MilesStatisticViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_MILEAGE_STATISTICS_TOTAL_DATA(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<MileageStatisticsTotalData>>() {
                     @Override
-                    public void a(Response<BaseResponse<MileageStatisticsTotalData>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<MileageStatisticsTotalData>> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.showLoadFailure();
                         }
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<MileageStatisticsTotalData>> response) {
-                        BaseResponse<MileageStatisticsTotalData> body = response.a();
+                    public void onSuccess(Response<BaseResponse<MileageStatisticsTotalData>> response) {
+                        BaseResponse<MileageStatisticsTotalData> body = response.body();
                         if (callback == null) {
                             return;
                         }
@@ -71,16 +71,16 @@ public class MilesStatisticViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_MILEAGE_STATISTICS_BY_DAY(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<MileageDayData>>>() {
                     @Override
-                    public void a(Response<BaseResponse<List<MileageDayData>>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<List<MileageDayData>>> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.showLoadFailure();
                         }
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<List<MileageDayData>>> response) {
-                        BaseResponse<List<MileageDayData>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<MileageDayData>>> response) {
+                        BaseResponse<List<MileageDayData>> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -39,16 +39,16 @@ public class MoveStatisticViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_PHONE_MOVE_STATISTICS(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<PhoneMoveSta>>() {
                     @Override
-                    public void a(Response<BaseResponse<PhoneMoveSta>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<PhoneMoveSta>> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.showLoadFailure();
                         }
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<PhoneMoveSta>> response) {
-                        BaseResponse<PhoneMoveSta> body = response.a();
+                    public void onSuccess(Response<BaseResponse<PhoneMoveSta>> response) {
+                        BaseResponse<PhoneMoveSta> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -34,16 +34,16 @@ public class OilStatisticViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_STATISTIC_OIL_NEW(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<OilStatisticBean>>() {
                     @Override
-                    public void a(Response<BaseResponse<OilStatisticBean>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<OilStatisticBean>> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.onStatisticLoaded(null);
                         }
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<OilStatisticBean>> response) {
-                        BaseResponse<OilStatisticBean> body = response.a();
+                    public void onSuccess(Response<BaseResponse<OilStatisticBean>> response) {
+                        BaseResponse<OilStatisticBean> body = response.body();
                         if (callback == null) {
                             return;
                         }

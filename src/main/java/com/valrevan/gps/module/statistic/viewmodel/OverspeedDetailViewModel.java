@@ -38,8 +38,8 @@ public class OverspeedDetailViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_SPEEDING_STATISTICS(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<SpeedingDetial>>>() {
                     @Override
-                    public void b(Response<BaseResponse<List<SpeedingDetial>>> response) {
-                        BaseResponse<List<SpeedingDetial>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<SpeedingDetial>>> response) {
+                        BaseResponse<List<SpeedingDetial>> body = response.body();
                         if (callback == null) {
                             return;
                         }

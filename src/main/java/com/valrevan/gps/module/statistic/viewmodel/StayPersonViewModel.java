@@ -38,8 +38,8 @@ public class StayPersonViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_PHONE_STAYING_STATISTICS(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<OperationStayData>>() {
                     @Override
-                    public void b(Response<BaseResponse<OperationStayData>> response) {
-                        BaseResponse<OperationStayData> body = response.a();
+                    public void onSuccess(Response<BaseResponse<OperationStayData>> response) {
+                        BaseResponse<OperationStayData> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -40,8 +40,8 @@ public class StayingDetailViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_STAYING_STATISTICS(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<OperationStay>>>() {
                     @Override
-                    public void b(Response<BaseResponse<List<OperationStay>>> response) {
-                        BaseResponse<List<OperationStay>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<OperationStay>>> response) {
+                        BaseResponse<List<OperationStay>> body = response.body();
                         if (callback == null) {
                             return;
                         }

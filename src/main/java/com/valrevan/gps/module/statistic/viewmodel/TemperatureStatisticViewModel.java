@@ -40,16 +40,16 @@ public class TemperatureStatisticViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_TEMPERATURE_STATISTICS(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<CarTemperature>>>() {
                     @Override
-                    public void a(Response<BaseResponse<List<CarTemperature>>> response) {
-                        super.a(response);
+                    public void onError(Response<BaseResponse<List<CarTemperature>>> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.onLoadFailed();
                         }
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<List<CarTemperature>>> response) {
-                        BaseResponse<List<CarTemperature>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<CarTemperature>>> response) {
+                        BaseResponse<List<CarTemperature>> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -40,8 +40,8 @@ public class TripDetailViewModel extends ViewModel {
         new HttpRequests().postJson(ConstantUrl.Companion.URL_STAYING_TRIP(), new Gson().toJson(map),
                 new JsonCallback<BaseResponse<List<TripRecordBean>>>() {
                     @Override
-                    public void b(Response<BaseResponse<List<TripRecordBean>>> response) {
-                        BaseResponse<List<TripRecordBean>> body = response.a();
+                    public void onSuccess(Response<BaseResponse<List<TripRecordBean>>> response) {
+                        BaseResponse<List<TripRecordBean>> body = response.body();
                         if (callback == null) {
                             return;
                         }

@@ -1,9 +1,8 @@
 /*
- * Stands in for OkGo (com.lzy.okgo), which no registry serves. `request.base.d` is the shrunk
- * name of its Request (T = result type, R = the request type itself, for chaining), with the
- * shrunk member names the app's code calls: s(tag) sets the request tag, q(name, value) a header
- * (a null value is not sent), d(callback) runs the request on OkHttp and answers through the
- * callback.
+ * Stands in for OkGo (com.lzy.okgo), which no registry serves: its Request (T = result type,
+ * R = the request type itself, for chaining), with the members the app's code calls: tag(tag) sets
+ * the request tag, headers(name, value) a header (a null value is not sent), execute(callback)
+ * runs the request on OkHttp and answers through the callback.
  */
 package com.lzy.okgo.request.base;
 
@@ -17,28 +16,27 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
-import okhttp3.Request;
 import okhttp3.Response;
 
-public abstract class d<T, R extends d> {
+public abstract class Request<T, R extends Request> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final String url;
     private final Headers.Builder headers = new Headers.Builder();
     private Object tag;
 
-    protected d(String url) {
+    protected Request(String url) {
         this.url = url;
     }
 
     @SuppressWarnings("unchecked")
-    public R s(Object tag) {
+    public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
     }
 
     @SuppressWarnings("unchecked")
-    public R q(String name, String value) {
+    public R headers(String name, String value) {
         if (value != null) {
             headers.set(name, value);
         }
@@ -46,11 +44,11 @@ public abstract class d<T, R extends d> {
     }
 
     /** Sets the HTTP method and body of the request. */
-    protected abstract Request.Builder method(Request.Builder builder);
+    protected abstract okhttp3.Request.Builder method(okhttp3.Request.Builder builder);
 
-    public void d(final com.lzy.okgo.callback.a<T> callback) {
-        callback.d(this);
-        Request request = method(new Request.Builder().url(url).headers(headers.build()).tag(tag)).build();
+    public void execute(final com.lzy.okgo.callback.AbsCallback<T> callback) {
+        callback.onStart(this);
+        okhttp3.Request request = method(new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag)).build();
         OkGo.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -66,7 +64,7 @@ public abstract class d<T, R extends d> {
                 }
                 final T body;
                 try {
-                    body = callback.e(response);
+                    body = callback.convertResponse(response);
                 } catch (Throwable t) {
                     response.close();
                     fail(callback, t);
@@ -75,18 +73,18 @@ public abstract class d<T, R extends d> {
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.b(new com.lzy.okgo.model.d<T>(body, null));
+                        callback.onSuccess(new com.lzy.okgo.model.Response<T>(body, null));
                     }
                 });
             }
         });
     }
 
-    private void fail(final com.lzy.okgo.callback.a<T> callback, final Throwable t) {
+    private void fail(final com.lzy.okgo.callback.AbsCallback<T> callback, final Throwable t) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.a(new com.lzy.okgo.model.d<T>(null, t));
+                callback.onError(new com.lzy.okgo.model.Response<T>(null, t));
             }
         });
     }
