@@ -1,5 +1,5 @@
 // Stands in for NewbieGuide's Builder (com.app.hubert.guide), which no registry serves: collects a guide's label and
-// pages. Shrunk names the app also calls: c(label) = setLabel, a(page) = addGuidePage, d() = show.
+// pages.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -23,26 +23,14 @@ public class Builder {
         return this;
     }
 
-    public Builder c(String label) {
-        return setLabel(label);
-    }
-
     public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
-    }
-
-    public Builder a(GuidePage page) {
-        return addGuidePage(page);
     }
 
     public Controller show() {
         Controller controller = new Controller(activity, label, pages);
         controller.show();
         return controller;
-    }
-
-    public Controller d() {
-        return show();
     }
 }

@@ -4,8 +4,8 @@ package com.app.hubert.guide.listener;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 
 public interface OnLayoutInflatedListener {
-    void onLayoutInflated(View view, b controller);
+    void onLayoutInflated(View view, Controller controller);
 }

@@ -1,7 +1,5 @@
 // Stands in for NewbieGuide's GuidePage (com.app.hubert.guide), which no registry serves: one step of a guide: its
 // highlights, whether a tap anywhere moves on, and an optional full-screen layout whose given views move on.
-// Shrunk names the app also calls: a(...) = addHighLightWithOptions, l(b) = setEverywhereCancelable,
-// m(layout, ids) = setLayoutRes, n(listener) = setOnLayoutInflatedListener.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -22,17 +20,9 @@ public class GuidePage {
         return new GuidePage();
     }
 
-    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
+    public GuidePage addHighLightWithOptions(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
         highLights.add(new HighLight(view, shape, round, padding, options));
         return this;
-    }
-
-    public GuidePage addHighLightWithOptions(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
-        return addHighLight(view, shape, round, padding, options);
-    }
-
-    public GuidePage a(View view, b.a shape, int round, int padding, c options) {
-        return addHighLight(view, HighLight.Shape.valueOf(shape.name()), round, padding, options);
     }
 
     public GuidePage setEverywhereCancelable(boolean cancelable) {
@@ -40,17 +30,13 @@ public class GuidePage {
         return this;
     }
 
-    public GuidePage l(boolean cancelable) {
-        return setEverywhereCancelable(cancelable);
-    }
-
-    public GuidePage m(int layoutRes, int... clickToNextIds) {
+    public GuidePage setLayoutRes(int layoutRes, int... clickToNextIds) {
         this.layoutRes = layoutRes;
         this.clickToNextIds = clickToNextIds;
         return this;
     }
 
-    public GuidePage n(OnLayoutInflatedListener listener) {
+    public GuidePage setOnLayoutInflatedListener(OnLayoutInflatedListener listener) {
         onLayoutInflatedListener = listener;
         return this;
     }

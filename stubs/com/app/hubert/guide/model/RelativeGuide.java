@@ -1,7 +1,7 @@
 // Stands in for NewbieGuide's RelativeGuide (com.app.hubert.guide), which no registry serves: a layout shown next to
-// a highlight, on the side given by its gravity. Its margins (a = left, b = top, c = right, d = bottom, in pixels
-// within the guide layer) start at the highlight's edge and can be changed in offsetMargin; onLayoutInflated gets the
-// inflated view.
+// a highlight, on the side given by its gravity. Its margins (in pixels within the guide layer) start at the
+// highlight's edge and can be changed in offsetMargin; onLayoutInflated gets the inflated view (first alone, then
+// with the controller).
 package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
@@ -16,11 +16,11 @@ import com.app.hubert.guide.core.Controller;
 public class RelativeGuide {
 
     public static class MarginInfo {
-        public int a;
-        public int b;
-        public int c;
-        public int d;
-        public int e;
+        public int leftMargin;
+        public int topMargin;
+        public int rightMargin;
+        public int bottomMargin;
+        public int gravity;
     }
 
     protected final int layout;
@@ -34,44 +34,44 @@ public class RelativeGuide {
     public void offsetMargin(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
     }
 
-    public void onLayoutInflated(View view, Controller controller) {
+    public void onLayoutInflated(View view) {
     }
 
-    protected MarginInfo newMarginInfo() {
-        return new MarginInfo();
+    public void onLayoutInflated(View view, Controller controller) {
     }
 
     /** Inflates the layout into the guide layer beside the highlight's rectangle. */
     public View addTo(ViewGroup layer, RectF rect, Controller controller) {
         View view = LayoutInflater.from(layer.getContext()).inflate(layout, layer, false);
-        MarginInfo info = newMarginInfo();
+        MarginInfo info = new MarginInfo();
         switch (gravity) {
             case Gravity.TOP:
-                info.a = (int) rect.left;
-                info.d = (int) (layer.getHeight() - rect.top);
-                info.e = Gravity.LEFT | Gravity.BOTTOM;
+                info.leftMargin = (int) rect.left;
+                info.bottomMargin = (int) (layer.getHeight() - rect.top);
+                info.gravity = Gravity.LEFT | Gravity.BOTTOM;
                 break;
             case Gravity.LEFT:
-                info.c = (int) (layer.getWidth() - rect.left);
-                info.b = (int) rect.top;
-                info.e = Gravity.RIGHT | Gravity.TOP;
+                info.rightMargin = (int) (layer.getWidth() - rect.left);
+                info.topMargin = (int) rect.top;
+                info.gravity = Gravity.RIGHT | Gravity.TOP;
                 break;
             case Gravity.RIGHT:
-                info.a = (int) rect.right;
-                info.b = (int) rect.top;
-                info.e = Gravity.LEFT | Gravity.TOP;
+                info.leftMargin = (int) rect.right;
+                info.topMargin = (int) rect.top;
+                info.gravity = Gravity.LEFT | Gravity.TOP;
                 break;
             default:
-                info.a = (int) rect.left;
-                info.b = (int) rect.bottom;
-                info.e = Gravity.LEFT | Gravity.TOP;
+                info.leftMargin = (int) rect.left;
+                info.topMargin = (int) rect.bottom;
+                info.gravity = Gravity.LEFT | Gravity.TOP;
                 break;
         }
         offsetMargin(info, layer, view);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, info.e);
-        lp.setMargins(info.a, info.b, info.c, info.d);
+                ViewGroup.LayoutParams.WRAP_CONTENT, info.gravity);
+        lp.setMargins(info.leftMargin, info.topMargin, info.rightMargin, info.bottomMargin);
         layer.addView(view, lp);
+        onLayoutInflated(view);
         onLayoutInflated(view, controller);
         return view;
     }

@@ -115,7 +115,7 @@ class PetInformationFragment :
             .setRelativeGuide(object : RelativeGuide(R.layout.layout_guide_pet_information, Gravity.BOTTOM) {
                 override fun onLayoutInflated(view: View, controller: Controller) {
                     view.findViewById<TextView>(R.id.tv_guide_confirm).setOnClickListener {
-                        controller.k()
+                        controller.remove()
                     }
                 }
             })
@@ -146,7 +146,7 @@ class PetInformationFragment :
                     options
                 )
                 .setEverywhereCancelable(false)
-        ).d()
+        ).show()
     }
 
     private fun setClickListeners() {

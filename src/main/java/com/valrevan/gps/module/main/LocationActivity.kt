@@ -960,22 +960,22 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     fun showGuide() {
         val builder = NewbieGuide.with(this).setLabel("guide_location")
         val shape = HighLight.Shape.ROUND_RECTANGLE
-        val statePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
+        val statePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLightWithOptions(
             viewBinding.viewState, shape, SizeUtils.dp2px(14f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.A4, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = SizeUtils.dp2px(1f)
+                    marginInfo.leftMargin = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
         // Machine type 425 hides the wifi entry in initView, so its guide uses the layout and page
         // set without the wifi page.
         val modeLayout = if (device?.machineType == 425) R.layout.z4 else R.layout.y4
-        val modePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
+        val modePage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLightWithOptions(
             viewBinding.llChangeMode, shape, SizeUtils.dp2px(12f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(modeLayout, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = SizeUtils.dp2px(1f)
+                    marginInfo.leftMargin = SizeUtils.dp2px(1f)
                 }
 
                 override fun onLayoutInflated(view: View, controller: Controller) {
@@ -985,28 +985,28 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
                 }
             }).build()
         )
-        val wifiPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
+        val wifiPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLightWithOptions(
             viewBinding.llWifi, shape, SizeUtils.dp2px(12f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.C4, Gravity.BOTTOM) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = SizeUtils.dp2px(1f)
+                    marginInfo.leftMargin = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
-        val trackPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(
+        val trackPage = GuidePage.newInstance().setEverywhereCancelable(false).addHighLightWithOptions(
             viewBinding.ivTrackPet, HighLight.Shape.CIRCLE, SizeUtils.dp2px(16f), 0,
             HighlightOptions.Builder().setRelativeGuide(object : RelativeGuide(R.layout.B4, Gravity.TOP) {
                 override fun offsetMargin(marginInfo: RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
-                    marginInfo.a = SizeUtils.dp2px(1f)
+                    marginInfo.leftMargin = SizeUtils.dp2px(1f)
                 }
             }).build()
         )
         if (device?.machineType == 425) {
-            builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(trackPage).d()
+            builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(trackPage).show()
             return
         }
         builder.addGuidePage(statePage).addGuidePage(modePage).addGuidePage(wifiPage)
-            .addGuidePage(trackPage).d()
+            .addGuidePage(trackPage).show()
     }
 
     fun sendLocateCommand() {

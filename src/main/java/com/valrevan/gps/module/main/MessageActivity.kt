@@ -164,24 +164,24 @@ class MessageActivity: BaseActivity<ActivityMessageBinding>(ActivityMessageBindi
     }
 
     fun showGuide() {
-        val newGuide = com.app.hubert.guide.a.a(this)
-            .c("guide_msg")
-            .a(
-                com.app.hubert.guide.model.a.k()
-                    .a(
+        val newGuide = com.app.hubert.guide.NewbieGuide.with(this)
+            .setLabel("guide_msg")
+            .addGuidePage(
+                com.app.hubert.guide.model.GuidePage.newInstance()
+                    .addHighLightWithOptions(
                         viewBinding.viewGroup,
-                        com.app.hubert.guide.model.b.a.ROUND_RECTANGLE,
+                        com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                         SizeUtils.dp2px(20f),
                         0,
-                        com.app.hubert.guide.model.c
-                            .a()
-                            .c(GuideStepBinder(R.layout.layout_guide_msg))
-                            .b { canvas: Canvas, rectF: RectF -> drawRoundRectHole(canvas, rectF) }
-                            .a()
+                        com.app.hubert.guide.model.HighlightOptions
+                            .Builder()
+                            .setRelativeGuide(GuideStepBinder(R.layout.layout_guide_msg))
+                            .setOnHighlightDrewListener { canvas: Canvas, rectF: RectF -> drawRoundRectHole(canvas, rectF) }
+                            .build()
                     )
-                    .l(false)
+                    .setEverywhereCancelable(false)
             )
-        newGuide.d()
+        newGuide.show()
     }
 
     // Punches a rounded transparent hole into the guide overlay around the highlighted area
@@ -192,15 +192,15 @@ class MessageActivity: BaseActivity<ActivityMessageBinding>(ActivityMessageBindi
         canvas.drawRoundRect(rectF, SizeUtils.dp2px(20f).toFloat(), SizeUtils.dp2px(20f).toFloat(), paint)
     }
 
-    class GuideStepBinder(layout: Int) : com.app.hubert.guide.model.e(layout, Gravity.BOTTOM) {
-        override fun e(view: View, controller: com.app.hubert.guide.core.b) {
+    class GuideStepBinder(layout: Int) : com.app.hubert.guide.model.RelativeGuide(layout, Gravity.BOTTOM) {
+        override fun onLayoutInflated(view: View, controller: com.app.hubert.guide.core.Controller) {
             // The guide layout must contain iv_guide_close, or findViewById returns null and this
             // line throws.
             view.findViewById<ImageView>(R.id.iv_guide_close).setOnClickListener { loaded -> dismissGuide(controller, loaded) }
         }
 
-        private fun dismissGuide(controller: com.app.hubert.guide.core.b, loaded: View) {
-            controller.k()
+        private fun dismissGuide(controller: com.app.hubert.guide.core.Controller, loaded: View) {
+            controller.remove()
         }
     }
 

@@ -552,15 +552,15 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
             // Only a VoiceActivity supplies settingView. In any other host no guide is shown.
             val settingView = if (activity is VoiceActivity) (activity as VoiceActivity).getSettingView() else null
             settingView?.let {
-                val commandGuideComponent = com.app.hubert.guide.model.c.a()
-                    .c(object : com.app.hubert.guide.model.e(R.layout.guide_voice_setting, Gravity.BOTTOM) {
-                        override fun c(marginInfo: com.app.hubert.guide.model.e.a, viewGroup: ViewGroup, view: View) {
-                            marginInfo.a = 0
+                val commandGuideComponent = com.app.hubert.guide.model.HighlightOptions.Builder()
+                    .setRelativeGuide(object : com.app.hubert.guide.model.RelativeGuide(R.layout.guide_voice_setting, Gravity.BOTTOM) {
+                        override fun offsetMargin(marginInfo: com.app.hubert.guide.model.RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
+                            marginInfo.leftMargin = 0
                         }
 
-                        override fun d(view: View) {
+                        override fun onLayoutInflated(view: View) {
                         }
-                    }).b { canvas, rectF ->
+                    }).setOnHighlightDrewListener { canvas, rectF ->
                         val paint = Paint()
                         paint.isAntiAlias = true
                         // CLEAR erases the pixels inside the rounded rectangle (10px corner
@@ -568,23 +568,23 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                         val porterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                         paint.xfermode = porterDuffXfermode
                         canvas.drawRoundRect(rectF, 10f, 10f, paint)
-                    }.a()
+                    }.build()
 
-                val calendarGuideComponent = com.app.hubert.guide.model.c.a()
-                    .c(object : com.app.hubert.guide.model.e(R.layout.guide_voice_calendar, Gravity.BOTTOM) {
-                        override fun d(view: View) {
+                val calendarGuideComponent = com.app.hubert.guide.model.HighlightOptions.Builder()
+                    .setRelativeGuide(object : com.app.hubert.guide.model.RelativeGuide(R.layout.guide_voice_calendar, Gravity.BOTTOM) {
+                        override fun onLayoutInflated(view: View) {
 
                         }
-                    }).b { canvas, rectF ->
+                    }).setOnHighlightDrewListener { canvas, rectF ->
                         val paint = Paint()
                         paint.isAntiAlias = true
                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                         canvas.drawRoundRect(rectF, 10f, 10f, paint)
-                    }.a()
+                    }.build()
 
-                val commandStatusGuideComponent = com.app.hubert.guide.model.c.a()
-                    .c(object : com.app.hubert.guide.model.e(R.layout.guide_voice_status, Gravity.TOP) {
-                        override fun c(marginInfo: com.app.hubert.guide.model.e.a, viewGroup: ViewGroup, view: View) {
+                val commandStatusGuideComponent = com.app.hubert.guide.model.HighlightOptions.Builder()
+                    .setRelativeGuide(object : com.app.hubert.guide.model.RelativeGuide(R.layout.guide_voice_status, Gravity.TOP) {
+                        override fun offsetMargin(marginInfo: com.app.hubert.guide.model.RelativeGuide.MarginInfo, viewGroup: ViewGroup, view: View) {
                             // Measured with UNSPECIFIED first so measuredWidth holds the tip's
                             // natural width before the layout pass.
                             view.measure(
@@ -593,64 +593,64 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>(FragmentVoiceBinding::i
                             )
                             // Moves the value left by half the tip width and right by half the
                             // icon width. With a 200px tip and a 40px icon, it drops by 80.
-                            marginInfo.a = marginInfo.a - view.measuredWidth / 2 + ivVoiceStatus.width / 2
+                            marginInfo.leftMargin = marginInfo.leftMargin - view.measuredWidth / 2 + ivVoiceStatus.width / 2
                         }
 
-                        override fun d(view: View) {
+                        override fun onLayoutInflated(view: View) {
                         }
-                    }).b { canvas, rectF ->
+                    }).setOnHighlightDrewListener { canvas, rectF ->
                         val paint = Paint()
                         paint.isAntiAlias = true
                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                         canvas.drawRoundRect(rectF, 10f, 10f, paint)
-                    }.a()
+                    }.build()
 
                 // Shows three pages in order: settingView, then viewTop, then ivVoiceStatus, all
                 // under one key.
-                com.app.hubert.guide.a.b(this@VoiceFragment).c("guide_voice_with_common")
-                    .a(
-                        com.app.hubert.guide.model.a.k()
-                            .a(
+                com.app.hubert.guide.NewbieGuide.with(this@VoiceFragment).setLabel("guide_voice_with_common")
+                    .addGuidePage(
+                        com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLightWithOptions(
                                 settingView,
-                                com.app.hubert.guide.model.b.a.ROUND_RECTANGLE,
+                                com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                                 15,
                                 8,
                                 commandGuideComponent
                             )
-                            .m(R.layout.guide_voice_tip, R.id.guide_close)
-                            .n { view, controller ->
+                            .setLayoutRes(R.layout.guide_voice_tip, R.id.guide_close)
+                            .setOnLayoutInflatedListener { view, controller ->
                                 val tvKnow: TextView = view.findViewById(R.id.tv_guide_know)
-                                tvKnow.setOnClickListener { controller.k() }
-                            }.l(false))
-                    .a(
-                        com.app.hubert.guide.model.a.k()
-                            .a(
+                                tvKnow.setOnClickListener { controller.remove() }
+                            }.setEverywhereCancelable(false))
+                    .addGuidePage(
+                        com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLightWithOptions(
                                 viewTop,
-                                com.app.hubert.guide.model.b.a.ROUND_RECTANGLE,
+                                com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                                 15,
                                 8,
                                 calendarGuideComponent
                             )
-                            .m(R.layout.guide_voice_tip, R.id.guide_close)
-                            .n { view, controller ->
+                            .setLayoutRes(R.layout.guide_voice_tip, R.id.guide_close)
+                            .setOnLayoutInflatedListener { view, controller ->
                                 val tvKnow: TextView = view.findViewById(R.id.tv_guide_know)
-                                tvKnow.setOnClickListener { controller.k() }
-                            }.l(false))
-                    .a(
-                        com.app.hubert.guide.model.a.k()
-                            .a(
+                                tvKnow.setOnClickListener { controller.remove() }
+                            }.setEverywhereCancelable(false))
+                    .addGuidePage(
+                        com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLightWithOptions(
                                 ivVoiceStatus,
-                                com.app.hubert.guide.model.b.a.ROUND_RECTANGLE,
+                                com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                                 15,
                                 8,
                                 commandStatusGuideComponent
                             )
-                            .m(R.layout.guide_voice_tip, R.id.guide_close)
-                            .n { view, controller ->
+                            .setLayoutRes(R.layout.guide_voice_tip, R.id.guide_close)
+                            .setOnLayoutInflatedListener { view, controller ->
                                 val tvKnow: TextView = view.findViewById(R.id.tv_guide_know)
-                                tvKnow.setOnClickListener { controller.k() }
-                            }.l(false))
-                    .d()
+                                tvKnow.setOnClickListener { controller.remove() }
+                            }.setEverywhereCancelable(false))
+                    .show()
             }
         }
     }
