@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.d;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.base.MessageDialog;
 
@@ -32,9 +32,9 @@ public class ServiceContentPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at a fixed fraction of d.q's value. For example, 2030 ×
+        // Caps the height at a fixed fraction of XPopupUtils.getScreenHeight's value. For example, 2030 ×
         // 0.18472906403940886 = 375, and the cast truncates any remainder.
-        return (int) (d.q(getContext()) * 0.18472906403940886);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.18472906403940886);
     }
 
     @Override
