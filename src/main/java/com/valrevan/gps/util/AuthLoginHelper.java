@@ -73,7 +73,7 @@ public class AuthLoginHelper {
                 }
             }
         } catch (Exception e) {
-            com.apkfuns.logutils.a.a(e.getMessage());
+            com.apkfuns.logutils.LogUtils.d(e.getMessage());
         } finally {
             quitAuthPage();
         }
@@ -89,11 +89,11 @@ public class AuthLoginHelper {
             String code = tokenRet.getCode();
             if ("600001".equals(code)) {
                 // 已唤起授权页
-                com.apkfuns.logutils.a.a("唤起授权页成功：" + s);
+                com.apkfuns.logutils.LogUtils.d("唤起授权页成功：" + s);
             }
             if ("600000".equals(code)) {
                 // 获取token成功
-                com.apkfuns.logutils.a.a("获取token成功：" + s);
+                com.apkfuns.logutils.LogUtils.d("获取token成功：" + s);
                 if (null != callback) {
                     callback.onSuccess(tokenRet.getToken());
                 }
@@ -101,7 +101,7 @@ public class AuthLoginHelper {
                 quitAuthPage();
             }
         } catch (Exception e) {
-            com.apkfuns.logutils.a.a(e.getMessage());
+            com.apkfuns.logutils.LogUtils.d(e.getMessage());
         }
     }
 

@@ -287,38 +287,38 @@ public class  CustomXmlAuthPage extends AuthPageBase {
             jsonObject = new JSONObject();
         }
 
-        com.apkfuns.logutils.a.a("协议点击回调 - code: " + code + ", json: " + json);
+        com.apkfuns.logutils.LogUtils.d("协议点击回调 - code: " + code + ", json: " + json);
 
         // code must not be null, because a switch on a null String throws NullPointerException.
         switch (code) {
             case "700003":
                 // checkbox状态变更
                 boolean isChecked = jsonObject.optBoolean("isChecked");
-                com.apkfuns.logutils.a.a("checkbox状态变为" + isChecked);
+                com.apkfuns.logutils.LogUtils.d("checkbox状态变为" + isChecked);
                 break;
 
             // The login and switch-method events (700002, 700001) are only logged here and trigger
             // no action in this handler.
             case "700002":
                 // 一键登录
-                com.apkfuns.logutils.a.a("一键登录");
+                com.apkfuns.logutils.LogUtils.d("一键登录");
                 break;
 
             case "700000":
                 // 授权页默认返回按钮
-                com.apkfuns.logutils.a.a("点击了授权页默认返回按钮");
+                com.apkfuns.logutils.LogUtils.d("点击了授权页默认返回按钮");
                 authHelper.quitLoginPage();
                 break;
 
             case "700001":
                 // 授权页默认切换其他登录方式
-                com.apkfuns.logutils.a.a("点击了授权页默认切换其他登录方式");
+                com.apkfuns.logutils.LogUtils.d("点击了授权页默认切换其他登录方式");
                 break;
             case "700004":
                 // 点击协议
                 String name = jsonObject.optString("name");
                 String url = jsonObject.optString("url");
-                com.apkfuns.logutils.a.a("点击协议，name: " + name + ", url: " + url);
+                com.apkfuns.logutils.LogUtils.d("点击协议，name: " + name + ", url: " + url);
                 // An empty url opens nothing. The page title is taken from the same "name" field
                 // that is logged.
                 if (!TextUtils.isEmpty(url)) {
@@ -336,7 +336,7 @@ public class  CustomXmlAuthPage extends AuthPageBase {
                 // 点击二次弹窗协议
                 String name2 = jsonObject.optString("name");
                 String url2 = jsonObject.optString("url");
-                com.apkfuns.logutils.a.a("点击二次弹窗协议，name: " + name2 + ", url: " + url2);
+                com.apkfuns.logutils.LogUtils.d("点击二次弹窗协议，name: " + name2 + ", url: " + url2);
                 if (!TextUtils.isEmpty(url2)) {
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("url", url2);
@@ -350,13 +350,13 @@ public class  CustomXmlAuthPage extends AuthPageBase {
             // key.
             case "700010":
                 // 使用左上角返回按钮返回
-                com.apkfuns.logutils.a.a("用户调用userControlAuthPageCancel后使用左上角返回按钮返回交由sdk接入方控制");
+                com.apkfuns.logutils.LogUtils.d("用户调用userControlAuthPageCancel后使用左上角返回按钮返回交由sdk接入方控制");
                 authHelper.quitLoginPage();
                 break;
 
             case "700011":
                 // 使用物理返回键返回
-                com.apkfuns.logutils.a.a("用户调用userControlAuthPageCancel后使用物理返回键返回交由sdk接入方控制");
+                com.apkfuns.logutils.LogUtils.d("用户调用userControlAuthPageCancel后使用物理返回键返回交由sdk接入方控制");
                 authHelper.quitLoginPage();
                 break;
 
