@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 /**
- * Observes a lifecycle and calls payPalClient.j() each time it resumes.
+ * Observes a lifecycle and calls payPalClient.handleBrowserSwitchResult() each time it resumes.
  */
-class PayPalWebCheckoutLifeCycleObserver(private val payPalClient: c) : LifecycleObserver {
+class PayPalWebCheckoutLifeCycleObserver(private val payPalClient: PayPalWebCheckoutClient) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
-        payPalClient.j()
+        payPalClient.handleBrowserSwitchResult()
     }
 
 }

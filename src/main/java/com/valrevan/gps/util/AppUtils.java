@@ -717,9 +717,9 @@ public final class AppUtils {
         }
     }
 
-    public static com.paypal.android.paypalwebpayments.c createPayPalClient(FragmentActivity activity) {
+    public static com.paypal.android.paypalwebpayments.PayPalWebCheckoutClient createPayPalClient(FragmentActivity activity) {
         CoreConfig config = new CoreConfig(PayConstants.getPaypalClientId(), PayConstants.getPaypalEnvironment());
-        return new com.paypal.android.paypalwebpayments.c(activity, config, "com.example.coolpet");
+        return new com.paypal.android.paypalwebpayments.PayPalWebCheckoutClient(activity, config, "com.example.coolpet");
     }
 
     /** Same as isKmUnit: distances in metres / kilometres. */
