@@ -9,7 +9,7 @@ import com.valrevan.gps.map.callback.MapLoadedCallback
 import com.valrevan.gps.map.callback.MapStateMarker
 import com.valrevan.gps.map.callback.MapTouchMarker
 import com.valrevan.gps.map.callback.OnLocationChangeListener
-import com.valrevan.gps.map.callback.OnMapLongClickListener
+import com.valrevan.gps.map.callback.OnMapClickListener
 import com.valrevan.gps.map.callback.OnMarkerClickListener
 import com.valrevan.gps.map.callback.OverlayListener
 
@@ -23,7 +23,7 @@ class ListenerManager {
     var markerClickListener: OnMarkerClickListener? = null
 
     @JvmField
-    var mapClickListener: OnMapLongClickListener? = null
+    var mapClickListener: OnMapClickListener? = null
 
     @JvmField
     var mapLoadedListener: MapLoadedCallback? = null

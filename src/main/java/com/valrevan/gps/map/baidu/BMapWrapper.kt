@@ -182,11 +182,11 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
     }
 
     /**
-     * A plain map tap is delivered to the long-click listener. A null position is passed on as
+     * A plain map tap is delivered to the click listener. A null position is passed on as
      * null.
      */
     override fun onMapClick(p0: com.baidu.mapapi.model.LatLng?) {
-        listenerManager.mapClickListener?.onMapLongClick(
+        listenerManager.mapClickListener?.onMapClick(
             p0?.run { LatLng(p0.latitude, p0.longitude) }
         )
     }

@@ -256,7 +256,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
     override fun onMapClick(latLng: com.baidu.mapapi.model.LatLng?) {
         // A null position from the SDK is dropped and reaches no listener.
         latLng?.let {
-            listenerManager.mapClickListener?.onMapLongClick(LatLng(it.latitude, it.longitude))
+            listenerManager.mapClickListener?.onMapClick(LatLng(it.latitude, it.longitude))
         }
     }
 

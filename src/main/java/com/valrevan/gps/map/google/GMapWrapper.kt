@@ -185,7 +185,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         LogUtils.e("")
         this.map = p0
         p0?.setOnMapClickListener { latLng ->
-            listenerManager.mapClickListener?.onMapLongClick(MapConverters.fromGoogleLatLng(latLng))
+            listenerManager.mapClickListener?.onMapClick(MapConverters.fromGoogleLatLng(latLng))
         }
         // Returning true consumes the click. With no listener, or a false result, the map's
         // default marker behaviour still runs.

@@ -229,7 +229,7 @@ class GoogleMapDelegate(
     }
 
     private fun handleMapClick(googleLatLng: com.google.android.gms.maps.model.LatLng) {
-        listenerManager.mapClickListener?.onMapLongClick(googleLatLng.fromGoogleLatLng())
+        listenerManager.mapClickListener?.onMapClick(googleLatLng.fromGoogleLatLng())
     }
 
     /**

@@ -38,7 +38,7 @@ import com.valrevan.gps.map.base.LatLng;
 import com.valrevan.gps.map.base.Location;
 import com.valrevan.gps.map.callback.MapLoadedCallback;
 import com.valrevan.gps.map.callback.OnLocationChangeListener;
-import com.valrevan.gps.map.callback.OnMapLongClickListener;
+import com.valrevan.gps.map.callback.OnMapClickListener;
 import com.valrevan.gps.map.callback.OnMarkerClickListener;
 import com.valrevan.gps.map.callback.CircleClickListener;
 import com.valrevan.gps.map.callback.OverlayListener;
@@ -75,7 +75,7 @@ import retrofit2.Response;
  * 围栏
  * 安全围栏和危险围栏可以存在多个
  */
-public class FenceActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, ViewPager.OnPageChangeListener, MapLoadedCallback, OnMapLongClickListener, OnMarkerClickListener,
+public class FenceActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, ViewPager.OnPageChangeListener, MapLoadedCallback, OnMapClickListener, OnMarkerClickListener,
         OverlayListener, CircleClickListener, CompoundButton.OnCheckedChangeListener, OnLocationChangeListener {
 
     public static final String[] LOCATION_PERMISSIONS = new String[]{
@@ -232,7 +232,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    public void onMapLongClick(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         if (fenceType == 1 && (mode == 2 || mode == 3)) {
             if (latLng != null) {
                 // The point is added before the size check. Once there are more than ten points, a

@@ -52,7 +52,7 @@ import com.valrevan.gps.map.base.Location
 import com.valrevan.gps.map.callback.CircleClickListener
 import com.valrevan.gps.map.callback.MapLoadedCallback
 import com.valrevan.gps.map.callback.OnLocationChangeListener
-import com.valrevan.gps.map.callback.OnMapLongClickListener
+import com.valrevan.gps.map.callback.OnMapClickListener
 import com.valrevan.gps.map.callback.OnMarkerClickListener
 import com.valrevan.gps.map.callback.OverlayListener
 import com.valrevan.gps.map.overlay.MarkerOverlay
@@ -169,7 +169,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
             // For map type 1 a map tap is hit-tested against every drawn fence, and each fence
             // that contains the point is opened.
             if (GlobalValue.getMapType() == 1) {
-                listener.mapClickListener = OnMapLongClickListener { latLng ->
+                listener.mapClickListener = OnMapClickListener { latLng ->
                     if (fencesShown) {
                         for ((key, fence) in fenceById) {
                             if (isInFence(latLng, fence)) {

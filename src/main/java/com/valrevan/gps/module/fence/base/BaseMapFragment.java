@@ -9,7 +9,7 @@ import com.valrevan.gps.map.base.Location;
 import com.valrevan.gps.map.callback.MapEventMarker;
 import com.valrevan.gps.map.callback.MapStateMarker;
 import com.valrevan.gps.map.callback.OnLocationChangeListener;
-import com.valrevan.gps.map.callback.OnMapLongClickListener;
+import com.valrevan.gps.map.callback.OnMapClickListener;
 import com.valrevan.gps.map.callback.OnMarkerClickListener;
 import com.valrevan.gps.map.MapController;
 import com.valrevan.gps.map.MapFactory;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Base fragment owning a MapController whose listeners are attached only while the fragment is
  * resumed.
  */
-public abstract class BaseMapFragment extends BaseFragment implements OnMarkerClickListener, OnMapLongClickListener, MapEventMarker, MapStateMarker, OnLocationChangeListener {
+public abstract class BaseMapFragment extends BaseFragment implements OnMarkerClickListener, OnMapClickListener, MapEventMarker, MapStateMarker, OnLocationChangeListener {
 
     public MapController mapController;
     public abstract int getMapContainerId();
@@ -44,7 +44,7 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMarkerCl
     }
 
     @Override
-    public void onMapLongClick(@Nullable LatLng latlng) {
+    public void onMapClick(@Nullable LatLng latlng) {
 
     }
 

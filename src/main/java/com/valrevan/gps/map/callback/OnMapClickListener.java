@@ -5,6 +5,6 @@ import com.valrevan.gps.map.base.LatLng;
 /**
  * Single abstract method, so a lambda can serve as this listener.
  */
-public interface OnMapLongClickListener {
-    void onMapLongClick(LatLng latLng);
+public interface OnMapClickListener {
+    void onMapClick(LatLng latLng);
 }
