@@ -60,7 +60,7 @@ class ListenerManager {
     fun addCallback(callback: MapCallback) {
         cameraListener = object : MapGestureListener {
             override fun onCameraMoveStarted(reason: Int) = callback.onCameraMoveStarted(reason)
-            override fun onMapClick(latLng: com.valrevan.gps.map.base.LatLng) = callback.onTargetChanged(latLng)
+            override fun onTargetChanged(latLng: com.valrevan.gps.map.base.LatLng) = callback.onTargetChanged(latLng)
         }
     }
 

@@ -201,7 +201,7 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
      * Reports the final centre and then signals idle. A missing status is reported as (0.0, 0.0).
      */
     override fun onMapStatusChangeFinish(mapStatus: MapStatus?) {
-        listenerManager.cameraListener?.onMapClick(
+        listenerManager.cameraListener?.onTargetChanged(
             LatLng(
                 mapStatus?.target?.latitude ?: 0.0,
                 mapStatus?.target?.longitude ?: 0.0

@@ -9,7 +9,7 @@ import com.valrevan.gps.map.base.LatLng;
 public interface MapGestureListener {
 
     /**
-     * Both camera hooks are no-op defaults, so implementers need only onMapClick.
+     * Both camera hooks are no-op defaults, so implementers need only onTargetChanged.
      */
     default void onCameraMoveStarted(int reason) {
 
@@ -18,5 +18,5 @@ public interface MapGestureListener {
     default void onCameraIdle() {
     }
 
-    void onMapClick(LatLng latLng);
+    void onTargetChanged(LatLng latLng);
 }

@@ -194,7 +194,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         }
         map?.setOnCameraIdleListener {
             val target = map?.cameraPosition?.target
-            listenerManager.cameraListener?.onMapClick(MapConverters.fromGoogleLatLng(target))
+            listenerManager.cameraListener?.onTargetChanged(MapConverters.fromGoogleLatLng(target))
         }
         map?.setOnCameraMoveStartedListener { reason ->
             listenerManager.cameraListener?.onCameraMoveStarted(reason)

@@ -225,7 +225,7 @@ class GoogleMapDelegate(
 
     private fun handleCameraIdle() {
         val target = googleMap?.cameraPosition?.target
-        listenerManager.cameraListener?.onMapClick(target.fromGoogleLatLng())
+        listenerManager.cameraListener?.onTargetChanged(target.fromGoogleLatLng())
     }
 
     private fun handleMapClick(googleLatLng: com.google.android.gms.maps.model.LatLng) {

@@ -578,11 +578,11 @@ public class FenceNewActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * A tap sets the fence centre, notifies every move listener and resolves the address of the
-     * tapped point.
+     * The camera's target after a move sets the fence centre, notifies every move listener and
+     * resolves the address of that point.
      */
     @Override
-    public void onMapClick(LatLng latLng) {
+    public void onTargetChanged(LatLng latLng) {
         if (isLimited()) {
             return;
         }
