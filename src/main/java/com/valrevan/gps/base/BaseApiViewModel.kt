@@ -579,64 +579,54 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
         if (code == 1 || code == 10) EventBus.postEmpty("command_notify_event")
     }
 
-    // Members the screens call under their obfuscated names.
-
-    fun x2() = commonResult
 
     /** Invite details for an invite code (AcceptInviteActivity). */
-    fun G1(code: String) = launch(tryBlock = { InviteInfoLoader(code, this@BaseApiViewModel)() })
-    fun F1(): LiveData<Result<InviteInfo>> = inviteInfoResult
-    fun E(code: String) = agreeInvite(code)
+    fun queryInviteInfo(code: String) = launch(tryBlock = { InviteInfoLoader(code, this@BaseApiViewModel)() })
+    fun inviteInfoLiveData(): LiveData<Result<InviteInfo>> = inviteInfoResult
 
     /** The user's devices (share 0: own ones) and the accounts they are shared with (MasterFragment). */
-    fun J0(share: Int) = launch(tryBlock = { loadDevices(share) })
-    fun e1(): LiveData<Result<List<Device>>> = deviceListLiveData
+    fun queryDevices(share: Int) = launch(tryBlock = { loadDevices(share) })
     private val accountList = MutableLiveData<Result<MutableList<AccountData>>>()
-    fun t0(role: Int) = launch(tryBlock = { accountList.value = NetworkApi.getAccountList(role).map { it.toMutableList() } })
-    fun s0(): LiveData<Result<MutableList<AccountData>>> = accountList
-    fun x3(role: Int, userId: String?) = launch(tryBlock = { ManageShareRelation(role, userId, this@BaseApiViewModel) })
+    fun loadAccountList(role: Int) = launch(tryBlock = { accountList.value = NetworkApi.getAccountList(role).map { it.toMutableList() } })
+    fun accountListResult(): LiveData<Result<MutableList<AccountData>>> = accountList
+    fun manageShareRelation(role: Int, userId: String?) = launch(tryBlock = { ManageShareRelation(role, userId, this@BaseApiViewModel) })
 
     /** Membership subscriptions: list, cancel, manual renewal (MemberManagementActivity). */
     private val memberShipList = MutableLiveData<Result<MutableList<MemberShipBean>>>()
-    fun M3() = launch(tryBlock = { memberShipList.value = NetworkApi.queryMemberShipList().map { it.toMutableList() } })
-    fun N1(): LiveData<Result<MutableList<MemberShipBean>>> = memberShipList
-    fun T(payType: Int, subscribeId: String) =
+    fun queryMemberShipList() = launch(tryBlock = { memberShipList.value = NetworkApi.queryMemberShipList().map { it.toMutableList() } })
+    fun memberShipListResult(): LiveData<Result<MutableList<MemberShipBean>>> = memberShipList
+    fun cancelSubscription(payType: Int, subscribeId: String) =
         launch(tryBlock = { CancelSubscriptionTask(payType, subscribeId, this@BaseApiViewModel) })
-    fun U0(): LiveData<Result<DataBean>> = cancelSubscriptionLiveData
-    fun y3(subscribeId: String) = launch(tryBlock = { ManualRenewTask(subscribeId, this@BaseApiViewModel) })
-    fun K1(): LiveData<Result<DataBean>> = manualRenewLiveData
+    fun cancelSubscriptionResult(): LiveData<Result<DataBean>> = cancelSubscriptionLiveData
+    fun manualRenew(subscribeId: String) = launch(tryBlock = { ManualRenewTask(subscribeId, this@BaseApiViewModel) })
+    fun manualRenewResult(): LiveData<Result<DataBean>> = manualRenewLiveData
 
     /** Subscriptions of the account (SubscriptionListActivity). */
     private val subscribeList = MutableLiveData<Result<List<SubscribeData>>>()
-    fun N2() = launch(tryBlock = { subscribeList.value = NetworkApi.getSubscribeList().map { it.orEmpty() } })
-    fun M2(): LiveData<Result<List<SubscribeData>>> = subscribeList
+    fun querySubscribeList() = launch(tryBlock = { subscribeList.value = NetworkApi.getSubscribeList().map { it.orEmpty() } })
+    fun subscribeListResult(): LiveData<Result<List<SubscribeData>>> = subscribeList
 
-    /** The paid order (PaySuccessActivity): o0 reports the payment finished, N3 loads the order. */
-    fun o0(busTradeNo: String) = launch(tryBlock = { FinishPayCall(busTradeNo)() })
-    fun N3(busTradeNo: String) = queryOrderInfo(busTradeNo)
-    fun T1(): LiveData<Result<Order>> = orderInfoResult
+    /** The paid order (PaySuccessActivity): finishPay reports the payment finished, queryOrderInfo loads the order. */
+    fun finishPay(busTradeNo: String) = launch(tryBlock = { FinishPayCall(busTradeNo)() })
 
     /** Health data of the current device and its pet's target and weight (DataFragment). */
     private val healthData = MutableLiveData<Result<HealthData>>()
-    fun y1() = launch(tryBlock = { healthData.value = NetworkApi.getHealthData(AppSession.preferenceDeviceId) })
-    fun w1(): LiveData<Result<HealthData>> = healthData
+    fun loadHealthData() = launch(tryBlock = { healthData.value = NetworkApi.getHealthData(AppSession.preferenceDeviceId) })
     private val petInfo = MutableLiveData<Result<PetInfo?>>()
-    fun c2(carId: String) = launch(tryBlock = { petInfo.value = NetworkApi.getPetInfo(carId) })
-    fun d2(): LiveData<Result<PetInfo?>> = petInfo
-    fun B4(petInfo: PetInfo) = launch(tryBlock = { commonResult.value = NetworkApi.updatePetInfo(petInfo) })
+    fun loadPetInfo(carId: String) = launch(tryBlock = { petInfo.value = NetworkApi.getPetInfo(carId) })
+    fun savePetInfo(petInfo: PetInfo) = launch(tryBlock = { commonResult.value = NetworkApi.updatePetInfo(petInfo) })
 
     /** A schedule reminder (AddScheduleActivity): load, add and edit, by device (V1) or by pet (V2). */
-    fun t2(reminderId: String) = launch(tryBlock = { reminderDetailLoader(reminderId) })
-    fun s2(): LiveData<Result<ReminderDetailBean?>> = reminderDetailResult
-    fun A(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.addReminder(reminder) })
-    fun B(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.addReminderV2(reminder) })
-    fun h0(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.editReminder(reminder) })
-    fun i0(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.editReminderV2(reminder) })
+    fun queryReminderDetail(reminderId: String) = launch(tryBlock = { reminderDetailLoader(reminderId) })
+    fun addDeviceReminder(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.addReminder(reminder) })
+    fun addPetReminder(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.addReminderV2(reminder) })
+    fun editDeviceReminder(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.editReminder(reminder) })
+    fun editPetReminder(reminder: ReminderDetailBean) = launch(tryBlock = { commonResult.value = NetworkApi.editReminderV2(reminder) })
 
     // Requests of the pet, health-data and sleep screens (module/pet, module/data, module/healthy).
 
     /** The pet of a device (V1, by car id); several screens observe it under their own names. */
-    fun queryPetInfo(carId: String) = c2(carId)
+    fun queryPetInfo(carId: String) = loadPetInfo(carId)
     fun getPetInfoLiveData(): LiveData<Result<PetInfo?>> = petInfo
     fun getPetInfoResult(): LiveData<Result<PetInfo?>> = petInfo
     fun queryPetInfoResult(): LiveData<Result<PetInfo?>> = petInfo
@@ -784,7 +774,7 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
     })
 
     /** The device's health data and its activity target (MotionTargetActivity*). */
-    fun queryHealthData() = y1()
+    fun queryHealthData() = loadHealthData()
     fun healthDataResult(): LiveData<Result<HealthData>> = healthData
     fun modifyActiveTarget(target: String) =
         launch(tryBlock = { setHealthTargetRequest(AppSession.preferenceDeviceId, target) })
@@ -854,9 +844,9 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
     val inviteResultLiveData: LiveData<Result<String>> get() = inviteResult
     fun inviteAccount(carIds: List<String>, phone: String) = launch(tryBlock = { InviteByPhoneCall(carIds, phone, this@BaseApiViewModel)() })
     /** The accounts of a role (2: guardians) and taking one off (TutelageFragment). */
-    fun queryAccountList(role: Int) = t0(role)
-    fun getAccountListLiveData(): LiveData<Result<MutableList<AccountData>>> = s0()
-    fun deleteAccount(role: Int, userId: String?) = x3(role, userId)
+    fun queryAccountList(role: Int) = loadAccountList(role)
+    fun getAccountListLiveData(): LiveData<Result<MutableList<AccountData>>> = accountListResult()
+    fun deleteAccount(role: Int, userId: String?) = manageShareRelation(role, userId)
     fun getDeleteAccountLiveData(): LiveData<Result<Any?>> = manageShareRelationLiveData()
     /** The tracker plans of the account (TrackerPlanActivity) and one device's plan (TrackerPlanDetailActivity). */
     val subscribePlanList = MutableLiveData<Result<MutableList<SubscribePlanData>?>>()
@@ -869,8 +859,8 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
         subscribePlanDetail.value = NetworkApi.getSubscribePlanByID(carId)
     })
     /** Turns off the plan's renewal; the answer goes to getCancelSubscribeLiveData. */
-    fun cancelSubscribe(payType: Int, subscribeId: String) = T(payType, subscribeId)
-    fun getCancelSubscribeLiveData(): LiveData<Result<DataBean>> = U0()
+    fun cancelSubscribe(payType: Int, subscribeId: String) = cancelSubscription(payType, subscribeId)
+    fun getCancelSubscribeLiveData(): LiveData<Result<DataBean>> = cancelSubscriptionResult()
     /** After a plan change: reloads the current device, whose service status follows its plan. */
     fun refreshSubscribeStatus() = queryDevice()
     /** The devices shared with a guardian (role 1) or received from a master (DeviceShareManageDialog). */
@@ -890,7 +880,7 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
     fun deviceOperationResult(): LiveData<Result<Any?>> = commonResult
     fun unbindDeviceResult(): LiveData<Result<String>> = unboundCarResult
     /** Invite link for guardians to follow the devices carIds (DeviceShareDialog). */
-    fun queryDeviceList(share: Int) = J0(share)
+    fun queryDeviceList(share: Int) = queryDevices(share)
     fun getDeviceListResult(): LiveData<Result<List<Device>>> = deviceListLiveData
     private val inviteLinkResult = MutableLiveData<Result<InviteInfo>>()
     fun getInviteResult(): LiveData<Result<InviteInfo>> = inviteLinkResult
@@ -1009,7 +999,7 @@ open class BaseApiViewModel : BaseRecyclerViewModel() {
      * unpaid order of the same package (orderLiveData), the new order (tradeNoLiveData) and its
      * payment info (payResponseLiveData). Whether an order is paid is only what the server answers.
      */
-    fun loadPackageList(share: Int) = J0(share)
+    fun loadPackageList(share: Int) = queryDevices(share)
     val packageListLiveData = MutableLiveData<Result<MutableList<PackageBean>>>()
     fun fetchDeviceDetail(packType: String, carId: String, payType: Int) = launch(tryBlock = {
         val params = hashMapOf<String, Any>("carId" to carId, "payType" to payType, "packType" to packType)

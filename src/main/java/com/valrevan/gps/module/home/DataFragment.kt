@@ -130,7 +130,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             // Stats are only requested when a service is active. Otherwise the views keep whatever
             // they showed last.
             if (AppUtils.hasActiveService()) {
-                vm.y1()
+                vm.loadHealthData()
             }
         }
         this@DataFragment.device = device
@@ -139,7 +139,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
     private fun observeViewModel() {
         // hideLoading runs on success and failure, which balances the showLoading from the
         // settings button.
-        vm.w1().observe(viewLifecycleOwner) { result ->
+        vm.healthDataResult().observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result.isSuccess) {
                 healthData = result.getOrNull()
@@ -148,7 +148,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                     // form replaces the stats, their values are fetched for the current device,
                     // and nothing below is rendered. healthData is still kept.
                     if (!it.hasTarget() || !it.hasWeight()) {
-                        vm.c2(AppSession.preferenceDeviceId())
+                        vm.loadPetInfo(AppSession.preferenceDeviceId())
                         viewBinding.llNormal.visibility = View.GONE
                         viewBinding.viewSetting.visibility = View.VISIBLE
                         viewBinding.viewSetting.setChildFragmentManager(childFragmentManager)
@@ -326,12 +326,12 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             updateDevice(AppSession.currentDevice())
         }
 
-        vm.d2().observe(viewLifecycleOwner, Observer {
+        vm.petInfoResult().observe(viewLifecycleOwner, Observer {
             it.getOrNull()?.let { info ->
                 if (info.hasTarget() && info.hasWeight()) {
                     // Both values are now present, so the stats are reloaded and the normal layout
                     // comes back. Otherwise the form is filled with what was fetched.
-                    vm.y1()
+                    vm.loadHealthData()
                     viewBinding.llNormal.visibility = View.VISIBLE
                     viewBinding.viewSetting.visibility = View.GONE
                 } else {
@@ -341,12 +341,12 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
             }
         })
 
-        vm.x2().observe(viewLifecycleOwner, Observer { result ->
+        vm.commonResult().observe(viewLifecycleOwner, Observer { result ->
             hideLoading()
             if (result.isSuccess) {
-                // After a successful save, the target and weight are fetched again, so the vm.d2()
+                // After a successful save, the target and weight are fetched again, so the vm.petInfoResult()
                 // observer decides which layout to show.
-                vm.c2(AppSession.preferenceDeviceId())
+                vm.loadPetInfo(AppSession.preferenceDeviceId())
             } else {
                 result.exceptionOrNull()?.message?.let { ToastUtils.showShort(it) }
             }
@@ -410,9 +410,9 @@ class DataFragment : BaseFragment<FragmentDataBinding>(FragmentDataBinding::infl
                 DeviceFunctionDispatcher.checkServiceThen(requireActivity(), device) { openSleepActivity() }
             }
             viewBinding.viewSetting.getButton().id -> {
-                // The loading indicator stays until the vm.x2() observer reports the save result.
+                // The loading indicator stays until the vm.commonResult() observer reports the save result.
                 showLoading()
-                vm.B4(viewBinding.viewSetting.update())
+                vm.savePetInfo(viewBinding.viewSetting.update())
             }
         }
     }

@@ -141,11 +141,11 @@ class MemberManagementActivity :
             memberAdapter.setOnItemChildClickListener(this@MemberManagementActivity)
         }
         showProgress()
-        viewModel.M3()
+        viewModel.queryMemberShipList()
     }
 
     private fun initObserve() {
-        viewModel.N1().observe(this) { result ->
+        viewModel.memberShipListResult().observe(this) { result ->
             if (pendingSubscribeId == null) {
                 hideProgress()
             }
@@ -175,18 +175,18 @@ class MemberManagementActivity :
             }
         }
 
-        viewModel.U0().observe(this) { result ->
+        viewModel.cancelSubscriptionResult().observe(this) { result ->
             result.onSuccess {
                 ToastUtils.showShort(StringUtils.getString(R.string.X1))
                 // The progress shown by the renew dialog stays up until the reloaded list arrives.
-                viewModel.M3()
+                viewModel.queryMemberShipList()
             }.onFailure {
                 hideProgress()
                 onErrorResponse(result)
             }
         }
 
-        viewModel.K1().observe(this) { result ->
+        viewModel.manualRenewResult().observe(this) { result ->
             result.onSuccess {
                 startPolling()
             }.onFailure {
@@ -206,7 +206,7 @@ class MemberManagementActivity :
         pollingJob = lifecycleScope.launch {
             repeat(POLLING_COUNT) {
                 delay(POLLING_INTERVAL)
-                viewModel.M3()
+                viewModel.queryMemberShipList()
             }
             stopPolling()
             ToastUtils.showShort(StringUtils.getString(R.string.I3))
@@ -242,7 +242,7 @@ class MemberManagementActivity :
                     .setConfirmText(StringUtils.getString(R.string.T2)).setConfirmListener { _, _ ->
                         showProgress()
                         // A null payType or subscribeId is sent as 0 or "" respectively.
-                        viewModel.T(item.payType ?: 0, item.subscribeId ?: "")
+                        viewModel.cancelSubscription(item.payType ?: 0, item.subscribeId ?: "")
                     }.show(supportFragmentManager, "DialogTips")
             }
 
@@ -253,7 +253,7 @@ class MemberManagementActivity :
                         // Set before the request so list results that arrive during polling are
                         // matched against this subscription.
                         pendingSubscribeId = item.subscribeId
-                        viewModel.y3(item.subscribeId ?: "")
+                        viewModel.manualRenew(item.subscribeId ?: "")
                     }.show(supportFragmentManager, "ManualDialogTips")
             }
         }

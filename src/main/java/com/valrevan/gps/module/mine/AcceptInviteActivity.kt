@@ -40,14 +40,14 @@ class AcceptInviteActivity :
         inviteCode = intent.getStringExtra("code")
         inviteCode?.let {
             showProgress()
-            viewModel.G1(it)
+            viewModel.queryInviteInfo(it)
         }
     }
 
     private fun initObserve() {
         // observe(this) ties delivery of both results to this activity's lifecycle.
-        viewModel.F1().observe(this) { result -> handleInviteInfo(this, result) }
-        viewModel.x2().observe(this) { result -> handleAcceptResult(this, result) }
+        viewModel.inviteInfoLiveData().observe(this) { result -> handleInviteInfo(this, result) }
+        viewModel.commonResult().observe(this) { result -> handleAcceptResult(this, result) }
     }
 
     override fun onClick(view: View?) {
@@ -55,7 +55,7 @@ class AcceptInviteActivity :
             viewBinding.btnAccept.id -> {
                 inviteCode?.let {
                     showProgress()
-                    viewModel.E(it)
+                    viewModel.agreeInvite(it)
                 }
             }
 

@@ -47,7 +47,7 @@ class AccountInviteDialog(private val listener: OnSuccessListener? = null) : Bas
         super.onViewCreated(view, savedInstanceState)
         initView()
         observeViewModel()
-        viewModel.J0(0)
+        viewModel.queryDevices(0)
     }
 
     override fun onDialogShown() {

@@ -38,9 +38,9 @@ class MasterFragment :
     var adapter: MyAdapter? = null
 
     private fun observeViewModel() {
-        viewModel.s0().observe(viewLifecycleOwner, ::handleAccountListResult)
-        viewModel.e1().observe(viewLifecycleOwner, ::handleDeviceListResult)
-        viewModel.x2().observe(viewLifecycleOwner) { result -> handleInviteResult(result) }
+        viewModel.accountListResult().observe(viewLifecycleOwner, ::handleAccountListResult)
+        viewModel.deviceListResult().observe(viewLifecycleOwner, ::handleDeviceListResult)
+        viewModel.commonResult().observe(viewLifecycleOwner) { result -> handleInviteResult(result) }
     }
 
     private fun initView() {
@@ -57,7 +57,7 @@ class MasterFragment :
         bind.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         bind.refreshLayout.setEnableRefresh(true)
         bind.refreshLayout.setOnRefreshListener {
-            viewModel.J0(0)
+            viewModel.queryDevices(0)
             // The refresh animation ends after 500 ms whether or not the reload has returned.
             bind.refreshLayout.finishRefresh(500)
         }
@@ -73,15 +73,15 @@ class MasterFragment :
         showEmptyView(false)
         // Loading is shown before the request so the result handlers' hideLoading closes it.
         showLoading()
-        viewModel.J0(0)
+        viewModel.queryDevices(0)
     }
 
     fun reloadAccounts() {
-        viewModel.J0(0)
+        viewModel.queryDevices(0)
     }
 
     fun reloadAccountsAfterInvite() {
-        viewModel.J0(0)
+        viewModel.queryDevices(0)
     }
 
     private fun handleAccountListResult(result: Result<MutableList<AccountData>>) {
@@ -107,7 +107,7 @@ class MasterFragment :
         hideLoading()
         if (result.isSuccess) {
             if (CollectionUtils.isNotEmpty(result.getOrNull())) {
-                viewModel.t0(1)
+                viewModel.loadAccountList(1)
                 viewBinding.btnInvite.visibility = View.VISIBLE
                 // The phone invite button follows the same domestic rule as in initView.
                 viewBinding.btnInvitePhone.visibility = if (AppUtils.isDomestic()) View.VISIBLE else View.GONE
@@ -128,8 +128,8 @@ class MasterFragment :
     private fun handleInviteResult(result: Result<Any?>) {
         hideLoading()
         if (result.isSuccess) {
-            // A successful invite issues the same t0(1) call as the device-list handler.
-            viewModel.t0(1)
+            // A successful invite issues the same loadAccountList(1) call as the device-list handler.
+            viewModel.loadAccountList(1)
         } else {
             result.exceptionOrNull()?.message?.let {
                 AppUtils.showWarningToast(it)
@@ -221,7 +221,7 @@ class MasterFragment :
                     ) { _, _ ->
                         showLoading()
                         // The loader is shown before the removal request is sent.
-                        viewModel.x3(1, data?.userId)
+                        viewModel.manageShareRelation(1, data?.userId)
                     }
                     .show()
             }

@@ -30,7 +30,7 @@ class PaySuccessActivity :
     private val viewModel by viewModels<BaseApiViewModel>()
 
     private fun initObserve() {
-        viewModel.T1().observe(this) {
+        viewModel.orderInfoResult().observe(this) {
             bindOrder(it)
         }
     }
@@ -39,7 +39,7 @@ class PaySuccessActivity :
         viewBinding.btnOrder.setOnClickListener { onOrderButtonClick(it) }
         viewBinding.btnReturn.setOnClickListener { onReturnButtonClick(it) }
         intent.getStringExtra("action_bus_trade_no")?.let { tradeNo ->
-            viewModel.o0(tradeNo)
+            viewModel.finishPay(tradeNo)
         }
     }
 
@@ -50,7 +50,7 @@ class PaySuccessActivity :
     private fun refreshOrder() {
         intent.getStringExtra("action_bus_trade_no")?.let { tradeNo ->
             this.tradeNo = tradeNo
-            viewModel.N3(tradeNo)
+            viewModel.queryOrderInfo(tradeNo)
         }
     }
 

@@ -52,12 +52,12 @@ class SubscriptionListActivity :
         showProgress()
         // The popup's cancel, confirmed: the subscription is cancelled (its answer arrives through
         // U0). The pay type goes back to its number (WebActivity's 3 Stripe, 5 PayPal).
-        chosenSubscription?.let { viewModel.T(if (it.payType == "PayPal") 5 else 3, it.subscribeId) }
+        chosenSubscription?.let { viewModel.cancelSubscription(if (it.payType == "PayPal") 5 else 3, it.subscribeId) }
     }
 
     private fun initObserve() {
-        viewModel.M2().observe(this) { bindSubscriptionList(it) }
-        viewModel.U0().observe(this) { handleRenewResult(it) }
+        viewModel.subscribeListResult().observe(this) { bindSubscriptionList(it) }
+        viewModel.cancelSubscriptionResult().observe(this) { handleRenewResult(it) }
     }
 
     private fun initView() {
@@ -77,7 +77,7 @@ class SubscriptionListActivity :
 
     private fun loadSubscriptions() {
         showProgress()
-        viewModel.N2()
+        viewModel.querySubscribeList()
     }
 
     /**
@@ -104,7 +104,7 @@ class SubscriptionListActivity :
             AppUtils.showCustomToast(StringUtils.getString(R.string.W1))
             // Reloads the list after a successful renewal without showing progress. The reply
             // again goes through bindSubscriptionList.
-            viewModel.N2()
+            viewModel.querySubscribeList()
         } else {
             result.exceptionOrNull()?.message?.let { message ->
                 ToastUtils.make().setDurationIsLong(false).setGravity(Gravity.CENTER, 0, 0)

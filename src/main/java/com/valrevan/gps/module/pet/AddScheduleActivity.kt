@@ -47,7 +47,7 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
         // In edit mode the page is not built here. initObserve builds it once the s2 result
         // arrives, so the title and fields see the loaded reminder.
         if (remindId != null) {
-            viewModel.t2(remindId!!)
+            viewModel.queryReminderDetail(remindId!!)
         } else {
             initComposeView()
         }
@@ -55,7 +55,7 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun initObserve() {
-        viewModel.s2().observe(this) { result ->
+        viewModel.reminderDetailResult().observe(this) { result ->
             when {
                 result.isSuccess -> {
                     // A successful result with a null value leaves reminder null, so the page
@@ -71,7 +71,7 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
             initComposeView()
         }
 
-        viewModel.x2().observe(this) { result ->
+        viewModel.commonResult().observe(this) { result ->
             when {
                 result.isSuccess -> {
                     // Edit versus add is decided by reminder at the time the save result arrives.
@@ -110,15 +110,15 @@ class AddScheduleActivity : BaseActivity<LayoutComposeBinding>(LayoutComposeBind
                             // Existing reminders are updated, new ones created; a known pet id is attached to the saved copy
                             if (this.reminder != null) {
                                 if (petId.isNotEmpty()) {
-                                    viewModel.i0(reminder.copy(petId = petId))
+                                    viewModel.editPetReminder(reminder.copy(petId = petId))
                                 } else {
-                                    viewModel.h0(reminder)
+                                    viewModel.editDeviceReminder(reminder)
                                 }
                             } else {
                                 if (petId.isNotEmpty()) {
-                                    viewModel.B(reminder.copy(petId = petId))
+                                    viewModel.addPetReminder(reminder.copy(petId = petId))
                                 } else {
-                                    viewModel.A(reminder)
+                                    viewModel.addDeviceReminder(reminder)
                                 }
                             }
                         }

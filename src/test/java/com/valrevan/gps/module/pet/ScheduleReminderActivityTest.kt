@@ -30,7 +30,7 @@ class ScheduleReminderActivityTest {
         val add = AppRun.open<AddScheduleActivity>(Intent(first, AddScheduleActivity::class.java).putExtra("petId", first.intent.getStringExtra("petId")))
         // What the page's save hands to submitReminder, with the pet the screen attaches.
         ViewModelProvider(add)[BaseApiViewModel::class.java]
-            .B(ReminderDetailBean(title = "Evening walk", notificationTime = "2025-01-15 19:00:00", repeatedType = 0).copy(petId = add.petId))
+            .addPetReminder(ReminderDetailBean(title = "Evening walk", notificationTime = "2025-01-15 19:00:00", repeatedType = 0).copy(petId = add.petId))
         assertTrue(AppRun.waitFor { add.isFinishing })
 
         val again = schedule(profile)
