@@ -16,7 +16,7 @@ import com.valrevan.gps.module.main.screen.BehaviorAnalysisLoadingScreen
 import com.valrevan.gps.module.main.viewModel.BehaviorAnalysisDialogState
 import com.valrevan.gps.module.main.viewModel.BehaviorAnalysisEvent
 import com.valrevan.gps.module.main.viewModel.BehaviorAnalysisLoadingViewModel
-import com.valrevan.gps.module.main.viewModel.PageEvent2
+import com.valrevan.gps.module.main.viewModel.BehaviorAnalysisLoadingIntent
 import com.valrevan.gps.widget.ComposeNavigationPage
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
         val videoObjectValue = intent.getStringExtra(EXTRA_VIDEO_OBJECT_VALUE).orEmpty()
 
         viewModel.sendIntent(
-            PageEvent2.StartAnalysis(
+            BehaviorAnalysisLoadingIntent.StartAnalysis(
                 videoUri = videoUri,
                 sceneValue = sceneValue,
                 petStatusValue = petStatusValue,
@@ -101,7 +101,7 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
             ComposeNavigationPage(title = "", onBackClick = ::finishAfterTransition, backgroundIcon = R.drawable.O) {
                 BehaviorAnalysisLoadingScreen(
                     state = state,
-                    onCancel = { viewModel.sendIntent(PageEvent2.ClickBackToList) }
+                    onCancel = { viewModel.sendIntent(BehaviorAnalysisLoadingIntent.ClickBackToList) }
                 )
             }
         }
@@ -131,9 +131,9 @@ class BehaviorAnalysisLoadingActivity : BaseActivity<LayoutComposeBinding>(Layou
             .setTouchable(false)
             .setCancelText(getString(R.string.R0))
             .setConfirmText(getString(R.string.h1))
-            .setCancelListener { _, _ -> viewModel.sendIntent(PageEvent2.ClickDialogBack) }
+            .setCancelListener { _, _ -> viewModel.sendIntent(BehaviorAnalysisLoadingIntent.ClickDialogBack) }
             .setConfirmListener { _, _ ->
-                viewModel.sendIntent(PageEvent2.ClickDialogRetry)
+                viewModel.sendIntent(BehaviorAnalysisLoadingIntent.ClickDialogRetry)
                 // The retry request is sent and then this page closes at once, so the retry is not
                 // shown on this page.
                 finish()

@@ -31,20 +31,20 @@ import kotlin.coroutines.resumeWithException
  * Runs the analysis screen's pipeline: resolve the video, get STS credentials, upload, register
  * the file id, submit the analysis, then poll until a final state.
  */
-class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingState, PageEvent2, BehaviorAnalysisEvent>(
+class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingState, BehaviorAnalysisLoadingIntent, BehaviorAnalysisEvent>(
     BehaviorAnalysisLoadingState()
 ) {
 
     private var flowJob: Job? = null
-    private var pendingIntent: PageEvent2.StartAnalysis? = null
+    private var pendingIntent: BehaviorAnalysisLoadingIntent.StartAnalysis? = null
     private var analysisStartTime: Long = 0
     private var pollFailureCount = 0
     private var analysisTaskId = ""
     private var showPollError = true
 
-    override suspend fun onIntent(intent: PageEvent2) {
+    override suspend fun onIntent(intent: BehaviorAnalysisLoadingIntent) {
         when (intent) {
-            is PageEvent2.StartAnalysis -> {
+            is BehaviorAnalysisLoadingIntent.StartAnalysis -> {
                 // The latest intent is stored even while a run is active, so a later retry uses
                 // it, but a duplicate StartAnalysis never starts a second run.
                 pendingIntent = intent
@@ -53,14 +53,14 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
                 }
                 launchFlow(restartProgress = false)
             }
-            PageEvent2.ClickBackToList -> sendEffect(BehaviorAnalysisEvent.NavigateAnalysisList)
-            PageEvent2.ClickDialogBack -> {
+            BehaviorAnalysisLoadingIntent.ClickBackToList -> sendEffect(BehaviorAnalysisEvent.NavigateAnalysisList)
+            BehaviorAnalysisLoadingIntent.ClickDialogBack -> {
                 clearErrorState()
                 sendEffect(BehaviorAnalysisEvent.NavigateBehaviorHome)
             }
             // The retry action depends on the mode in the dialog being shown. With no dialog, the
             // click is ignored.
-            PageEvent2.ClickDialogRetry -> when (state.dialog?.retryMode) {
+            BehaviorAnalysisLoadingIntent.ClickDialogRetry -> when (state.dialog?.retryMode) {
                 RetryMode.RestartAnalysis -> {
                     clearErrorState()
                     launchFlow(restartProgress = true)
@@ -99,7 +99,7 @@ class BehaviorAnalysisLoadingViewModel : BaseViewModel<BehaviorAnalysisLoadingSt
             }
     }
 
-    private suspend fun startFlow(intent: PageEvent2.StartAnalysis) {
+    private suspend fun startFlow(intent: BehaviorAnalysisLoadingIntent.StartAnalysis) {
         try {
             val videoPath = withContext(Dispatchers.IO) { resolveVideoPath(intent.videoUri) } ?: throw IllegalStateException(StringUtils.getString(R.string.lj))
             val videoFile = File(videoPath)
