@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import com.tencent.scanlib.R;
 import com.tencent.scanlib.util.PermissionConfig;
 import com.tencent.scanlib.util.DialogUtil;
-import com.tencent.scanlib.util.Logger2;
+import com.tencent.scanlib.util.Logger;
 import com.tencent.scanlib.util.PermissionsHandler;
 import com.tencent.scanlib.util.ScanResultStore;
 import com.tencent.scanlib.decoder.FileDecodeQueue;
@@ -59,7 +59,7 @@ public class QBarCodeScanActivity extends BaseActivity {
         authResultCode = getIntent().getIntExtra("auth_result_code", -1);
 
         if (authResultCode != 0) {
-            Logger2.getInstance().debug("QBarCodeScanActivity", "AUTH Result" + authResult);
+            Logger.getInstance().debug("QBarCodeScanActivity", "AUTH Result" + authResult);
             switch (authResultCode) {
                 case 6:
                     authMessage = "CODE_DECODE_LICENSE_ERROR";
@@ -81,7 +81,7 @@ public class QBarCodeScanActivity extends BaseActivity {
                     authMessage = "CODE_WRITE_LICENSE_FILE_ERROR";
                     break;
                 default:
-                    Logger2.getInstance().error("QBarCodeScanActivity", "unKnow authResultCode!");
+                    Logger.getInstance().error("QBarCodeScanActivity", "unKnow authResultCode!");
                     break;
 
             }
@@ -167,7 +167,7 @@ public class QBarCodeScanActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (authResultCode != 0) {
-            Logger2.getInstance().debug("QBarCodeScanActivity", "AUTH Result" + authMessage);
+            Logger.getInstance().debug("QBarCodeScanActivity", "AUTH Result" + authMessage);
             return;
         }
         switch (requestCode) {

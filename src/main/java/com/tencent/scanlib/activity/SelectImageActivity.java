@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tencent.scanlib.R;
-import com.tencent.scanlib.util.Logger2;
+import com.tencent.scanlib.util.Logger;
 import com.tencent.scanlib.util.ScanResultStore;
 import com.tencent.scanlib.kit.QBarCodeKit;
 import com.tencent.scanlib.kit.QBarSdkCallback;
@@ -38,7 +38,7 @@ public class SelectImageActivity extends Activity {
         List<ScanResultWithDetect> resultsList = ScanResultStore.getInstance().getResults();
 
         if (bitmap == null || resultsList == null || resultsList.size() < 2) {
-            Logger2.getInstance().error("SelectImageActivity", "ScanBitMap is null!");
+            Logger.getInstance().error("SelectImageActivity", "ScanBitMap is null!");
             return;
         }
 

@@ -3,7 +3,7 @@ package com.tencent.scanlib.auth;
 import android.content.Context;
 
 import com.tencent.could.component.common.ai.utils.ThreadPoolUtil;
-import com.tencent.scanlib.util.Logger2;
+import com.tencent.scanlib.util.Logger;
 
 public class AuthManager {
 
@@ -48,11 +48,11 @@ public class AuthManager {
                         // The callback receives the error object in both branches and runs while
                         // the lock is still held.
                         callback.onInitResult(authError);
-                        Logger2.getInstance().debug("Auth", "Auth result " + response.a.getCode());
+                        Logger.getInstance().debug("Auth", "Auth result " + response.a.getCode());
                     } else {
                         authSucceed = false;
                         callback.onInitResult(authError);
-                        Logger2.getInstance().debug("Auth", "Auth result " + response.a.getCode() + ":" + response.a.toString());
+                        Logger.getInstance().debug("Auth", "Auth result " + response.a.getCode() + ":" + response.a.toString());
                     }
                 }
 

@@ -7,7 +7,7 @@ import com.tencent.scanlib.decoder.DecodeManager;
 import com.tencent.scanlib.decoder.QBarAiDecoder;
 import com.tencent.scanlib.jni.QbarNative;
 import com.tencent.scanlib.util.FrameBufferPool;
-import com.tencent.scanlib.util.Logger2;
+import com.tencent.scanlib.util.Logger;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FrameDecodeTask {
         QBarAiDecoder decoder = DecodeManager.getInstance().getDecoder();
         if (!decoder.isInit()) {
             DecodeManager.getInstance().retryInit();
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "qBarAIDecoder is not init, retryInitQBar!");
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "qBarAIDecoder is not init, retryInitQBar!");
             return;
         }
 
@@ -64,7 +64,7 @@ public class FrameDecodeTask {
                 callback.onEmpty();
             }
         } else {
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "current call back is null!");
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "current call back is null!");
         }
         DecodeManager.getInstance().setDecoding(false);
     }
@@ -84,7 +84,7 @@ public class FrameDecodeTask {
     public void decodeNextFrame() {
         QBarAiDecoder decoder = DecodeManager.getInstance().getDecoder();
         if (!decoder.isInit()) {
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "qBarAIDecoder is not init!, try reiInit");
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "qBarAIDecoder is not init!, try reiInit");
             DecodeManager.getInstance().retryInit();
             // The 2000 interval is sent as progress so the caller can wait before offering another
             // frame while the decoder reinitialises.
@@ -93,7 +93,7 @@ public class FrameDecodeTask {
         }
 
         if (DecodeManager.getInstance().isDecoding()) {
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "current has some frame is decoding!");
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "current has some frame is decoding!");
             return;
         }
 
@@ -105,7 +105,7 @@ public class FrameDecodeTask {
             // The prepared buffer is given back to the shared pool once decodeFrame has returned.
             FrameBufferPool.getInstance().release(frameOutput);
         } else {
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "isDecoding! or session != cursession session: " + DecodeManager.getInstance().getSessionId());
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "isDecoding! or session != cursession session: " + DecodeManager.getInstance().getSessionId());
             notifyEmpty();
         }
         notifyProgress(0L);
@@ -124,7 +124,7 @@ public class FrameDecodeTask {
         if (callback != null) {
             callback.onProgress(DecodeManager.getInstance().getSessionId(), interval);
         } else {
-            Logger2.getInstance().error(FrameDecodeTask.class.getSimpleName(), "ScanDecodeCallBack is null!");
+            Logger.getInstance().error(FrameDecodeTask.class.getSimpleName(), "ScanDecodeCallBack is null!");
         }
     }
 

@@ -13,7 +13,7 @@ public class CheckTimePrefs {
             tenantCodeEdits.putLong("check_time", checkTime);
             tenantCodeEdits.apply();
         } catch (Exception e) {
-            Logger2.getInstance().error("SharedPreferencesUtils", "setCheckTime error: " + e.getLocalizedMessage());
+            Logger.getInstance().error("SharedPreferencesUtils", "setCheckTime error: " + e.getLocalizedMessage());
         }
     }
 

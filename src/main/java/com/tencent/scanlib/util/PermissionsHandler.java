@@ -44,12 +44,12 @@ public class PermissionsHandler {
      */
     public void checkPermissions(Activity context, String[] permissions, PermissionCallback callback) {
         if (context == null) {
-            Logger2.getInstance().error(PermissionsHandler.class.getSimpleName(), "checkPermissions context is null");
+            Logger.getInstance().error(PermissionsHandler.class.getSimpleName(), "checkPermissions context is null");
             return;
         }
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
-            Logger2.getInstance().error(PermissionsHandler.class.getSimpleName(), "checkPermissions packageManager is null");
+            Logger.getInstance().error(PermissionsHandler.class.getSimpleName(), "checkPermissions packageManager is null");
             return;
         }
         this.callback = callback;

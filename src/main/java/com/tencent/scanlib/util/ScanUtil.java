@@ -55,7 +55,7 @@ public class ScanUtil {
             qbarAiModelParam.seg_model_path = segPath;
             return qbarAiModelParam;
         } catch (Exception e) {
-            Logger2.getInstance().error(ScanUtil.class.getSimpleName(), "copy qbar ai model file error! " + e.getMessage());
+            Logger.getInstance().error(ScanUtil.class.getSimpleName(), "copy qbar ai model file error! " + e.getMessage());
         }
         return null;
     }
@@ -81,7 +81,7 @@ public class ScanUtil {
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
-                Logger2.getInstance().error(ScanUtil.class.getSimpleName(), "copyFile error!" + e.getLocalizedMessage());
+                Logger.getInstance().error(ScanUtil.class.getSimpleName(), "copyFile error!" + e.getLocalizedMessage());
                 e.printStackTrace();
                 throw new RuntimeException(e);
             }

@@ -38,8 +38,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (responseType == null) {
             // 如果 responseClass 不为 null
             if (null != responseClass) {
-                // 使用 responseClass 创建 ResponseConverter2 实例，并转换响应
-                com.lzy.okgo.convert.Converter<T> convert = new ResponseConverter2<>(responseClass);
+                // 使用 responseClass 创建 ResponseConverter 实例，并转换响应
+                com.lzy.okgo.convert.Converter<T> convert = new ResponseConverter<>(responseClass);
                 // A set responseClass takes precedence and responseType stays null.
                 return convert.convertResponse(response);
             } else {
@@ -47,8 +47,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 responseType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             }
         }
-        // 使用 responseType 创建 ResponseConverter2 实例，并转换响应
-        com.lzy.okgo.convert.Converter<T> convert = new ResponseConverter2<>(responseType);
+        // 使用 responseType 创建 ResponseConverter 实例，并转换响应
+        com.lzy.okgo.convert.Converter<T> convert = new ResponseConverter<>(responseType);
         // Without a class, the type comes from the subclass's type argument and is cached in
         // responseType. The subclass must be declared with a concrete argument, such as new
         // JsonCallback<BaseResponse<Foo>>(){}, or the ParameterizedType cast fails.

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.valrevan.gps.map.ListenerManager
 import com.valrevan.gps.map.MapController
 import com.valrevan.gps.map.base.BaseMapItem
-import com.valrevan.gps.map.base.CoordinateConverter2
+import com.valrevan.gps.map.base.CoordinateConverter
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
 import com.valrevan.gps.map.base.PolylineOverlay
@@ -355,8 +355,8 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
             var location: com.valrevan.gps.map.base.Location = rawLocation
             // The converted point, or the raw one otherwise, is both saved as the last location
             // and sent to the listener.
-            if (LocaleUtils.getCountryCode() == "CN" && !CoordinateConverter2.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
-                location = CoordinateConverter2.convert(rawLocation.latitude, rawLocation.longitude)
+            if (LocaleUtils.getCountryCode() == "CN" && !CoordinateConverter.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
+                location = CoordinateConverter.convert(rawLocation.latitude, rawLocation.longitude)
             }
             val finalLocation = location
             AppSession.instance.saveLastLocation(LatLng(finalLocation.latitude, finalLocation.longitude))
@@ -372,8 +372,8 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         if (rawLocation != null) {
             var location: com.valrevan.gps.map.base.Location = rawLocation
             // Unlike handleLocationCn, there is no country-code check here.
-            if (!CoordinateConverter2.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
-                location = CoordinateConverter2.convert(rawLocation.latitude, rawLocation.longitude)
+            if (!CoordinateConverter.isOutOfChina(rawLocation.latitude, rawLocation.longitude)) {
+                location = CoordinateConverter.convert(rawLocation.latitude, rawLocation.longitude)
             }
             val finalLocation = location
             AppSession.instance.saveLastLocation(LatLng(finalLocation.latitude, finalLocation.longitude))

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.valrevan.gps.map.ListenerManager
 import com.valrevan.gps.map.MapController
 import com.valrevan.gps.map.base.BaseMapItem
-import com.valrevan.gps.map.base.CoordinateConverter2
+import com.valrevan.gps.map.base.CoordinateConverter
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
 import com.valrevan.gps.map.base.PolylineOverlay
@@ -317,12 +317,12 @@ class GoogleMapDelegate(
             var locationIt = it
 
             // Coordinates are converted only when the locale country code is "CN" and the point is
-            // not outside China according to CoordinateConverter2.
+            // not outside China according to CoordinateConverter.
             if (LocaleUtils.getCountryCode() == "CN"
-                && !CoordinateConverter2.isOutOfChina(locationIt.latitude,
+                && !CoordinateConverter.isOutOfChina(locationIt.latitude,
                     locationIt.longitude)) {
                 locationIt =
-                    CoordinateConverter2.transform(locationIt.latitude, locationIt.longitude)
+                    CoordinateConverter.transform(locationIt.latitude, locationIt.longitude)
             }
             // lastLatLng is written before the listener runs, so the listener already sees the
             // stored (possibly converted) value.
@@ -351,9 +351,9 @@ class GoogleMapDelegate(
 
             // Unlike handleLocation, this converts any point inside China regardless of the locale
             // country.
-            if (!CoordinateConverter2.isOutOfChina(locationIt.latitude, locationIt.longitude)) {
+            if (!CoordinateConverter.isOutOfChina(locationIt.latitude, locationIt.longitude)) {
                 locationIt =
-                    CoordinateConverter2.transform(locationIt.latitude, locationIt.longitude)
+                    CoordinateConverter.transform(locationIt.latitude, locationIt.longitude)
             }
             AppSession.lastLatLng = com.valrevan.gps.map.base.LatLng(locationIt.latitude,
                 locationIt.longitude)

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.valrevan.gps.R;
 import com.valrevan.gps.bean.SearchLocation;
-import com.valrevan.gps.map.base.CoordinateConverter2;
+import com.valrevan.gps.map.base.CoordinateConverter;
 import com.valrevan.gps.map.base.LatLng;
 import com.valrevan.gps.map.base.Location;
 import com.valrevan.gps.module.fence.adapter.SearchLocationAdapter;
@@ -42,7 +42,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
     public LocationSearchListener listener;
 
     /**
-     * When false, picked coordinates go through CoordinateConverter2.convert before reaching the
+     * When false, picked coordinates go through CoordinateConverter.convert before reaching the
      * listener.
      */
     public boolean useDirectCoords;
@@ -104,7 +104,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
                         if (useDirectCoords) {
                             locationSearchListener.onLocationFound(lat, lon);
                         } else {
-                            Location location = CoordinateConverter2.convert(lat, lon);
+                            Location location = CoordinateConverter.convert(lat, lon);
                             locationSearchListener.onLocationFound(location.getLatitude(), location.getLongitude());
                         }
                     }
@@ -146,7 +146,7 @@ public class LocationSearchPopup extends BasePopupWindow implements OnGetPoiSear
                             if (useDirectCoords) {
                                 listener.onLocationFound(lat, lon);
                             } else {
-                                Location location = CoordinateConverter2.convert(lat, lon);
+                                Location location = CoordinateConverter.convert(lat, lon);
                                 listener.onLocationFound(location.getLatitude(), location.getLongitude());
                             }
                         }

@@ -9,7 +9,7 @@ import com.valrevan.gps.bean.PetJourneyDay
 import com.valrevan.gps.bean.PetJourneyEvent
 import com.valrevan.gps.bean.PetJourneyQuery
 import com.valrevan.gps.eventbus.EventBus
-import com.valrevan.gps.map.base.CoordinateConverter2
+import com.valrevan.gps.map.base.CoordinateConverter
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.network.NetworkApi
 import com.valrevan.gps.network.java.PosClient
@@ -766,8 +766,8 @@ class ReplayViewModel : BaseViewModel<ReplayUiState, ReplayAction, ReplayEffect>
 
     fun formatAddress(address: String, point: LatLng): String {
         // The gcj02 flag is true when the point falls inside China according to
-        // CoordinateConverter2.
-        val gcj02 = !CoordinateConverter2.isOutOfChina(point.latitude, point.longitude)
+        // CoordinateConverter.
+        val gcj02 = !CoordinateConverter.isOutOfChina(point.latitude, point.longitude)
         return AddressNormalizer.normalize(address, gcj02)
     }
 

@@ -10,7 +10,7 @@ import com.tencent.could.component.common.ai.log.AiLogger;
 
 import java.io.File;
 
-public class Logger2 {
+public class Logger {
 
     /**
      * When true, messages go to AiLog. When false, they go straight to android.util.Log.
@@ -18,18 +18,18 @@ public class Logger2 {
     private boolean useAndroidLog = true;
 
     public static final class LoggerHolder {
-        private static final Logger2 instance = new Logger2();
+        private static final Logger instance = new Logger();
 
-        public static Logger2 getInstance() {
+        public static Logger getInstance() {
             return instance;
         }
     }
 
-    public static Logger2 getInstance(){
+    public static Logger getInstance(){
         return LoggerHolder.getInstance();
     }
 
-    private Logger2() {
+    private Logger() {
         // ignore init
     }
 

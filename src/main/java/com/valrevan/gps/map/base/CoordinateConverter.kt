@@ -8,7 +8,7 @@ import kotlin.math.sqrt
 /**
  * WGS-84 (GPS) to GCJ-02 conversion for points inside China.
  */
-object CoordinateConverter2 {
+object CoordinateConverter {
     private const val A = 6378245.0
     private const val EE = 0.00669342162296594323
 

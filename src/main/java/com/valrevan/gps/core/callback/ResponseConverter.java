@@ -19,16 +19,16 @@ import org.json.JSONObject;
  * Turns an OkHttp response into T by dispatching on the kind of target type. BaseResponse results
  * are also checked for a failed ret.
  */
-public class ResponseConverter2<T> implements com.lzy.okgo.convert.Converter<T> {
+public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
 
     public Type responseType;
     public Class<T> responseClass;
 
-    public ResponseConverter2(Type type) {
+    public ResponseConverter(Type type) {
         responseType = type;
     }
 
-    public ResponseConverter2(Class<T> type) {
+    public ResponseConverter(Class<T> type) {
         responseClass = type;
     }
 
@@ -98,7 +98,7 @@ public class ResponseConverter2<T> implements com.lzy.okgo.convert.Converter<T> 
                 return (T) simpleResponse.toLzyResponse();
             } else {
                 T t = GsonHelper.parseJson(jsonReader, type);
-                // Closed before the check so that a thrown ApiException2 leaves no open response.
+                // Closed before the check so that a thrown ApiException leaves no open response.
                 response.close();
                 BaseResponse baseResponse = (BaseResponse) t;
                 int ret = ((BaseResponse) t).getRet();
@@ -107,13 +107,13 @@ public class ResponseConverter2<T> implements com.lzy.okgo.convert.Converter<T> 
                 // resource text, while other codes append the server message.
                 if (ret != 1) {
                     if (code == -102) {
-                        throw new ApiException2(StringUtils.getString(R.string.V4) + code +
+                        throw new ApiException(StringUtils.getString(R.string.V4) + code +
                                 "，"+ StringUtils.getString(R.string.V4) + "：" +
                                 StringUtils.getString(R.string.Ki),
                                 ret, code, baseResponse.getMsg()
                         );
                     } else {
-                        throw new ApiException2(StringUtils.getString(R.string.V4) + code +
+                        throw new ApiException(StringUtils.getString(R.string.V4) + code +
                                 "，" + StringUtils.getString(R.string.V4) + baseResponse.getMsg(),
                                 ret, code, baseResponse.getMsg()
                         );
