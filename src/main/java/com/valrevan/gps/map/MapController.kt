@@ -9,7 +9,7 @@ import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
@@ -44,7 +44,7 @@ interface MapController : Creatable, Destroyable, Pausable, Resumable, Startable
 
     fun createCircle(circleOptionDelegate: PolylineStyleOptions): CircleOverlay?
 
-    fun createMarker(markerOptionDelegate: MarkerOptions2): MarkerOverlay?
+    fun createMarker(markerOptionDelegate: IMarkerOptions): MarkerOverlay?
 
     fun createPolygonReturn(polygonOptionsDelegate: PolylineOptionsBase): Any?
 

@@ -34,7 +34,7 @@ import com.valrevan.gps.map.callback.OnMarkerClickListener
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.support.Creatable
@@ -799,7 +799,7 @@ class MapDelegateView @JvmOverloads constructor(
     }
 
     fun createMarker(
-        markerOptionDelegate: MarkerOptions2?
+        markerOptionDelegate: IMarkerOptions?
     ): MarkerOverlay? {
         // This returns null when no options were built or there is no controller.
         return if (markerOptionDelegate != null && mapWrapper != null) {

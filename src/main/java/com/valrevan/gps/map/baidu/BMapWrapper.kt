@@ -27,7 +27,7 @@ import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
@@ -98,7 +98,7 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
         return BaiduCircle(circle)
     }
 
-    override fun createMarker(markerOptionDelegate: MarkerOptions2): MarkerOverlay? {
+    override fun createMarker(markerOptionDelegate: IMarkerOptions): MarkerOverlay? {
         val markerOptions = markerOptionDelegate.provide() as? MarkerOptions ?: return null
         val marker = baiduMap.addOverlay(markerOptions) as Marker
         return BaiduMarker(marker)

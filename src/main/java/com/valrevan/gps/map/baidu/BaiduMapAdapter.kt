@@ -32,7 +32,7 @@ import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
 import com.valrevan.gps.persistence.AppSession
 
@@ -140,7 +140,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         return BaiduCircle(circle)
     }
 
-    override fun createMarker(markerOptionDelegate: MarkerOptions2): MarkerOverlay? {
+    override fun createMarker(markerOptionDelegate: IMarkerOptions): MarkerOverlay? {
         val markerOption = markerOptionDelegate.provide() as? MarkerOptions ?: return null
         // The options here are MarkerOptions, so the overlay is a Marker.
         val marker = baiduMap.addOverlay(markerOption) as Marker

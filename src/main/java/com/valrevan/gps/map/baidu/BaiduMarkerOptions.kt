@@ -4,13 +4,13 @@ import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.MarkerOptions
 import com.valrevan.gps.map.base.DerivedValueProvider
 import com.valrevan.gps.map.base.LatLng
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 
 /**
  * Builds a Baidu marker by writing every setter into the single MarkerOptions returned by
  * provide().
  */
-class BaiduMarkerOptions : MarkerOptions2 {
+class BaiduMarkerOptions : IMarkerOptions {
     val markerOptions = MarkerOptions()
 
     override fun setRotation(rotate: Float) {

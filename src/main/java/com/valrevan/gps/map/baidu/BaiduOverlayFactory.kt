@@ -3,7 +3,7 @@ package com.valrevan.gps.map.baidu
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
 
 /**
@@ -16,7 +16,7 @@ class BaiduOverlayFactory : OverlayOptionsFactory {
 
     override fun polylineOptions(): PolylineOptionsBase = BaiduPolygonOptions()
 
-    override fun markerOptions(): MarkerOptions2 = BaiduMarkerOptions()
+    override fun markerOptions(): IMarkerOptions = BaiduMarkerOptions()
 
     override fun polygonOptions(): IPolylineOptions = BaiduPolylineOptions()
 }

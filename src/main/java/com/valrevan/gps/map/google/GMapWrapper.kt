@@ -29,7 +29,7 @@ import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.overlay.BaseCircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
@@ -303,7 +303,7 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
         return map?.projection?.toScreenLocation(MapConverters.toGoogleLatLng(latLng))
     }
 
-    override fun createMarker(markerOptionDelegate: MarkerOptions2): MarkerOverlay? {
+    override fun createMarker(markerOptionDelegate: IMarkerOptions): MarkerOverlay? {
         val map = map ?: return null
         // The delegate must yield Google MarkerOptions. Any other type gives null instead of a
         // cast error.

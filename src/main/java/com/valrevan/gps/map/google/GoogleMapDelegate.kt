@@ -30,7 +30,7 @@ import com.valrevan.gps.map.base.PolylineOverlay
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
@@ -292,7 +292,7 @@ class GoogleMapDelegate(
         }
     }
 
-    override fun createMarker(markerOptionDelegate: MarkerOptions2): MarkerOverlay? {
+    override fun createMarker(markerOptionDelegate: IMarkerOptions): MarkerOverlay? {
         val marker =
             (googleMap ?: return null).addMarker(markerOptionDelegate.provide() as? MarkerOptions ?: return null)
         return GoogleMarker(marker!!)

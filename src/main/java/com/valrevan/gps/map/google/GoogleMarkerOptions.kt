@@ -3,14 +3,14 @@ package com.valrevan.gps.map.google
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.valrevan.gps.map.base.DerivedValueProvider
 import com.valrevan.gps.map.base.LatLng
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.util.toGoogleLatLng
 
 /**
  * provide() always returns the same MarkerOptions instance, so setters called after it still
  * change the object already handed out.
  */
-class GoogleMarkerOptions : MarkerOptions2 {
+class GoogleMarkerOptions : IMarkerOptions {
     private val markerOptions = com.google.android.gms.maps.model.MarkerOptions()
 
     override fun provide(): Any {

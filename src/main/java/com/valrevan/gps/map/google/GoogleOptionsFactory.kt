@@ -1,7 +1,7 @@
 package com.valrevan.gps.map.google
 
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
-import com.valrevan.gps.map.overlay.options.MarkerOptions2
+import com.valrevan.gps.map.overlay.options.IMarkerOptions
 import com.valrevan.gps.map.overlay.options.OverlayOptionsFactory
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions
@@ -18,7 +18,7 @@ class GoogleOptionsFactory: OverlayOptionsFactory {
         return GooglePolygonOptions()
     }
 
-    override fun markerOptions(): MarkerOptions2 {
+    override fun markerOptions(): IMarkerOptions {
         return GoogleMarkerOptions()
     }
 

@@ -44,7 +44,7 @@ import com.valrevan.gps.map.callback.CircleClickListener;
 import com.valrevan.gps.map.callback.OverlayListener;
 import com.valrevan.gps.map.overlay.CircleOverlay;
 import com.valrevan.gps.map.overlay.MarkerOverlay;
-import com.valrevan.gps.map.overlay.options.MarkerOptions2;
+import com.valrevan.gps.map.overlay.options.IMarkerOptions;
 import com.valrevan.gps.map.overlay.options.PolylineOptionsBase;
 import com.valrevan.gps.map.overlay.options.PolylineStyleOptions;
 import com.valrevan.gps.module.fence.base.BaseActivity;
@@ -375,7 +375,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final MarkerOverlay createMarker(LatLng latLng, DerivedValueProvider icon) {
-        MarkerOptions2 location = mapController.getOptionsFactory().markerOptions();
+        IMarkerOptions location = mapController.getOptionsFactory().markerOptions();
         if (null != icon) location.setIcon(icon);
         location.setPosition(latLng);
         location.setAnchor(0.5f, 1f);

@@ -5,7 +5,7 @@ package com.valrevan.gps.map.overlay.options
  * PolylineOptionsBase.
  */
 public interface OverlayOptionsFactory {
-    fun markerOptions(): MarkerOptions2
+    fun markerOptions(): IMarkerOptions
     fun circleOptions(): PolylineStyleOptions
     fun polylineOptions(): PolylineOptionsBase
     fun polygonOptions(): IPolylineOptions

@@ -7,7 +7,7 @@ import com.valrevan.gps.map.base.ValueProvider
 /**
  * Marker settings. Unlike the polyline options, setZIndex takes a Float here.
  */
-public interface MarkerOptions2 : ValueProvider {
+public interface IMarkerOptions : ValueProvider {
     fun setPosition(position: LatLng)
     fun setAnchor(anchor1: Float, anchor2: Float)
     fun setRotation(rotate: Float)
