@@ -185,13 +185,13 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
      * A plain map tap is delivered to the click listener. A null position is passed on as
      * null.
      */
-    override fun onMapClick(p0: com.baidu.mapapi.model.LatLng?) {
+    override fun onMapClick(latLng: com.baidu.mapapi.model.LatLng?) {
         listenerManager.mapClickListener?.onMapClick(
-            p0?.run { LatLng(p0.latitude, p0.longitude) }
+            latLng?.run { LatLng(latLng.latitude, latLng.longitude) }
         )
     }
 
-    override fun onMapPoiClick(p0: MapPoi?) {}
+    override fun onMapPoiClick(mapPoi: MapPoi?) {}
 
     override fun onMapLoaded() {
         listenerManager.mapLoadedListener?.onMapLoaded()
@@ -223,12 +223,12 @@ class BMapWrapper(private val context: Context) : MapController, BaiduMap.OnMark
     /**
      * A null marker, or no registered listener, reports the click as not handled.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
-        if (p0 == null) return false
-        return listenerManager.markerClickListener?.onMarkerClick(BaiduMarker(p0)) ?: false
+    override fun onMarkerClick(marker: Marker?): Boolean {
+        if (marker == null) return false
+        return listenerManager.markerClickListener?.onMarkerClick(BaiduMarker(marker)) ?: false
     }
 
-    override fun onMapStatusChange(p0: MapStatus?) {
+    override fun onMapStatusChange(mapStatus: MapStatus?) {
 
     }
 

@@ -265,10 +265,10 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         listenerManager.mapLoadedListener?.onMapLoaded()
     }
 
-    override fun onMapPoiClick(p0: MapPoi?) {
+    override fun onMapPoiClick(mapPoi: MapPoi?) {
     }
 
-    override fun onMapStatusChange(p0: MapStatus?) {
+    override fun onMapStatusChange(mapStatus: MapStatus?) {
     }
 
     override fun onMapStatusChangeFinish(mapStatus: MapStatus?) {
@@ -282,10 +282,10 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         listenerManager.routeListener
     }
 
-    override fun onMapStatusChangeStart(p0: MapStatus?) {
+    override fun onMapStatusChangeStart(mapStatus: MapStatus?) {
     }
 
-    override fun onMapStatusChangeStart(p0: MapStatus?, p1: Int) {
+    override fun onMapStatusChangeStart(mapStatus: MapStatus?, reason: Int) {
     }
 
     override fun onMarkerClick(marker: Marker?): Boolean {

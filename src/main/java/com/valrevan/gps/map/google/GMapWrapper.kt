@@ -181,10 +181,10 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * Suppressed because a marker click listener replaces the map's default marker handling.
      */
     @SuppressLint("PotentialBehaviorOverride")
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
         LogUtils.e("")
-        this.map = p0
-        p0?.setOnMapClickListener { latLng ->
+        this.map = googleMap
+        googleMap?.setOnMapClickListener { latLng ->
             listenerManager.mapClickListener?.onMapClick(MapConverters.fromGoogleLatLng(latLng))
         }
         // Returning true consumes the click. With no listener, or a false result, the map's
@@ -230,13 +230,13 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
 
     private fun createInfoWindowAdapter() =
         object : GoogleMap.InfoWindowAdapter {
-            override fun getInfoWindow(p0: Marker): View? {
-                if (p0 != selectedMarker) return null
+            override fun getInfoWindow(marker: Marker): View? {
+                if (marker != selectedMarker) return null
                 getInfoWindowHolder()
                 return null
             }
 
-            override fun getInfoContents(p0: Marker) = null
+            override fun getInfoContents(marker: Marker) = null
 
         }
 
