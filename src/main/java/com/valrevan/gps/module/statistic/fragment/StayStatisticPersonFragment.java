@@ -43,8 +43,8 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
     public TimePickerDialog endPicker;
     public StayPersonAdapter adapter;
     public StayPersonViewModel viewModel;
-    public long startMillis = 0;
-    public long endMillis = 0;
+    public long endTimeMillis = 0;
+    public long startTimeMillis = 0;
     public int page = 1;
     public boolean hasMore = false;
     public String startTimeText = "";
@@ -189,9 +189,9 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
     private void onTimePicked(Date date, int type) {
         Pair<String, String> pair;
         if (type == 1) {
-            pair = DatePickerHelper.INSTANCE.checkTimeRange(context, date, startMillis, true);
+            pair = DatePickerHelper.INSTANCE.checkTimeRange(context, date, endTimeMillis, true);
         } else {
-            pair = DatePickerHelper.INSTANCE.checkTimeRange(context, date, endMillis, false);
+            pair = DatePickerHelper.INSTANCE.checkTimeRange(context, date, startTimeMillis, false);
         }
         // A null pair means the picked time was rejected, and then the range, list and page stay
         // unchanged.
@@ -200,8 +200,8 @@ public class StayStatisticPersonFragment extends BaseFragment<FragmentStayStatis
             endTimeText = pair.getSecond();
             mBinding.include.tvStartTime.setText(pair.getFirst());
             mBinding.include.tvEndTime.setText(pair.getSecond());
-            endMillis = TimeUtils.toMillis(startTimeText);
-            startMillis = TimeUtils.toMillis(endTimeText);
+            startTimeMillis = TimeUtils.toMillis(startTimeText);
+            endTimeMillis = TimeUtils.toMillis(endTimeText);
             // A new range always starts again from page 1 with an empty list.
             page = 1;
             adapter.clearData();
