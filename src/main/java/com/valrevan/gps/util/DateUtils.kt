@@ -230,7 +230,7 @@ object DateUtils {
 
     /** The date of millis as "MM/dd/yyyy"; callers add the time of day themselves. */
     @JvmStatic
-    fun formatMdyHm(millis: Long): String = formatter(MDY).format(Date(millis))
+    fun formatMdy(millis: Long): String = formatter(MDY).format(Date(millis))
 
     /** Today as "yyyy-MM-dd". */
     @JvmStatic

@@ -135,7 +135,7 @@ public class DataOverPersonFragment extends BaseFragment<FragmentDataOverviewPer
         switch (pos) {
             case 0:
                 // 今天日期
-                String today = DateUtils.formatMdyHm(System.currentTimeMillis());
+                String today = DateUtils.formatMdy(System.currentTimeMillis());
                 startTime = DateUtils.toUtcString(today + " 00:00:00");
                 endTime = DateUtils.toUtcString(today + " 23:59:59");
                 break;

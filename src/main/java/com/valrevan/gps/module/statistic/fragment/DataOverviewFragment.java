@@ -155,7 +155,7 @@ public class DataOverviewFragment extends BaseFragment<FragmentDataOverviewBindi
         switch (pos) {
             case 0:
                 // 今天日期
-                String today = DateUtils.formatMdyHm(System.currentTimeMillis());
+                String today = DateUtils.formatMdy(System.currentTimeMillis());
                 // For today the list holds a single entry whose bounds equal startTime and
                 // endTime.
                 PersonalCar todayCar = new PersonalCar();
