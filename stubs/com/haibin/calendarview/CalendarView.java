@@ -7,12 +7,10 @@
 // is used when calendar_show_mode says "only_week_view", or, without that attribute, when a week-change listener is
 // registered. Without them the plain MonthView / WeekView draw the page.
 //
-// Shrunk names the app calls: j / OnCalendarSelectListener (E or onCalendarSelect = a day was selected,
-// J or onCalendarOutOfRange = a day outside the range was tapped), q / OnWeekChangeListener (g or onWeekChange =
-// another week is shown), i = range listener (M/Z = range start or end chosen, p/v = a day outside the range was
-// tapped, x/G = a chosen range too large: never here, as no caller limits its size); n(...) = setRange(...),
-// f(y, m, d) = scrollToCalendar, l() = scrollToPre, j() = scrollToNext, h() = show the current month or week,
-// p(theme, text, lunarText) = colours of the selected day.
+// Listeners: OnCalendarSelectListener (onCalendarSelect = a day was selected, onCalendarOutOfRange = a day outside
+// the range was tapped), OnWeekChangeListener (onWeekChange = another week is shown), OnCalendarRangeSelectListener
+// (onCalendarRangeSelect = range start or end chosen, onCalendarSelectOutOfRange = a day outside the range was
+// tapped, onSelectOutOfRange = a chosen range too large: never here, as no caller limits its size).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -27,36 +25,6 @@ import java.util.Map;
 
 public class CalendarView extends FrameLayout {
 
-    public interface j {
-        void E(b calendar, boolean isClick);
-
-        void J(b calendar);
-    }
-
-    public interface q {
-        void g(List<b> weekCalendars);
-    }
-
-    public interface i {
-        default void p(b calendar) {
-        }
-
-        default void v(b calendar) {
-        }
-
-        default void x(b calendar, boolean isOutOfMinRange) {
-        }
-
-        default void G(b calendar, boolean isOutOfMinRange) {
-        }
-
-        default void M(b calendar, boolean isEnd) {
-        }
-
-        default void Z(b calendar, boolean isEnd) {
-        }
-    }
-
     public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 
@@ -67,6 +35,14 @@ public class CalendarView extends FrameLayout {
         void onWeekChange(List<Calendar> weekCalendars);
     }
 
+    public interface OnCalendarRangeSelectListener {
+        void onCalendarSelectOutOfRange(Calendar calendar);
+
+        void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange);
+
+        void onCalendarRangeSelect(Calendar calendar, boolean isEnd);
+    }
+
     boolean vertical;
     int itemHeight;
     int selectedThemeColor = 0xFF3884FF;
@@ -75,15 +51,13 @@ public class CalendarView extends FrameLayout {
     private final java.util.Calendar today = java.util.Calendar.getInstance();
     private int minKey = 19710101;
     private int maxKey = 20551231;
-    private final Map<String, b> schemes = new HashMap<>();
+    private final Map<String, Calendar> schemes = new HashMap<>();
     private Calendar selected;
     private Calendar rangeStart;
     private Calendar rangeEnd;
-    private j selectListenerJ;
     private OnCalendarSelectListener selectListener;
-    private q weekListenerQ;
     private OnWeekChangeListener weekListener;
-    private i rangeListener;
+    private OnCalendarRangeSelectListener rangeListener;
     private Boolean weekModeAttr;
     private String monthViewClass;
     private String weekViewClass;
@@ -115,7 +89,7 @@ public class CalendarView extends FrameLayout {
 
     boolean isWeekMode() {
         if (weekModeAttr != null) return weekModeAttr;
-        return weekListener != null || weekListenerQ != null || (weekViewClass != null && monthViewClass == null);
+        return weekListener != null || (weekViewClass != null && monthViewClass == null);
     }
 
     boolean isSelected(Calendar day) {
@@ -150,11 +124,7 @@ public class CalendarView extends FrameLayout {
         else refresh();
     }
 
-    public void n(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
-        setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay);
-    }
-
-    public void setSchemeDate(Map<String, ? extends b> schemeDates) {
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes.clear();
         if (schemeDates != null) schemes.putAll(schemeDates);
         refresh();
@@ -167,15 +137,7 @@ public class CalendarView extends FrameLayout {
         if (rangeListener == null) select(dayOnPage(target), false);
     }
 
-    public void f(int year, int month, int day) {
-        scrollToCalendar(year, month, day);
-    }
-
     public void scrollToPre() {
-        page(-1);
-    }
-
-    public void l() {
         page(-1);
     }
 
@@ -183,17 +145,13 @@ public class CalendarView extends FrameLayout {
         page(1);
     }
 
-    public void j() {
-        page(1);
-    }
-
     /** Shows the month (or week) of today. */
-    public void h() {
+    public void scrollToCurrent() {
         showDate(getCurYear(), getCurMonth(), getCurDay());
     }
 
     /** Colours of the selected day: its mark, its number, and its second line (not shown here). */
-    public void p(int selectedThemeColor, int selectedTextColor, int selectedLunarTextColor) {
+    public void setSelectedColor(int selectedThemeColor, int selectedTextColor, int selectedLunarTextColor) {
         this.selectedThemeColor = selectedThemeColor;
         this.selectedTextColor = selectedTextColor;
         if (page != null) {
@@ -202,18 +160,8 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    public void setOnCalendarSelectListener(j listener) {
-        selectListenerJ = listener;
-    }
-
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
-    }
-
-    public void setOnWeekChangeListener(q listener) {
-        boolean was = isWeekMode();
-        weekListenerQ = listener;
-        if (was != isWeekMode()) switchMode();
     }
 
     public void setOnWeekChangeListener(OnWeekChangeListener listener) {
@@ -222,7 +170,7 @@ public class CalendarView extends FrameLayout {
         if (was != isWeekMode()) switchMode();
     }
 
-    public void setOnCalendarRangeSelectListener(i listener) {
+    public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
         rangeListener = listener;
         refresh();
     }
@@ -247,7 +195,7 @@ public class CalendarView extends FrameLayout {
             shown.setTimeInMillis(next.getTimeInMillis());
             refresh();
             if (rangeListener == null) {
-                int wanted = selected != null ? selected.d() : 1;
+                int wanted = selected != null ? selected.getDay() : 1;
                 int d = Math.min(wanted, next.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
                 int y = next.get(java.util.Calendar.YEAR);
                 int m = next.get(java.util.Calendar.MONTH) + 1;
@@ -262,10 +210,8 @@ public class CalendarView extends FrameLayout {
     void onCellClick(Calendar day) {
         if (!inRange(day)) {
             if (rangeListener != null) {
-                rangeListener.p(day);
-                rangeListener.v(day);
+                rangeListener.onCalendarSelectOutOfRange(day);
             }
-            if (selectListenerJ != null) selectListenerJ.J(day);
             if (selectListener != null) selectListener.onCalendarOutOfRange(day);
             return;
         }
@@ -278,18 +224,16 @@ public class CalendarView extends FrameLayout {
                 rangeEnd = null;
             }
             refresh();
-            rangeListener.M(day, isEnd);
-            rangeListener.Z(day, isEnd);
+            rangeListener.onCalendarRangeSelect(day, isEnd);
             return;
         }
-        if (!isWeekMode() && !day.p()) showDate(day.l(), day.f(), day.d());
+        if (!isWeekMode() && !day.isCurrentMonth()) showDate(day.getYear(), day.getMonth(), day.getDay());
         select(dayOnPage(day), true);
     }
 
     private void select(Calendar day, boolean isClick) {
         selected = day;
         if (page != null) page.invalidate();
-        if (selectListenerJ != null) selectListenerJ.E(day, isClick);
         if (selectListener != null) selectListener.onCalendarSelect(day, isClick);
     }
 
@@ -313,7 +257,7 @@ public class CalendarView extends FrameLayout {
     }
 
     private void switchMode() {
-        if (selected != null) setShown(selected.l(), selected.f(), selected.d());
+        if (selected != null) setShown(selected.getYear(), selected.getMonth(), selected.getDay());
         else setShown(getCurYear(), getCurMonth(), getCurDay());
         rebuildPage();
     }
@@ -322,7 +266,6 @@ public class CalendarView extends FrameLayout {
         if (page == null) return;
         List<Calendar> week = new ArrayList<>(page.cells);
         if (weekListener != null) weekListener.onWeekChange(week);
-        if (weekListenerQ != null) weekListenerQ.g(new ArrayList<b>(week));
     }
 
     // ---- building the page --------------------------------------------------------------------
@@ -379,7 +322,7 @@ public class CalendarView extends FrameLayout {
         d.day = dayOfMonth;
         d.currentDay = year == getCurYear() && month == getCurMonth() && dayOfMonth == getCurDay();
         d.currentMonth = true;
-        b scheme = schemes.get(d.toString());
+        Calendar scheme = schemes.get(d.toString());
         if (scheme != null) {
             d.scheme = scheme.scheme;
             d.schemeColor = scheme.schemeColor;
@@ -397,7 +340,7 @@ public class CalendarView extends FrameLayout {
         return day;
     }
 
-    private boolean inRange(b day) {
+    private boolean inRange(Calendar day) {
         int k = day.key();
         return k >= minKey && k <= maxKey;
     }

@@ -1,7 +1,6 @@
 // Stands in for haibin CalendarView's MonthView (com.haibin.calendarview), which no registry serves: a month page.
 // Each day is drawn with onDrawSelected (when selected; returning true skips the scheme), onDrawScheme (when the day
-// has a scheme) and onDrawText. Every hook exists for the day model under both of its names (Calendar and "b"); the
-// Calendar form passes on to the "b" form, whose defaults draw a filled circle, a dot and the day number.
+// has a scheme) and onDrawText. The defaults draw a filled circle, a dot and the day number.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -21,32 +20,20 @@ public class MonthView extends BaseView {
     }
 
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        return onDrawSelected(canvas, (b) calendar, x, y, hasScheme);
-    }
-
-    protected boolean onDrawSelected(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
         return true;
     }
 
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        onDrawScheme(canvas, (b) calendar, x, y);
-    }
-
-    protected void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
         if (calendar.schemeColor != 0) mSchemePaint.setColor(calendar.schemeColor);
         canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 8f, mItemHeight / 16f, mSchemePaint);
     }
 
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        onDrawText(canvas, (b) calendar, x, y, hasScheme, isSelected);
-    }
-
-    protected void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         android.graphics.Paint paint = isSelected ? mSelectTextPaint
-                : calendar.o() ? mCurDayTextPaint
-                : !calendar.p() ? mOtherMonthTextPaint
+                : calendar.isCurrentDay() ? mCurDayTextPaint
+                : !calendar.isCurrentMonth() ? mOtherMonthTextPaint
                 : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint;
-        canvas.drawText(String.valueOf(calendar.d()), x + mItemWidth / 2f, y + mTextBaseLine, paint);
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine, paint);
     }
 }

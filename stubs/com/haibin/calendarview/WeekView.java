@@ -1,6 +1,6 @@
 // Stands in for haibin CalendarView's WeekView (com.haibin.calendarview), which no registry serves: a one-week page.
-// Hooks under the shrunk names the app overrides: g = draw the selected day (true skips the scheme), f = draw the
-// day's scheme, h = draw the day's text. The defaults draw a filled circle, a dot and the day number.
+// Each day is drawn with onDrawSelected (when selected; returning true skips the scheme), onDrawScheme (when the day
+// has a scheme) and onDrawText. The defaults draw a filled circle, a dot and the day number.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -15,25 +15,25 @@ public class WeekView extends BaseView {
 
     @Override
     void drawCell(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        boolean drewSelected = isSelected && g(canvas, calendar, x, hasScheme);
-        if (hasScheme && !drewSelected) f(canvas, calendar, x);
-        h(canvas, calendar, x, hasScheme, isSelected);
+        boolean drewSelected = isSelected && onDrawSelected(canvas, calendar, x, hasScheme);
+        if (hasScheme && !drewSelected) onDrawScheme(canvas, calendar, x);
+        onDrawText(canvas, calendar, x, hasScheme, isSelected);
     }
 
-    protected boolean g(Canvas canvas, b calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2f, mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
         return true;
     }
 
-    protected void f(Canvas canvas, b calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         if (calendar.schemeColor != 0) mSchemePaint.setColor(calendar.schemeColor);
         canvas.drawCircle(x + mItemWidth / 2f, mItemHeight - mItemHeight / 8f, mItemHeight / 16f, mSchemePaint);
     }
 
-    protected void h(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         Paint paint = isSelected ? mSelectTextPaint
-                : calendar.o() ? mCurDayTextPaint
+                : calendar.isCurrentDay() ? mCurDayTextPaint
                 : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint;
-        canvas.drawText(String.valueOf(calendar.d()), x + mItemWidth / 2f, mTextBaseLine, paint);
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine, paint);
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b;
 
 import java.util.Calendar;
 
@@ -60,41 +59,41 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, b calendar, int x,
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x,
                                   int y, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme,
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme,
                            boolean isSelected) {
         // Priority: the selected style wins over the scheme style, and the scheme style wins over
         // the plain styles.
         float baselineY = mTextBaseLine + y;
         int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY,
-                    calendar.o() ? mCurDayTextPaint :
-                            calendar.p() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            //calendar.o()当前天；calendar.p()当前月
-            if (calendar.o()) {
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, mCurDayTextPaint);
-            } else if (calendar.j() > getCalendar().getTimeInMillis()) {
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, outDatePaint);
+            //calendar.isCurrentDay()当前天；calendar.isCurrentMonth()当前月
+            if (calendar.isCurrentDay()) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mCurDayTextPaint);
+            } else if (calendar.getTimeInMillis() > getCalendar().getTimeInMillis()) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, outDatePaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY,
-                        calendar.p() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                        calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
         }
     }

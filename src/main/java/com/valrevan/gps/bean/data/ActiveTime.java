@@ -55,9 +55,9 @@ public class ActiveTime {
             // Calendar.MONTH is zero-based, so +1 gives 1–12.
             int month = c.get(Calendar.MONTH) + 1;
             int day = c.get(Calendar.DAY_OF_MONTH);
-            calendar.I(year);
-            calendar.A(month);
-            calendar.u(day);
+            calendar.setYear(year);
+            calendar.setMonth(month);
+            calendar.setDay(day);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -73,7 +73,7 @@ public class ActiveTime {
 
     public com.haibin.calendarview.Calendar getSchemeCalendar() {
         com.haibin.calendarview.Calendar calendar = getCalendar();
-        calendar.B(getProgress());
+        calendar.setScheme(getProgress());
         return calendar;
     }
 }

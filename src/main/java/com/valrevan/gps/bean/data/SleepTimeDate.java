@@ -58,9 +58,9 @@ public class SleepTimeDate {
             // Calendar.MONTH is zero-based, so +1 gives 1–12.
             int month = c.get(Calendar.MONTH) + 1;
             int day = c.get(Calendar.DAY_OF_MONTH);
-            calendar.I(year);
-            calendar.A(month);
-            calendar.u(day);
+            calendar.setYear(year);
+            calendar.setMonth(month);
+            calendar.setDay(day);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -69,7 +69,7 @@ public class SleepTimeDate {
 
     public com.haibin.calendarview.Calendar getSchemeCalendar() {
         com.haibin.calendarview.Calendar calendar = getCalendar();
-        calendar.B(GsonUtils.toJson(this));
+        calendar.setScheme(GsonUtils.toJson(this));
         return calendar;
     }
 

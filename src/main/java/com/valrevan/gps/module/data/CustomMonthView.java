@@ -64,9 +64,9 @@ public class CustomMonthView extends MonthView {
         // MONTH from java.util.Calendar is 0-based, so 1 is added. For example, January is stored
         // as 0 and passed on as 1.
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        startDate.I(calendar.get(java.util.Calendar.YEAR));
-        startDate.A(calendar.get(java.util.Calendar.MONTH) + 1);
-        startDate.u(calendar.get(java.util.Calendar.DAY_OF_MONTH));
+        startDate.setYear(calendar.get(java.util.Calendar.YEAR));
+        startDate.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
+        startDate.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
 
         try {
             // Locale.US keeps digit parsing of the yyyy-MM-dd string independent of the device
@@ -80,9 +80,9 @@ public class CustomMonthView extends MonthView {
                 calendar.setTime(simpleDateFormat.parse(device.getActiveTime()));
             }
 
-            endDate.I(calendar.get(java.util.Calendar.YEAR));
-            endDate.A(calendar.get(java.util.Calendar.MONTH) + 1);
-            endDate.u(calendar.get(java.util.Calendar.DAY_OF_MONTH));
+            endDate.setYear(calendar.get(java.util.Calendar.YEAR));
+            endDate.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
+            endDate.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -100,7 +100,7 @@ public class CustomMonthView extends MonthView {
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // When p() is false for a cell, it gets no ring at all.
-        if (!calendar.p()) {
+        if (!calendar.isCurrentMonth()) {
             return;
         }
         int centerX = x + mItemWidth / 2;
@@ -108,7 +108,7 @@ public class CustomMonthView extends MonthView {
         // The grey background ring is drawn for every such day, even when there is no mileage.
         canvas.drawArc(new RectF(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius), 0, 360, false, ringPaint);
 
-        String mileage = calendar.g();
+        String mileage = calendar.getScheme();
         // No progress arc is drawn for days after startDate or for an empty value. Past that
         // check, the value must parse as a number, or parseDouble throws.
         if (StringUtils.isEmpty(mileage) || startDate.compareTo(calendar) < 0) {
@@ -137,7 +137,7 @@ public class CustomMonthView extends MonthView {
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float cy = y + mTextBaseLine;
         int selectTextCenter = x + mItemWidth / 2;
-        if (!calendar.p()) {
+        if (!calendar.isCurrentMonth()) {
             return;
         }
         // Days without a scheme still go through onDrawScheme, so they get the empty background
@@ -150,9 +150,9 @@ public class CustomMonthView extends MonthView {
         // Days after today or before activation are drawn with textPaint; days inside the active
         // range use mCurDayTextPaint.
         if (startDate.compareTo(calendar) < 0 || endDate.compareTo(calendar) > 0) {
-            canvas.drawText(String.valueOf(calendar.d()), selectTextCenter, cy, textPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), selectTextCenter, cy, textPaint);
             return;
         }
-        canvas.drawText(String.valueOf(calendar.d()), selectTextCenter, cy, mCurDayTextPaint);
+        canvas.drawText(String.valueOf(calendar.getDay()), selectTextCenter, cy, mCurDayTextPaint);
     }
 }

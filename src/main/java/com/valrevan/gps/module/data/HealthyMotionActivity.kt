@@ -226,8 +226,8 @@ class HealthyMotionActivity :
     }
 
     // 从月历弹窗选中日期
-    private fun onDateSelected(calendar: com.haibin.calendarview.b) {
-        viewBinding.calendarView.f(calendar.l(), calendar.f(), calendar.d())
+    private fun onDateSelected(calendar: com.haibin.calendarview.Calendar) {
+        viewBinding.calendarView.scrollToCalendar(calendar.year, calendar.month, calendar.day)
         showProgress()
         selectedDate = formatDate(calendar)
         fetchActiveData()
@@ -275,21 +275,21 @@ class HealthyMotionActivity :
 
             viewBinding.calendarView.setOnCalendarSelectListener(this)
             viewBinding.calendarView.setOnWeekChangeListener(this)
-            viewBinding.calendarView.n(
+            viewBinding.calendarView.setRange(
                 startYear, startMonth, startDay,
                 disableYear, disableMonth, disableDay
             )
 
             // 滚动到今天
-            viewBinding.calendarView.f(year, month, day)
+            viewBinding.calendarView.scrollToCalendar(year, month, day)
 
             // setupCalendarView runs from initView. This check keeps any selection that already
             // exists and only seeds today when there is none.
             if (selectedCalendar == null) {
                 selectedCalendar = com.haibin.calendarview.Calendar().apply {
-                    I(year)
-                    A(month)
-                    u(day)
+                    setYear(year)
+                    setMonth(month)
+                    setDay(day)
                 }
                 selectWeekDayView(selectedCalendar as com.haibin.calendarview.Calendar)
             }
@@ -326,7 +326,7 @@ class HealthyMotionActivity :
         val targetDate = Calendar.getInstance()
         // This is the six-argument set, and the trailing 0 is the seconds. Milliseconds are
         // cleared on the next line so that after() compares whole days against getToday().
-        targetDate[calendar.l(), calendar.f() - 1, calendar.d(), 0, 0] = 0
+        targetDate[calendar.year, calendar.month - 1, calendar.day, 0, 0] = 0
         targetDate[Calendar.MILLISECOND] = 0
         // This is true only for dates strictly after today. Today itself gives false because both
         // sides are midnight.
@@ -338,16 +338,16 @@ class HealthyMotionActivity :
         if (isClick && isSelectable(calendar)) {
             val todayDate = selectedCalendar ?: com.haibin.calendarview.Calendar().apply {
                 val today = getToday()
-                I(today[Calendar.YEAR])
-                A(today[Calendar.MONTH] + 1)
-                u(today[Calendar.DAY_OF_MONTH])
+                setYear(today[Calendar.YEAR])
+                setMonth(today[Calendar.MONTH] + 1)
+                setDay(today[Calendar.DAY_OF_MONTH])
             }
-            viewBinding.calendarView.f(todayDate.l(), todayDate.f(), todayDate.d())
+            viewBinding.calendarView.scrollToCalendar(todayDate.year, todayDate.month, todayDate.day)
             selectWeekDayView(todayDate)
             return
         }
 
-        viewBinding.weekBar.root.setSelect(calendar.k())
+        viewBinding.weekBar.root.setSelect(calendar.week)
         if (isClick) {
             selectedCalendar = calendar
             showProgress()
@@ -357,11 +357,11 @@ class HealthyMotionActivity :
     }
 
     // 格式化选中日期
-    fun formatDate(calendar: com.haibin.calendarview.b): String {
+    fun formatDate(calendar: com.haibin.calendarview.Calendar): String {
         AnalyticsTracker.trackClick("Modify_activity_statistics_time")
         // There is no zero padding, so single-digit parts are written with one digit. Every call
         // also records an analytics click, including the calls from onDateSelected.
-        return "${calendar.l()}-${calendar.f()}-${calendar.d()}"
+        return "${calendar.year}-${calendar.month}-${calendar.day}"
     }
 
     // 获取运动统计
@@ -374,7 +374,7 @@ class HealthyMotionActivity :
         val targetCalendar = Calendar.getInstance()
         // Only DAY_OF_WEEK is read from this calendar, so the time of day that is left over does
         // not matter.
-        targetCalendar[targetDate.l(), targetDate.f() - 1] = targetDate.d()
+        targetCalendar[targetDate.year, targetDate.month - 1] = targetDate.day
         // 获取星期
         val dayOfWeek = targetCalendar[Calendar.DAY_OF_WEEK]
         // The week bar starts on Monday. Monday falls to the else branch as index 0, and Sunday is

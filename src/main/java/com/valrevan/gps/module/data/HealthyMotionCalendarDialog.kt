@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.base.BaseDialogFragment
@@ -24,21 +23,21 @@ import java.util.Locale
 
 class HealthyMotionCalendarDialog :
     BaseDialogFragment<DialogHealthyMotionBinding>(DialogHealthyMotionBinding::inflate),
-    CalendarView.j {
+    CalendarView.OnCalendarSelectListener {
 
     private val viewModel by viewModels<BaseApiViewModel>()
-    private var selectListener: ResultListener<b>? = null
-    private var selectedCalendar: b? = null
-    private var lastSelected: b? = null
+    private var selectListener: ResultListener<com.haibin.calendarview.Calendar>? = null
+    private var selectedCalendar: com.haibin.calendarview.Calendar? = null
+    private var lastSelected: com.haibin.calendarview.Calendar? = null
     private var callbackSent = false
-    private val baseCalendar = b()
+    private val baseCalendar = com.haibin.calendarview.Calendar()
     private var currentCalendar = Calendar.getInstance()
 
     companion object {
         @JvmStatic
         fun newInstance(
-            selectCalendar: b?,
-            listener: ResultListener<b>?
+            selectCalendar: com.haibin.calendarview.Calendar?,
+            listener: ResultListener<com.haibin.calendarview.Calendar>?
         ): HealthyMotionCalendarDialog {
             val dialog = HealthyMotionCalendarDialog()
             dialog.selectListener = if (listener != null) WeakReference(listener).get() else null
@@ -90,7 +89,7 @@ class HealthyMotionCalendarDialog :
                     currentCalendar.time = date
                 }
             }
-            calendarView.n(
+            calendarView.setRange(
                 currentCalendar[Calendar.YEAR],
                 currentCalendar[Calendar.MONTH] + 1,
                 currentCalendar[Calendar.DAY_OF_MONTH],
@@ -98,10 +97,10 @@ class HealthyMotionCalendarDialog :
                 calendarView.getCurMonth(),
                 calendarView.getCurDay()
             )
-            baseCalendar.I(calendarView.getCurYear())
-            baseCalendar.A(calendarView.getCurMonth())
+            baseCalendar.setYear(calendarView.getCurYear())
+            baseCalendar.setMonth(calendarView.getCurMonth())
             selectedCalendar?.let {
-                calendarView.f(it.l(), it.f(), it.d())
+                calendarView.scrollToCalendar(it.year, it.month, it.day)
             }
         }
     }
@@ -112,7 +111,7 @@ class HealthyMotionCalendarDialog :
         hideLoading()
         if (result.isSuccess) {
             result.getOrNull()?.let {
-                val map = HashMap<String, b>()
+                val map = HashMap<String, com.haibin.calendarview.Calendar>()
                 it.forEach { activeTime ->
                     val schemeCalendar = activeTime.schemeCalendar
                     // Entries are keyed by the calendar's string form, so two records with the
@@ -125,11 +124,11 @@ class HealthyMotionCalendarDialog :
     }
 
     private fun onPrevClick() {
-        viewBinding.calendarView.l()
+        viewBinding.calendarView.scrollToPre()
     }
 
     private fun onNextClick() {
-        viewBinding.calendarView.j()
+        viewBinding.calendarView.scrollToNext()
     }
 
     private fun onBackClick() {
@@ -138,9 +137,9 @@ class HealthyMotionCalendarDialog :
         dismissAllowingStateLoss()
     }
 
-    override fun E(calendar: b, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
         lastSelected = calendar
-        viewBinding.tvYear.text = "${calendar.l()}/${calendar.f()}"
+        viewBinding.tvYear.text = "${calendar.year}/${calendar.month}"
         // The next arrow shows enabled only while the shown month is earlier than the month stored
         // in baseCalendar.
         if (isBeforeBaseMonth(calendar)) {
@@ -157,16 +156,16 @@ class HealthyMotionCalendarDialog :
         }
     }
 
-    fun isBeforeBaseMonth(calendar: b): Boolean {
-        val month1 = "${calendar.l()}${if (calendar.f() < 10) "0${calendar.f()}" else "${calendar.f()}"}"
-        val month2 = "${baseCalendar.l()}${if (baseCalendar.f() < 10) "0${baseCalendar.f()}" else "${baseCalendar.f()}"}"
+    fun isBeforeBaseMonth(calendar: com.haibin.calendarview.Calendar): Boolean {
+        val month1 = "${calendar.year}${if (calendar.month < 10) "0${calendar.month}" else "${calendar.month}"}"
+        val month2 = "${baseCalendar.year}${if (baseCalendar.month < 10) "0${baseCalendar.month}" else "${baseCalendar.month}"}"
         // Year followed by the zero-padded month, e.g. 2024 and 3 give "202403", so comparing the
         // numbers orders months by time.
         return month1.toLong() < month2.toLong()
     }
 
-    fun isAfterCurrentMonth(calendar: b): Boolean {
-        val month1 = "${calendar.l()}${if (calendar.f() < 10) "0${calendar.f()}" else "${calendar.f()}"}"
+    fun isAfterCurrentMonth(calendar: com.haibin.calendarview.Calendar): Boolean {
+        val month1 = "${calendar.year}${if (calendar.month < 10) "0${calendar.month}" else "${calendar.month}"}"
         val month = currentCalendar.get(Calendar.MONTH) + 1
         val month2 = "${currentCalendar.get(Calendar.YEAR)}${if (month < 10) "0$month" else "$month"}"
         return month1.toLong() > month2.toLong()
@@ -181,7 +180,7 @@ class HealthyMotionCalendarDialog :
         }
     }
 
-    override fun J(calendar: b?) {
+    override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
@@ -34,15 +33,15 @@ import java.util.Locale
  */
 class HealthySleepActivity :
     BaseActivity<ActivityHealthySleepBinding>(ActivityHealthySleepBinding::inflate),
-    CalendarView.j,
-    CalendarView.q ,
+    CalendarView.OnCalendarSelectListener,
+    CalendarView.OnWeekChangeListener ,
     View.OnClickListener {
 
     private val viewModel: BaseApiViewModel by viewModels()
 
     private var carId = ""
     private var pendingRefresh = false
-    private var selectedCalendar: b? = null
+    private var selectedCalendar: com.haibin.calendarview.Calendar? = null
     private var todayDate: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +117,7 @@ class HealthySleepActivity :
         hideProgress()
         result.onSuccess { list ->
             if (list != null) {
-                val schemeMap = HashMap<String, b>()
+                val schemeMap = HashMap<String, com.haibin.calendarview.Calendar>()
                 list.forEach { date ->
                     val schemeCalendar = date.schemeCalendar
                     // Keys are the calendar's string form, so two entries for the same day
@@ -255,16 +254,16 @@ class HealthySleepActivity :
             viewBinding.calendarView.setOnCalendarSelectListener(this)
             viewBinding.calendarView.setOnWeekChangeListener(this)
             // The selectable range runs from the activation date to the last day of next week.
-            viewBinding.calendarView.n(year1, month1, day1, year2, month2, day2)
+            viewBinding.calendarView.setRange(year1, month1, day1, year2, month2, day2)
 
-            viewBinding.calendarView.f(year, month, day)
+            viewBinding.calendarView.scrollToCalendar(year, month, day)
             // Seeds the selection with today only once, so a later call keeps the date the user
             // picked.
             if (selectedCalendar == null) {
-                selectedCalendar = b().apply {
-                    I(year)
-                    A(month)
-                    u(day)
+                selectedCalendar = com.haibin.calendarview.Calendar().apply {
+                    setYear(year)
+                    setMonth(month)
+                    setDay(day)
                 }
                 updateWeekBar(selectedCalendar!!)
             }
@@ -293,11 +292,11 @@ class HealthySleepActivity :
         return calendar
     }
 
-    private fun isAfterToday(target: b): Boolean {
+    private fun isAfterToday(target: com.haibin.calendarview.Calendar): Boolean {
         // Both sides are zeroed to midnight, so any time on the current day never counts as after
         // today. The -1 converts the calendar's 1-based month to Calendar's 0-based one.
         val targetCalendar = Calendar.getInstance().apply {
-            set(target.l(), target.f() - 1, target.d(), 0, 0, 0)
+            set(target.year, target.month - 1, target.day, 0, 0, 0)
             set(Calendar.MILLISECOND, 0)
         }
         val todayCalendar = getTodayCalendar()
@@ -314,38 +313,38 @@ class HealthySleepActivity :
         HealthyErrorDialog().showNow(supportFragmentManager, "HealthyErrorDialog")
     }
 
-    private fun selectDate(activity: HealthySleepActivity, date: b) {
-        activity.viewBinding.calendarView.f(date.l(), date.f(), date.d())
+    private fun selectDate(activity: HealthySleepActivity, date: com.haibin.calendarview.Calendar) {
+        activity.viewBinding.calendarView.scrollToCalendar(date.year, date.month, date.day)
         activity.showProgress()
         // Passes a null carId, unlike the initial load, and does not update selectedCalendar.
         viewModel.requestSleepByDate(null, activity.formatDate(date))
     }
 
-    private fun formatDate(calendar: b): String {
+    private fun formatDate(calendar: com.haibin.calendarview.Calendar): String {
         AnalyticsTracker.trackClick("Modify_sleep_statistics_time")
         // Months and days are not zero-padded, so month 3 and day 5 end in "-3-5". Every call also
         // records an analytics click.
-        return calendar.l().toString() + "-" + calendar.f() + "-" + calendar.d()
+        return calendar.year.toString() + "-" + calendar.month + "-" + calendar.day
     }
 
-    override fun E(calendar: b, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
         // A clicked future day is rejected. The view jumps back to the current selection, or to
         // today if there is none, and no request is made.
         if (isClick && isAfterToday(calendar)) {
-            val today = selectedCalendar ?: b().apply {
+            val today = selectedCalendar ?: com.haibin.calendarview.Calendar().apply {
                 val todayCalendar = getTodayCalendar()
-                I(todayCalendar.get(Calendar.YEAR))
-                A(todayCalendar.get(Calendar.MONTH) + 1)
-                u(todayCalendar.get(Calendar.DAY_OF_MONTH))
+                setYear(todayCalendar.get(Calendar.YEAR))
+                setMonth(todayCalendar.get(Calendar.MONTH) + 1)
+                setDay(todayCalendar.get(Calendar.DAY_OF_MONTH))
             }
-            viewBinding.calendarView.f(today.l(), today.f(), today.d())
+            viewBinding.calendarView.scrollToCalendar(today.year, today.month, today.day)
             updateWeekBar(today)
             return
         }
 
         // The week-bar highlight follows every selection, while data is fetched only for user
         // clicks.
-        viewBinding.weekBar.root.setSelect(calendar.k())
+        viewBinding.weekBar.root.setSelect(calendar.week)
 
         if (isClick) {
             selectedCalendar = calendar
@@ -354,9 +353,9 @@ class HealthySleepActivity :
         }
     }
 
-    override fun J(calendar: b?) { }
+    override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) { }
 
-    override fun g(weeks: MutableList<b>) {
+    override fun onWeekChange(weeks: MutableList<com.haibin.calendarview.Calendar>) {
         viewBinding.weekBar.root.clearSelection()
         weeks.forEach {
             // Restores the highlight only when the selected day lies in the newly shown week;
@@ -370,9 +369,9 @@ class HealthySleepActivity :
         }
     }
 
-    private fun updateWeekBar(targetDate: b) {
+    private fun updateWeekBar(targetDate: com.haibin.calendarview.Calendar) {
         val targetCalendar = Calendar.getInstance().apply {
-            set(targetDate.l(), targetDate.f() - 1, targetDate.d())
+            set(targetDate.year, targetDate.month - 1, targetDate.day)
         }
         // Week bar starts on Monday
         val index = when (targetCalendar.get(Calendar.DAY_OF_WEEK)) {

@@ -26,7 +26,7 @@ class HealthySleepCalendarDialog : BaseDialogFragment<DialogHealthySleepBinding>
 
     private val viewModel by viewModels<BaseApiViewModel>()
 
-    private var selectedCalendar: com.haibin.calendarview.b? = null
+    private var selectedCalendar: com.haibin.calendarview.Calendar? = null
     var pickedCalendar: CalendarDay? = null
     private var listener: ResultListener<CalendarDay>? = null
     var calendar: java.util.Calendar = java.util.Calendar.getInstance()
@@ -90,7 +90,7 @@ class HealthySleepCalendarDialog : BaseDialogFragment<DialogHealthySleepBinding>
 
         // Opens on the day passed to newInstance, if any.
         selectedCalendar?.let {
-            binding.calendarView.scrollToCalendar(it.l(), it.f(), it.d())
+            binding.calendarView.scrollToCalendar(it.year, it.month, it.day)
         }
     }
 
@@ -162,7 +162,7 @@ class HealthySleepCalendarDialog : BaseDialogFragment<DialogHealthySleepBinding>
 
     companion object {
         @JvmStatic
-        fun newInstance(selectCalendar: com.haibin.calendarview.b?, listener: ResultListener<CalendarDay>?) =
+        fun newInstance(selectCalendar: com.haibin.calendarview.Calendar?, listener: ResultListener<CalendarDay>?) =
             HealthySleepCalendarDialog().apply {
                 this.listener = listener
                 this.selectedCalendar = selectCalendar

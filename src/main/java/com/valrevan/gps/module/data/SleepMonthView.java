@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.bean.data.SleepTimeDate;
 import com.valrevan.gps.persistence.AppSession;
@@ -20,12 +19,12 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Month grid where each day with calendar.p() gets a grey track ring. Night, daytime and calmness
+ * Month grid where each day with calendar.isCurrentMonth() gets a grey track ring. Night, daytime and calmness
  * arcs are drawn end to end, clockwise from twelve o'clock.
  */
 public class SleepMonthView extends MonthView {
-    public final b startDate = new b();
-    public final b endDate = new b();
+    public final com.haibin.calendarview.Calendar startDate = new com.haibin.calendarview.Calendar();
+    public final com.haibin.calendarview.Calendar endDate = new com.haibin.calendarview.Calendar();
     /**
      * 夜深画笔
      */
@@ -102,9 +101,9 @@ public class SleepMonthView extends MonthView {
         radius = SizeUtils.dp2px(15);
         // Calendar.MONTH is zero-based, hence the +1. startDate always holds today's date.
         Calendar calendar = Calendar.getInstance();
-        startDate.I(calendar.get(Calendar.YEAR));
-        startDate.A(calendar.get(Calendar.MONTH) + 1);
-        startDate.u(calendar.get(Calendar.DAY_OF_MONTH));
+        startDate.setYear(calendar.get(Calendar.YEAR));
+        startDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+        startDate.setDay(calendar.get(Calendar.DAY_OF_MONTH));
 
         // Without a current device, endDate is also today. A failed parse is only logged and
         // leaves endDate as it was constructed.
@@ -113,9 +112,9 @@ public class SleepMonthView extends MonthView {
             Device device = AppSession.Companion.getCurrentDevice();
             if (device != null)
                 calendar.setTime(df.parse(device.getActiveTime()));
-            endDate.I(calendar.get(Calendar.YEAR));
-            endDate.A(calendar.get(Calendar.MONTH) + 1);
-            endDate.u(calendar.get(Calendar.DAY_OF_MONTH));
+            endDate.setYear(calendar.get(Calendar.YEAR));
+            endDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+            endDate.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -129,9 +128,9 @@ public class SleepMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
-        // Days for which calendar.p() is false get no ring at all.
-        if (!calendar.p()) return;
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+        // Days for which calendar.isCurrentMonth() is false get no ring at all.
+        if (!calendar.isCurrentMonth()) return;
         //获取item中心点坐标
         int centerX = x + mItemWidth / 2;
         int centerY = y + mItemHeight / 2;
@@ -141,7 +140,7 @@ public class SleepMonthView extends MonthView {
         // Coloured segments are drawn only when startDate compares at or above this day. Other
         // days keep just the grey track.
         if (startDate.compareTo(calendar) >= 0) {
-            String target = calendar.g();
+            String target = calendar.getScheme();
             if (StringUtils.isEmpty(target)) return;
             // A null result leaves only the track.
             SleepTimeDate date = GsonUtils.fromJson(target, SleepTimeDate.class);
@@ -160,7 +159,7 @@ public class SleepMonthView extends MonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
         int cx = x + mItemWidth / 2;
         // A circle of radius offset, centred offset above the cell bottom, just touches the bottom
         // edge.
@@ -175,22 +174,22 @@ public class SleepMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         //基线中间点的y轴计算公式
         float baselineY = y + mTextBaseLine;
 
-        // Days for which calendar.p() is false get no number.
-        if (calendar.p()) {
+        // Days for which calendar.isCurrentMonth() is false get no number.
+        if (calendar.isCurrentMonth()) {
             // Without a scheme, the ring is drawn here before the text, so the number sits on top
             // of it.
             if (!hasScheme) onDrawScheme(canvas, calendar, x, y);
             // When startDate compares below this day or endDate compares above it, the number uses
             // the grey otherTextPaint.
             if (startDate.compareTo(calendar) < 0 || endDate.compareTo(calendar) > 0)
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, otherTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, otherTextPaint);
             else
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, mCurDayTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mCurDayTextPaint);
         }
     }
 }

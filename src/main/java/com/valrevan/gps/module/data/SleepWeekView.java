@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.bean.data.SleepTimeDate;
 import com.valrevan.gps.persistence.AppSession;
@@ -34,8 +33,8 @@ public class SleepWeekView extends WeekView {
      */
     public int dotRadius;
 
-    public final b startDate = new b();
-    public final b endDate = new b();
+    public final com.haibin.calendarview.Calendar startDate = new com.haibin.calendarview.Calendar();
+    public final com.haibin.calendarview.Calendar endDate = new com.haibin.calendarview.Calendar();
     /**
      * 画月份文字用的
      */
@@ -103,9 +102,9 @@ public class SleepWeekView extends WeekView {
 
         // Calendar.MONTH is zero-based, hence the +1. startDate always holds today's date.
         Calendar calendar = Calendar.getInstance();
-        startDate.I(calendar.get(Calendar.YEAR));
-        startDate.A(calendar.get(Calendar.MONTH) + 1);
-        startDate.u(calendar.get(Calendar.DAY_OF_MONTH));
+        startDate.setYear(calendar.get(Calendar.YEAR));
+        startDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+        startDate.setDay(calendar.get(Calendar.DAY_OF_MONTH));
 
         // Without a current device, endDate is also today. A failed parse is only logged and
         // leaves endDate as it was constructed.
@@ -114,9 +113,9 @@ public class SleepWeekView extends WeekView {
             Device device = AppSession.Companion.getCurrentDevice();
             if (device != null)
                 calendar.setTime(df.parse(device.getActiveTime()));
-            endDate.I(calendar.get(Calendar.YEAR));
-            endDate.A(calendar.get(Calendar.MONTH) + 1);
-            endDate.u(calendar.get(Calendar.DAY_OF_MONTH));
+            endDate.setYear(calendar.get(Calendar.YEAR));
+            endDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+            endDate.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -145,7 +144,7 @@ public class SleepWeekView extends WeekView {
     }
 
     @Override
-    public void f(Canvas canvas, b calendar, int x) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x) {
         int centerX = x + mItemWidth / 2;
         // The hook receives no y, so the vertical centre comes from mItemHeight alone.
         int centerY = mItemHeight / 2;
@@ -154,7 +153,7 @@ public class SleepWeekView extends WeekView {
         // 无进度的环
         RectF rect = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         canvas.drawArc(rect, 0, 360, false, ringPaint);
-        String target = calendar.g();
+        String target = calendar.getScheme();
         // If StringUtils.isEmpty(target) holds, or the conversion below yields null, only the grey track is
         // drawn.
         if (StringUtils.isEmpty(target)) return;
@@ -172,7 +171,7 @@ public class SleepWeekView extends WeekView {
     }
 
     @Override
-    public boolean g(Canvas canvas, b calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, boolean hasScheme) {
         int centerX = x + mItemWidth / 2;
         int centerY = mItemHeight / 2;
         // The dot is drawn first, so the ring and the segments paint over its edge.
@@ -184,7 +183,7 @@ public class SleepWeekView extends WeekView {
         RectF rect = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         canvas.drawArc(rect, 0, 360, false, ringPaint);
 
-        String target = calendar.g();
+        String target = calendar.getScheme();
         if (StringUtils.isEmpty(target)) return false;
         SleepTimeDate date = GsonUtils.fromJson(target, SleepTimeDate.class);
         if (date != null) {
@@ -199,23 +198,23 @@ public class SleepWeekView extends WeekView {
     }
 
     @Override
-    public void h(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         //基线中间点的y轴计算公式
         float baselineY = mTextBaseLine;
 
         if (hasScheme)
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, calendar.o() ? mCurDayTextPaint : calendar.p() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         else {
             // When startDate compares below this day or endDate compares above it, the number uses
             // textPaint. Otherwise the library's day paints are used.
             if (startDate.compareTo(calendar) < 0 || endDate.compareTo(calendar) > 0)
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, textPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, textPaint);
             else
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, calendar.o() ? mCurDayTextPaint : calendar.p() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
         // The ring is drawn after the text, so it paints over the number. Days with a scheme get
         // no ring here.
-        if (!hasScheme) f(canvas, calendar, x);
+        if (!hasScheme) onDrawScheme(canvas, calendar, x);
     }
 }

@@ -82,27 +82,27 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
             // 未来日期，直接恢复到当前选中的日期
             val restoreDate = selectedDate ?: com.haibin.calendarview.Calendar().apply {
                 val todayCal = getTodayStartCalendar()
-                I(todayCal.get(Calendar.YEAR))
-                A(todayCal.get(Calendar.MONTH) + 1)
-                u(todayCal.get(Calendar.DATE))
+                setYear(todayCal.get(Calendar.YEAR))
+                setMonth(todayCal.get(Calendar.MONTH) + 1)
+                setDay(todayCal.get(Calendar.DATE))
             }
-            viewBinding.calendarView.f(
-                restoreDate.l(),
-                restoreDate.f(),
-                restoreDate.d()
+            viewBinding.calendarView.scrollToCalendar(
+                restoreDate.year,
+                restoreDate.month,
+                restoreDate.day
             )
             // 恢复weekBar选中状态
             highlightWeekDay(restoreDate)
             return
         }
-        viewBinding.weekBar.root.setSelect(calendar.k())
+        viewBinding.weekBar.root.setSelect(calendar.week)
         // Only real taps change selectedDate and fetch data. Calls made from code just sync the
         // week bar.
         if (isClick) {
             selectedDate = calendar
-            val year = calendar.l()
-            val month = calendar.f()
-            val day = calendar.d()
+            val year = calendar.year
+            val month = calendar.month
+            val day = calendar.day
             selectedYear = year
             selectedMonth = month
             selectedDay = day
@@ -112,7 +112,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
                 carId, "$year-$month-$day 00:00:00", "$year-$month-$day 23:59:59"
             )
         }
-        viewBinding.calendarView.p(-1, -0x1000000, -0x1000000)
+        viewBinding.calendarView.setSelectedColor(-1, -0x1000000, -0x1000000)
     }
 
     private fun onCalendarDateChosen(date: com.haibin.calendarview.Calendar?) {
@@ -120,10 +120,10 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         // calendar is not moved.
         date?.let {
             selectedDate = it
-            selectedYear = it.l()
-            selectedMonth = it.f()
-            selectedDay = it.d()
-            viewBinding.calendarView.f(selectedYear, selectedMonth, selectedDay)
+            selectedYear = it.year
+            selectedMonth = it.month
+            selectedDay = it.day
+            viewBinding.calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay)
             viewModel.queryPetHealthyData(
                 carId = carId,
                 startTime = "$selectedYear-$selectedMonth-$selectedDay 00:00:00",
@@ -369,7 +369,7 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
             // 设置日历的日期范围，包含下周要显示的日期
             viewBinding.calendarView.setOnCalendarSelectListener(this)
             viewBinding.calendarView.setOnWeekChangeListener(this)  // 添加周变化监听器
-            viewBinding.calendarView.n(
+            viewBinding.calendarView.setRange(
                 startYear,
                 startMonth,
                 startDay,
@@ -384,13 +384,13 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
             val todayDay = todayCal.get(Calendar.DAY_OF_MONTH)
             // Today is selected after the range is set, so it falls inside the start-to-next-week
             // window.
-            viewBinding.calendarView.f(todayYear, todayMonth, todayDay)
+            viewBinding.calendarView.scrollToCalendar(todayYear, todayMonth, todayDay)
             // 设置默认选中今天的Calendar
             if (selectedDate == null) {
                 selectedDate = com.haibin.calendarview.Calendar().apply {
-                    I(todayYear)
-                    A(todayMonth)
-                    u(todayDay)
+                    setYear(todayYear)
+                    setMonth(todayMonth)
+                    setDay(todayDay)
                 }
                 highlightWeekDay(selectedDate!!)
             }
@@ -820,9 +820,9 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         // 计算targetDate是星期几
         val calendar = Calendar.getInstance()
         calendar.set(
-            targetDate.l(),
-            targetDate.f() - 1,  // Calendar月份从0开始
-            targetDate.d()
+            targetDate.year,
+            targetDate.month - 1,  // Calendar月份从0开始
+            targetDate.day
         )
 
         // 获取星期几 (Calendar.MONDAY = 2, Calendar.TUESDAY = 3, ...)
@@ -873,9 +873,9 @@ class HealthyDataActivity : BaseActivity<ActivityHealthyDataBinding>(ActivityHea
         val todayCalendar = getTodayStartCalendar()
         val selectedCal = Calendar.getInstance()
         selectedCal.set(
-            calendar.l(),
-            calendar.f() - 1,
-            calendar.d(),
+            calendar.year,
+            calendar.month - 1,
+            calendar.day,
             0, 0, 0
         )
         selectedCal.set(Calendar.MILLISECOND, 0)

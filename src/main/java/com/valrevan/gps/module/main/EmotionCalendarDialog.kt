@@ -94,7 +94,7 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
     }
 
     fun onPrevClick(view: View?) {
-        viewBinding.calendarView.l()
+        viewBinding.calendarView.scrollToPre()
     }
 
     fun onBackClick(view: View?) {
@@ -103,7 +103,7 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
     }
 
     fun onNextClick(view: View?) {
-        viewBinding.calendarView.j()
+        viewBinding.calendarView.scrollToNext()
     }
 
     /**
@@ -113,7 +113,7 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
         // Joins the first value with the second padded to two digits (7 becomes "07") so the
         // numbers compare in order; the active date gets the same form from YEAR and the
         // zero-based MONTH plus one.
-        val pickedDate = calendar.l().toString() + calendar.f().toString().padStart(2, '0')
+        val pickedDate = calendar.year.toString() + calendar.month.toString().padStart(2, '0')
         val activeMonth = activeDate.get(java.util.Calendar.YEAR).toString() +
             (activeDate.get(java.util.Calendar.MONTH) + 1).toString().padStart(2, '0')
         // Strictly greater, so in the active month itself the left arrow shows as disabled.
@@ -124,8 +124,8 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
      * 当前月份是否早于本月，如为true，则可点击【右】箭头
      */
     private fun isBeforeToday(calendar: Calendar): Boolean {
-        val pickedDate = calendar.l().toString() + calendar.f().toString().padStart(2, '0')
-        val todayDate = today.l().toString() + today.f().toString().padStart(2, '0')
+        val pickedDate = calendar.year.toString() + calendar.month.toString().padStart(2, '0')
+        val todayDate = today.year.toString() + today.month.toString().padStart(2, '0')
         // Strictly less, so in the current month the right arrow shows as disabled.
         return pickedDate.toLong() < todayDate.toLong()
     }
@@ -162,7 +162,7 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
         // java.util.Calendar months are zero-based, and adding one gives 1 to 12.
         val activeMonth = activeDate.get(java.util.Calendar.MONTH) + 1
         val activeDay = activeDate.get(java.util.Calendar.DAY_OF_MONTH)
-        viewBinding.calendarView.n(
+        viewBinding.calendarView.setRange(
             activeYear,
             activeMonth,
             activeDay,
@@ -172,19 +172,19 @@ class EmotionCalendarDialog : BaseDialogFragment<DialogEmotionBinding>(DialogEmo
         )
 
         // 设置今天的时间
-        today.I(viewBinding.calendarView.curYear)
-        today.A(viewBinding.calendarView.curMonth)
+        today.setYear(viewBinding.calendarView.curYear)
+        today.setMonth(viewBinding.calendarView.curMonth)
         // 设置已选择的时间
         selectedCalendar?.let {
             // Reopens on the previously chosen date when one was passed to create.
-            viewBinding.calendarView.f(it.l(), it.f(), it.d())
+            viewBinding.calendarView.scrollToCalendar(it.year, it.month, it.day)
         }
     }
 
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         pickedCalendar = calendar
         calendar.let {
-            viewBinding.tvYear.text = it.l().toString() + "/" + it.f().toString()
+            viewBinding.tvYear.text = it.year.toString() + "/" + it.month.toString()
             // Only the arrow icons change here; both click listeners stay attached.
             val rightResource = if (isBeforeToday(it)) R.drawable.ic_emotion_next_enabled else R.drawable.ic_emotion_next_disabled
             viewBinding.ivRight.setImageResource(rightResource)

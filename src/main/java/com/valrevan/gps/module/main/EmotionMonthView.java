@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b;
 import com.valrevan.gps.bean.Device;
 import com.valrevan.gps.persistence.AppSession;
 
@@ -25,8 +24,8 @@ public class EmotionMonthView extends MonthView {
     /**
      * The constructor sets minDate to today's date and maxDate to the device activation date.
      */
-    public final b minDate = new b();
-    public final b maxDate = new b();
+    public final com.haibin.calendarview.Calendar minDate = new com.haibin.calendarview.Calendar();
+    public final com.haibin.calendarview.Calendar maxDate = new com.haibin.calendarview.Calendar();
     public final Paint textPaint = new Paint();
     public final Paint schemePaint = new Paint();
     public final Paint selectedPaint = new Paint();
@@ -56,10 +55,10 @@ public class EmotionMonthView extends MonthView {
         arcRadius = SizeUtils.dp2px(15f);
 
         Calendar calendar = Calendar.getInstance();
-        minDate.I(calendar.get(Calendar.YEAR));
+        minDate.setYear(calendar.get(Calendar.YEAR));
         // Calendar.MONTH is zero-based, so one is added to store months as 1–12.
-        minDate.A(calendar.get(Calendar.MONTH) + 1);
-        minDate.u(calendar.get(Calendar.DATE));
+        minDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+        minDate.setDay(calendar.get(Calendar.DATE));
         // With no current device, calendar still holds today, so maxDate becomes today. If parsing
         // throws, maxDate keeps its initial state and the error is only logged.
         try {
@@ -69,17 +68,17 @@ public class EmotionMonthView extends MonthView {
             if (device != null) {
                 calendar.setTime(sdf.parse(device.getActiveTime()));
             }
-            maxDate.I(calendar.get(Calendar.YEAR));
-            maxDate.A(calendar.get(Calendar.MONTH) + 1);
-            maxDate.u(calendar.get(Calendar.DATE));
+            maxDate.setYear(calendar.get(Calendar.YEAR));
+            maxDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+            maxDate.setDay(calendar.get(Calendar.DATE));
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
-        if (calendar.p()) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+        if (calendar.isCurrentMonth()) {
             int cx = x + mItemWidth / 2;
             int cy = y + mItemHeight / 2;
             // This is a square of side 2 × arcRadius centred in the cell. A stroked full sweep
@@ -88,14 +87,14 @@ public class EmotionMonthView extends MonthView {
             canvas.drawArc(rectF, 0, 360, false, schemePaint);
             if (minDate.compareTo(calendar) >= 0) {
                 //不晚于今天的日期
-                StringUtils.isEmpty(calendar.g());
+                StringUtils.isEmpty(calendar.getScheme());
             }
 
         }
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
         //绘制原点和圆环
         int cx = x + mItemWidth / 2;
         // This puts the dot's bottom on the cell's bottom edge. With mItemHeight 60 and dotRadius
@@ -112,10 +111,10 @@ public class EmotionMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         int cx = x + mItemWidth / 2;
-        if (calendar.p()) {
+        if (calendar.isCurrentMonth()) {
             if (!hasScheme) {
                 // The ring is drawn even for days without a scheme, so every day where p() holds
                 // gets one.
@@ -124,9 +123,9 @@ public class EmotionMonthView extends MonthView {
             // Use grey textPaint when minDate compares below the day or maxDate compares above it,
             // and mCurDayTextPaint otherwise.
             if (minDate.compareTo(calendar) < 0 || maxDate.compareTo(calendar) > 0) {
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, textPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, textPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, mCurDayTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mCurDayTextPaint);
             }
         }
     }

@@ -61,8 +61,8 @@ class EmotionRecordingActivity :
      * 5, not 05.
      */
     fun dateRange(calendar: Calendar) =
-        Pair("${calendar.l()}-${calendar.f()}-${calendar.d()} 00:00:00",
-            "${calendar.l()}-${calendar.f()}-${calendar.d()} 23:59:59")
+        Pair("${calendar.year}-${calendar.month}-${calendar.day} 00:00:00",
+            "${calendar.year}-${calendar.month}-${calendar.day} 23:59:59")
 
 
     private fun initView() {

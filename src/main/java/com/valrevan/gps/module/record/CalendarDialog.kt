@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseCommandDialog
 import com.valrevan.gps.databinding.DialogCalendarBinding
@@ -24,13 +23,13 @@ import java.util.HashMap
 import java.util.Locale
 
 class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBinding::inflate),
-    View.OnClickListener, CalendarView.i {
+    View.OnClickListener, CalendarView.OnCalendarRangeSelectListener {
 
     private val viewModelLazy by viewModels<RecordViewModel>()
     val viewModel2 get() = viewModelLazy
 
-    var startCalendar: b? = null
-    var endCalendar: b? = null
+    var startCalendar: com.haibin.calendarview.Calendar? = null
+    var endCalendar: com.haibin.calendarview.Calendar? = null
     /**
      * Before any range is picked, the start defaults to 30 days before today. The fixed US locale
      * keeps the yyyy-MM-dd digits ASCII whatever the device locale.
@@ -52,8 +51,8 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         val startDay = TimeUtils.getValueByCalendarField(rangeStart, Calendar.DAY_OF_MONTH)
         // The range opens on day 1 of the start month, so it can reach back past the exact start
         // date. It closes on today.
-        viewBinding.viewCalendar.n(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
-        viewBinding.viewCalendar.h()
+        viewBinding.viewCalendar.setRange(startYear, startMonth, 1, currentYear, currentMonth, currentDay)
+        viewBinding.viewCalendar.scrollToCurrent()
     }
 
     private fun initView() {
@@ -79,13 +78,13 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         }
     }
 
-    fun createScheme(year: Int, month: Int, day: Int, color: Int): b {
-        return b().apply {
+    fun createScheme(year: Int, month: Int, day: Int, color: Int): com.haibin.calendarview.Calendar {
+        return com.haibin.calendarview.Calendar().apply {
             run {
-                I(year)
-                A(month)
-                u(day)
-                C(color)
+                setYear(year)
+                setMonth(month)
+                setDay(day)
+                setSchemeColor(color)
             }
         }
     }
@@ -96,7 +95,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
      */
     fun updateSchemeDates(dateList: List<Voice>?) {
         if (CollectionUtils.isEmpty(dateList)) return
-        val map = HashMap<String, b>()
+        val map = HashMap<String, com.haibin.calendarview.Calendar>()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         for (item in dateList!!) {
             val dateStr = item.dayTime
@@ -126,7 +125,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         }
     }
 
-    override fun x(calendar: b, isClick: Boolean) {
+    override fun onSelectOutOfRange(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
         ToastUtils.showShort(R.string.ej)
         val dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         // endDate is rebuilt from the current startDate only; the calendar passed in is not read.
@@ -137,14 +136,14 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
      * Called once per end of the range. isEnd false stores the start; isEnd true stores the end
      * and, when both dates are non-empty, checks and publishes the range.
      */
-    override fun M(calendar: b, isEnd: Boolean) {
+    override fun onCalendarRangeSelect(calendar: com.haibin.calendarview.Calendar, isEnd: Boolean) {
         if (!isEnd) {
-            val start = calendar.j()
+            val start = calendar.timeInMillis
             val startDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             startDate = TimeUtils.getString(start, startDateFormat, 0, 1)
             startCalendar = calendar
         } else {
-            val end = calendar.j()
+            val end = calendar.timeInMillis
             val endDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             endDate = TimeUtils.getString(end, endDateFormat, 0, 1)
             endCalendar = calendar
@@ -177,7 +176,7 @@ class CalendarDialog : BaseCommandDialog<DialogCalendarBinding>(DialogCalendarBi
         }
     }
 
-    override fun p(calendar: b) {
+    override fun onCalendarSelectOutOfRange(calendar: com.haibin.calendarview.Calendar) {
 
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b
+import com.haibin.calendarview.Calendar
 import com.jzxiang.pickerview.TimePickerDialog
 import com.valrevan.gps.R
 import com.valrevan.gps.base.BaseActivity
@@ -22,7 +22,7 @@ import java.util.Date
  * 选择日期
  */
 class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::inflate),
-    CalendarView.i, NaviRightListener {
+    CalendarView.OnCalendarRangeSelectListener, NaviRightListener {
     private val viewModel by viewModels<DateViewModel>()
     var startTime = ""
     var endTime = ""
@@ -35,8 +35,8 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
     lateinit var endPicker: TimePickerDialog
     var startMillis = 0L    // 开始时间
 
-    var startCalendar: b? = null
-    var endCalendar: b? = null
+    var startCalendar: Calendar? = null
+    var endCalendar: Calendar? = null
 
     private fun setupCalendar() {
         val year = viewBinding.calendarTravel.curYear
@@ -50,8 +50,8 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         val dm = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(targetTs, 5)
         // The third argument is 1, not dm, so only the year and month of targetTs carry over and
         // the day is always the first.
-        viewBinding.calendarTravel.n(un, mo, 1, year, month, day)
-        viewBinding.calendarTravel.h()
+        viewBinding.calendarTravel.setRange(un, mo, 1, year, month, day)
+        viewBinding.calendarTravel.scrollToCurrent()
 
     }
 
@@ -89,11 +89,11 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         viewBinding.viewNavigation.setOnNaviRight1Listener(this)
     }
 
-    override fun v(calendar: b) {
+    override fun onCalendarSelectOutOfRange(calendar: Calendar) {
 
     }
 
-    override fun G(calendar: b, isClick: Boolean) {
+    override fun onSelectOutOfRange(calendar: Calendar, isClick: Boolean) {
         ToastUtils.showShort(R.string.Jg)
         
         // 提前选取好最大的时间
@@ -108,13 +108,13 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
     /**
      * create SchemeCalendar
      */
-    fun createSchemeCalendar(Y: Int, M: Int, D: Int, schemeColor: Int, text: String): b {
-        val calendarObj = b()
-        calendarObj.I(Y)
-        calendarObj.A(M)
-        calendarObj.u(D)
-        if (!StringUtils.isEmpty(text)) calendarObj.B(text)
-        else calendarObj.C(schemeColor)
+    fun createSchemeCalendar(Y: Int, M: Int, D: Int, schemeColor: Int, text: String): Calendar {
+        val calendarObj = Calendar()
+        calendarObj.setYear(Y)
+        calendarObj.setMonth(M)
+        calendarObj.setDay(D)
+        if (!StringUtils.isEmpty(text)) calendarObj.setScheme(text)
+        else calendarObj.setSchemeColor(schemeColor)
         return calendarObj
     }
     
@@ -124,7 +124,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         "2022-11-11", "2022-11-12")
 
         val fmtml = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        var calendarMap: MutableMap<String, b> = HashMap()
+        var calendarMap: MutableMap<String, Calendar> = HashMap()
         dateList.forEach {
             val year = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(it, fmtml, 1)
             val month = com.blankj.utilcode.util.TimeUtils.getValueByCalendarField(it, fmtml, 2) + 1 // field+1
@@ -138,14 +138,14 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
     
     private val emptyText = ""
     private val dateList = mutableListOf<String>()
-    private val schemeDates = mutableMapOf<String, b>()
+    private val schemeDates = mutableMapOf<String, Calendar>()
     private val dateFormatPattern = "MM/dd/yyyy HH:mm"
     var maxDays = 30 // days
 
-    override fun Z(calendar: b, isEnd: Boolean) {
+    override fun onCalendarRangeSelect(calendar: Calendar, isEnd: Boolean) {
         if (!isEnd) {
             val start =
-                com.blankj.utilcode.util.TimeUtils.getString(calendar.j(), com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy 00:00"), 0.toLong(), 1)
+                com.blankj.utilcode.util.TimeUtils.getString(calendar.timeInMillis, com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy 00:00"), 0.toLong(), 1)
             // Today is formatted with the same pattern as start so diffDays compares like with
             // like.
             val currentDate = SimpleDateFormat(dateFormatPattern).format(Date())
@@ -164,7 +164,7 @@ class DateActivity : BaseActivity<ActivityDateBinding>(ActivityDateBinding::infl
         } else {
             endCalendar = calendar
             viewBinding.tvEndTime.text = com.blankj.utilcode.util.TimeUtils.getString(
-                calendar.j(),
+                calendar.timeInMillis,
                 com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MM/dd/yyyy 23:59"),
                 0.toLong(),
                 1

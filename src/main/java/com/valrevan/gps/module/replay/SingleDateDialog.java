@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.VerticalCalendarView;
-import com.haibin.calendarview.b;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.valrevan.gps.R;
 
@@ -22,7 +21,7 @@ import java.util.Calendar;
  * 单个日期选择器
  * 如回放
  */
-public class SingleDateDialog extends BaseDialog implements CalendarView.j, View.OnClickListener {
+public class SingleDateDialog extends BaseDialog implements CalendarView.OnCalendarSelectListener, View.OnClickListener {
 
     public VerticalCalendarView calendarView;
 
@@ -46,12 +45,12 @@ public class SingleDateDialog extends BaseDialog implements CalendarView.j, View
     }
 
     @Override
-    public void E(b calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         dismiss();
     }
 
     @Override
-    public void J(b calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
@@ -71,8 +70,8 @@ public class SingleDateDialog extends BaseDialog implements CalendarView.j, View
         // back. If that lands on 14 March, 1 March is the first selectable day.
         int startDate = 1;
         //日期范围：开始到今天
-        calendarView.n(startYear, startMonth, startDate, curYear, curMonth, curDay);
-        calendarView.h();
+        calendarView.setRange(startYear, startMonth, startDate, curYear, curMonth, curDay);
+        calendarView.scrollToCurrent();
     }
 
     @Override

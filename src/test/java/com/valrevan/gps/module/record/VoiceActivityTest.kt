@@ -66,9 +66,9 @@ class VoiceActivityTest {
         assertTrue(AppRun.waitFor { hd.viewData.map { (it.value as com.valrevan.gps.module.record.player.Voice).voiceId } == listOf("5211", "5212") })
     }
 
-    private fun day(daysAgo: Int) = com.haibin.calendarview.b().apply {
+    private fun day(daysAgo: Int) = com.haibin.calendarview.Calendar().apply {
         val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
-        I(c.get(java.util.Calendar.YEAR)); A(c.get(java.util.Calendar.MONTH) + 1); u(c.get(java.util.Calendar.DAY_OF_MONTH))
+        setYear(c.get(java.util.Calendar.YEAR)); setMonth(c.get(java.util.Calendar.MONTH) + 1); setDay(c.get(java.util.Calendar.DAY_OF_MONTH))
     }
 
     @Test fun aRecordingPlaysFromItsUrlIsMarkedReadAndTheCalendarListsTheDaysChosen() {
@@ -90,13 +90,13 @@ class VoiceActivityTest {
         val marks = com.haibin.calendarview.CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }
         assertTrue(AppRun.waitFor { (marks.get(calendar.viewBinding.viewCalendar) as Map<*, *>).size == 2 })
         // A range over 30 days is refused and the calendar stays; the taps reach its range listener.
-        calendar.M(day(40), false)
-        calendar.M(day(0), true)
+        calendar.onCalendarRangeSelect(day(40), false)
+        calendar.onCalendarRangeSelect(day(0), true)
         assertTrue(calendar.isAdded)
-        calendar.M(day(1), false)
-        calendar.M(day(0), true)
+        calendar.onCalendarRangeSelect(day(1), false)
+        calendar.onCalendarRangeSelect(day(0), true)
         val range = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).let { f ->
-            "${f.format(day(1).j())} ~ ${f.format(day(0).j())}"
+            "${f.format(day(1).timeInMillis)} ~ ${f.format(day(0).timeInMillis)}"
         }
         assertTrue(AppRun.waitFor { (AppRun.view(voices, "tvDate") as android.widget.TextView).text == range && !calendar.isAdded })
         // Only the recording of those two days is listed (the other is three days old).
