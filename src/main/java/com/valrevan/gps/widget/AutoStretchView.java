@@ -121,16 +121,17 @@ public class AutoStretchView extends View {
         mAnimationDuration = typedArray.getInteger(R.styleable.a_b, DEFAULT_ANIM_DURATION);
         typedArray.recycle();
 
-        // Widths must satisfy min < max, otherwise init stops here before the paint and the
-        // starting width are set.
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setColor(Color.parseColor("#2196F3"));
+        mPaint.setStyle(Paint.Style.FILL);
+
+        // Widths must satisfy min < max, otherwise init stops here before the starting width is
+        // set.
         if (mMinWidth >= mMaxWidth) {
             Log.e("AutoStretchView", "maxWidth must be greater than minWidth");
             return;
         }
 
-        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setColor(Color.parseColor("#2196F3"));
-        mPaint.setStyle(Paint.Style.FILL);
         mCurrentWidth = mMinWidth;
     }
 
