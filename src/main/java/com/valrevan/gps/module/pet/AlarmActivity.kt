@@ -8,6 +8,7 @@ import com.valrevan.gps.base.BaseActivity
 import com.valrevan.gps.base.BaseApiViewModel
 import com.valrevan.gps.bean.Device
 import com.valrevan.gps.databinding.ActivityAlarmBinding
+import com.valrevan.gps.persistence.AppSession
 import com.valrevan.gps.util.ActivityUtils
 import com.valrevan.gps.util.CommandSender
 
@@ -17,7 +18,7 @@ import com.valrevan.gps.util.CommandSender
  */
 class AlarmActivity : BaseActivity<ActivityAlarmBinding>(AlarmBindingInflater), View.OnClickListener {
     private val viewModel by viewModels<BaseApiViewModel>()
-    private var device: Device? = null
+    private var device: Device? = AppSession.currentDevice
     /**
      * A single slot: a second tap before the reply overwrites it, and that reply then flips only
      * the later switch.

@@ -71,4 +71,17 @@ class AlarmListActivityTest {
         battery.performClick()
         assertTrue(AppRun.waitFor { stored(0) && battery.isChecked })
     }
+
+    @Test fun aSharedTrackersPetAlarmSwitchIsNotChanged() {
+        // The tracker is shared with this account: its pet alarm switches only show a tip.
+        AppRun.start().items("devices")[0].addProperty("share", 1)
+        Tracker.home(194)
+        val pet = AppRun.open(AlarmActivity::class.java)
+        val battery = AppRun.view(pet, "batteryPush") as CompoundButton
+        assertTrue(AppRun.waitFor { !battery.isChecked })
+        battery.performClick()
+        AppRun.idle(1000)
+        assertFalse(battery.isChecked)
+        assertTrue(Tracker.backend.items("alarmSwitches").none { it.get("type").asInt == 0 && it.get("isOpen").asBoolean })
+    }
 }
