@@ -88,9 +88,9 @@ class VoiceSettingActivity: BaseActivity<ActivityVoiceSettingBinding>(ActivityVo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showSettingFragment()
         // A missing extra leaves the quality at 0, and that value is used for the state query.
         loadQuality()
+        showSettingFragment()
         setupNavigation()
         // LiveData hands the latest value to an observer once the activity is started, so the
         // query result is not lost.

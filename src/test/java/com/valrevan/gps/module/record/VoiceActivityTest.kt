@@ -66,6 +66,14 @@ class VoiceActivityTest {
         assertTrue(AppRun.waitFor { hd.viewData.map { (it.value as com.valrevan.gps.module.record.player.Voice).voiceId } == listOf("5211", "5212") })
     }
 
+    @Test fun theSettingsOpenedFromTheHdTabWorkOnHdRecordings() {
+        Tracker.home(com.valrevan.gps.constant.DeviceType.KEY_S16LD)
+        val screen = open()
+        AppRun.view(screen, "radioHighVoice").performClick()
+        AppRun.view(screen, "tvSetting").performClick()
+        assertEquals(1, Tracker.fragment<VoiceSettingFragment>(Tracker.opened<VoiceSettingActivity>(screen)).voiceQuality)
+    }
+
     private fun day(daysAgo: Int) = com.haibin.calendarview.Calendar().apply {
         val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
         setYear(c.get(java.util.Calendar.YEAR)); setMonth(c.get(java.util.Calendar.MONTH) + 1); setDay(c.get(java.util.Calendar.DAY_OF_MONTH))
