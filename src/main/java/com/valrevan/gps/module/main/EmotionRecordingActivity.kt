@@ -89,8 +89,8 @@ class EmotionRecordingActivity :
         // The dialog reports at most once, on back or cancel. A null result clears
         // currentCalendar, so the next dialog opens with no preselected date.
         EmotionCalendarDialog.create(currentCalendar) {
-            showProgress()
             it?.let { calendar ->
+                showProgress()
                 currentCalendar = calendar
                 viewModel.queryEmotionRecords(
                     AppSession.preferenceDeviceId,

@@ -2,8 +2,10 @@ package com.valrevan.gps.module.healthy
 
 import android.app.Activity
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.base.LoadingDialog
 import com.valrevan.gps.module.data.HealthySleepActivity
 import com.valrevan.gps.module.data.MotionTargetActivityCat
+import com.valrevan.gps.module.main.EmotionCalendarDialog
 import com.valrevan.gps.module.main.EmotionRecordingActivity
 import com.valrevan.gps.module.main.HomeViewPageOneFragment
 import com.valrevan.gps.module.pet.HomeNav
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HealthyDataActivityTest {
@@ -55,5 +58,19 @@ class HealthyDataActivityTest {
         page.binding.tvEmotion.performClick()
         val records = AppRun.open<EmotionRecordingActivity>(AppRun.next(main)!!)
         assertTrue(AppRun.waitFor { records.viewBinding.viewRecycler.adapter!!.itemCount == 2 })
+    }
+
+    @Test fun emotionCalendarClosedWithNoDayChosenLeavesNoSpinner() {
+        val main = HomeNav.main()
+        val page = HomeNav.home(main).childFragmentManager.fragments.filterIsInstance<HomeViewPageOneFragment>().first()
+        page.binding.tvEmotion.performClick()
+        val records = AppRun.open<EmotionRecordingActivity>(AppRun.next(main)!!)
+        assertTrue(AppRun.waitFor { records.viewBinding.viewRecycler.adapter!!.itemCount == 2 })
+        AppRun.view(records.viewBinding.viewNavigation, "tvRightTitle1").performClick()
+        val calendar = records.supportFragmentManager.findFragmentByTag("EmotionCalendarDialog") as EmotionCalendarDialog
+        calendar.viewBinding.ivBack.performClick()
+        AppRun.idle(300)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
+        assertEquals(2, records.viewBinding.viewRecycler.adapter!!.itemCount)
     }
 }
