@@ -290,14 +290,14 @@ class MsgAlarmFragment : BaseFragment<FragmentMsgAlarmBinding>({ inflater, conta
     }
 
     override fun onDatePickRequested(type: Int) {
-        AppUtils.showTimePicker(requireContext()) { selectedDateTime ->
-            filterDialog?.updateTime(selectedDateTime, type)
+        AppUtils.showDatePicker(requireContext()) { selectedDateTime ->
+            filterDialog?.updateDate(selectedDateTime, type)
         }
     }
 
     override fun onTimePickRequested(type: Int) {
-        AppUtils.showDatePicker(requireContext()) { selectedDateTime ->
-            filterDialog?.updateDate(selectedDateTime, type)
+        AppUtils.showTimePicker(requireContext()) { selectedDateTime ->
+            filterDialog?.updateTime(selectedDateTime, type)
         }
     }
 

@@ -1,10 +1,15 @@
 package com.valrevan.gps.module.msg
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.XRecyclerView
+import com.valrevan.gps.constant.Key
 import com.valrevan.gps.module.command.Tracker
 import com.valrevan.gps.module.main.MessageActivity
+import com.valrevan.gps.persistence.PreferenceStore
+import com.valrevan.gps.widget.MsgSearchView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,13 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     @After fun tearDown() = Tracker.reset()
 
-    private fun messages(): MessageActivity {
+    private fun messages(userType: Int = 1): MessageActivity {
         val home = Tracker.home(1)
+        PreferenceStore.putInt(Key.ACCOUNT_USER_TYPE, userType)
         AppRun.view(home, "ivMessage").performClick()
         return Tracker.opened(home.requireActivity())
     }
@@ -51,5 +58,16 @@ class MessageActivityTest {
         AppRun.view(screen, "ivClean").performClick()
         AppRun.idle(500)
         assertEquals(2, Tracker.backend.items("systemMsgs").size)
+    }
+
+    @Test fun theAlarmFilterPicksTheStartDateWithTheDatePickerAndTheStartTimeWithTheTimePicker() {
+        // Accounts of type 9 have the alarm search bar and its filter.
+        val alarms = Tracker.fragment<MsgAlarmFragment>(messages(userType = 9))
+        (AppRun.view(alarms, "viewSearch") as MsgSearchView).getGuideView().performClick()
+        val filter = alarms.filterDialog!!.viewBinding
+        filter.tvStarDate.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+        filter.tvStarTime.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
     }
 }
