@@ -596,6 +596,7 @@ public final class StandInBackend {
                     if (!filtersMatch(p, item)) continue;
                     if (!inListParams(p, item)) continue;
                     if (!inTimeRange(p, item)) continue;
+                    if (!hasSearchWord(p, item)) continue;
                     if (!only.isEmpty() && !only.contains(str(item.get(idKey)))) continue;
                     list.add(field == null || wrap ? item : item.get(field));
                 }
@@ -692,6 +693,12 @@ public final class StandInBackend {
     /** The item agrees with each filter field (carId, petId ...) the request gives. */
     private static boolean filtersMatch(JsonObject p, JsonObject item) {
         return FILTER_KEYS.stream().noneMatch(k -> item.has(k) && !str(p.get(k)).isEmpty() && !str(p.get(k)).equals(str(item.get(k))));
+    }
+
+    /** A search word asked for (the system messages' search) keeps the items with a text field that holds it. */
+    private static boolean hasSearchWord(JsonObject p, JsonObject item) {
+        String word = str(p.get("search"));
+        return word.isEmpty() || item.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(word));
     }
 
     /**

@@ -526,9 +526,9 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
      */
     private fun loadMessages() {
         if (StringUtils.isEmpty(lastMessageId)) {
-            getViewModel().getSystemMsgList()
+            getViewModel().getSystemMsgList(search = searchKeyword)
         } else {
-            getViewModel().getSystemMsgList(lastMessageId)
+            getViewModel().getSystemMsgList(lastMessageId, search = searchKeyword)
         }
     }
 
@@ -706,13 +706,14 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
 
     /**
      * Resetting the cursor makes the filtered result replace the list. Both bounds are converted
-     * by DateUtils into UTC strings.
+     * by DateUtils into UTC strings; a submitted search word is kept.
      */
     override fun onRangeConfirmed(start: String, end: String) {
         lastMessageId = null
         getViewModel().getSystemMsgList(
             startTime = DateUtils.toUtcString(DateUtils.convertMdyToIso(start)),
-            endTime = DateUtils.toUtcString(DateUtils.convertMdyToIso(end))
+            endTime = DateUtils.toUtcString(DateUtils.convertMdyToIso(end)),
+            search = searchKeyword
         )
     }
 

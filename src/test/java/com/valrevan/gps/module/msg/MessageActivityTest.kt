@@ -2,6 +2,7 @@ package com.valrevan.gps.module.msg
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.view.inputmethod.EditorInfo
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.XRecyclerView
@@ -69,5 +70,16 @@ class MessageActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
         filter.tvStarTime.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
+    }
+
+    @Test fun aSystemMessageSearchListsTheMessagesWithTheWord() {
+        val screen = messages()
+        AppRun.view(screen, "llNotice").performClick()
+        val system = Tracker.fragment<MsgSystemFragment>(screen)
+        assertTrue(AppRun.waitFor { system.adapter?.data?.size == 2 })
+        val input = (AppRun.view(system, "viewSearch") as MsgSearchView).getEditText()
+        input.setText("Welcome")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppRun.waitFor { system.adapter?.data?.map { it.msgContent } == listOf("Welcome") })
     }
 }
