@@ -4,6 +4,6 @@ import com.valrevan.gps.base.list.base.ViewData
 import com.valrevan.gps.bean.Order
 
 /**
- * Empty-state row with no payload: its ViewData always holds null data.
+ * Wraps one Order as the row that OrderViewDelegate binds.
  */
-class OrderEmptyItem protected constructor() : ViewData<Order?>(null)
+class OrderEmptyItem(data: Order) : ViewData<Order?>(data)

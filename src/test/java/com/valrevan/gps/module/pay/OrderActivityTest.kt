@@ -3,7 +3,15 @@ package com.valrevan.gps.module.pay
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
+import com.valrevan.gps.base.list.base.BaseAdapter
+import com.valrevan.gps.bean.Order
+import com.valrevan.gps.item.OrderEmptyItem
+import com.valrevan.gps.item.OrderViewDelegate
 import com.valrevan.gps.module.main.DialogTips
 import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.persistence.PreferenceStore
@@ -11,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +92,17 @@ class OrderActivityTest {
             .setClassName(AppRun.app, resolved.activityInfo.name))
         assertTrue(AppRun.waitFor { paid.viewBinding.tvIdContent.text.toString() == "8005" })
         assertEquals(View.GONE, paid.viewBinding.btnPay.visibility)
+    }
+
+    @Test fun theListDelegateBindsAnOrderRow() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+        val adapter = BaseAdapter()
+        val list = RecyclerView(host).also { it.layoutManager = LinearLayoutManager(host); it.adapter = adapter }
+        adapter.replaceItems(listOf(OrderEmptyItem(Order(packageName = "Basic service 1 month", orderStatus = 1, actualPayPrice = "3.99"))))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (list.findViewHolderForAdapterPosition(0) as OrderViewDelegate.ViewHolder).binding
+        assertEquals("Basic service 1 month", row.tvName.text.toString())
+        assertEquals("\$3.99", row.tvPrice.text.toString())
     }
 }
