@@ -23,8 +23,8 @@ import com.valrevan.gps.util.DateUtils
  * 优惠券选择弹窗
  */
 class CouponSelectDialog(
-    private val selectedCoupon: CouponBean?,
-    private val onCouponSelected: (CouponBean?) -> Unit
+    private val selectedCoupon: CouponBean? = null,
+    private val onCouponSelected: (CouponBean?) -> Unit = {}
 ) : BaseDialogFragment<DialogCouponSelectBinding>(
     DialogCouponSelectBinding::inflate
 ), OnItemClickListener {

@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +65,16 @@ class MembershipBenefitsActivityTest {
         agree.viewBinding.tvConfirmTips.performClick()
         assertTrue(AppRun.waitFor { AppRun.items("orders").size > before })
         assertEquals(1, AppRun.items("orders").last()["payType"].asInt) // WeChat
+    }
+
+    @Test fun theCouponChoiceShowsAgainAfterARotation() {
+        AppRun.start()
+        val main = AppRun.open<MainActivity>(AppRun.login())
+        main.viewBinding.sideBarView.tvMembershipBenefits.performClick()
+        val screen = Robolectric.buildActivity(MembershipBenefitsActivity::class.java, AppRun.started(main)).setup()
+        screen.get().viewBinding.clCouponSelector.performClick()
+        AppRun.idle(200)
+        val coupons = screen.recreate().get().supportFragmentManager.findFragmentByTag("CouponSelectDialog") as CouponSelectDialog
+        assertTrue(AppRun.waitFor { coupons.adapter?.itemCount == 2 })
     }
 }
