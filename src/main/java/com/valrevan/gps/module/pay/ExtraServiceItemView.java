@@ -56,6 +56,7 @@ public class ExtraServiceItemView extends ConstraintLayout {
         outerLayout = findViewById(R.id.out_layout);
         innerLayout = findViewById(R.id.inner_layout);
         descText = findViewById(R.id.mDesc);
+        checkIcon = findViewById(R.id.iv_check);
         wrapperLayout = findViewById(R.id.out_layout);
     }
 

@@ -1,8 +1,12 @@
 package com.valrevan.gps.module.pay
 
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
 import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.web.WebActivity
 import com.valrevan.gps.util.DeviceFunctionDispatcher
@@ -43,5 +47,17 @@ class ExtraServiceActivityTest {
         assertTrue(AppRun.waitFor { detail.viewBinding.tvNameContent.text.toString() == "Basic service 1 month" })
         assertEquals("860000000000001", detail.viewBinding.tvImeiContent.text.toString())
         assertNotEquals("--", detail.viewBinding.tvCreateTimeContent.text.toString())
+    }
+
+    @Test fun anExtraServiceItemShowsItsCheckIconOnlyWhenChecked() {
+        val context = AppRun.app
+        val item = ExtraServiceItemView(context)
+        for ((id, child) in listOf(R.id.out_layout to ConstraintLayout(context), R.id.inner_layout to ConstraintLayout(context),
+                R.id.mLabel to TextView(context), R.id.iv_check to ImageView(context))) item.addView(child.apply { this.id = id })
+        item.onFinishInflate()
+        item.setCheck(true)
+        assertEquals(View.VISIBLE, item.checkIcon.visibility)
+        item.setCheck(false)
+        assertEquals(View.GONE, item.checkIcon.visibility)
     }
 }
