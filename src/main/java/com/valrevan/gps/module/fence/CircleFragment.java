@@ -578,9 +578,9 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                 Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
 
             } else {
-                // The point sent to the server is latitude first, then longitude, each passed
+                // The point sent to the server is longitude first, then latitude, each passed
                 // through formatDouble.
-                String formatString = ClipboardUtils.formatDouble(centerPoint.getLatitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLongitude());
+                String formatString = ClipboardUtils.formatDouble(centerPoint.getLongitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLatitude());
                 if (fenceManager != null) {
                     // Copies the switch states into the shared fence object before the request,
                     // whether or not the request succeeds.
@@ -668,7 +668,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                 if (Math.abs(centerPoint.getLatitude()) < 0.15 && Math.abs(centerPoint.getLongitude()) < 0.15) {
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                 } else {
-                    String formatPointString = ClipboardUtils.formatDouble(centerPoint.getLatitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLongitude());
+                    String formatPointString = ClipboardUtils.formatDouble(centerPoint.getLongitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLatitude());
                     // In this flow, the bind request passes the account as its second argument,
                     // where the other flow passes device ids.
                     addFenceByTest(0, mRadius, formatPointString, contentDeviceName, inSwitch.isChecked(), outSwitch.isChecked(), pushCheckBox.isChecked(), pushSubCheckBox.isChecked(),null,null, new FenceAddCallback() {
@@ -718,7 +718,7 @@ public class CircleFragment extends FenceBaseFragment implements SeekBar.OnSeekB
                     Toast.makeText(getActivity(), getString(R.string.sd), Toast.LENGTH_LONG).show();
                     return;
                 }
-                String string = ClipboardUtils.formatDouble(centerPoint.getLatitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLongitude());
+                String string = ClipboardUtils.formatDouble(centerPoint.getLongitude()) + "," + ClipboardUtils.formatDouble(centerPoint.getLatitude());
 
                  addFence(0, mRadius, string, content, inSwitch.isChecked(), outSwitch.isChecked(), pushCheckBox.isChecked(), pushSubCheckBox.isChecked(), null,null,new FenceUpdateCallback() {
                      @Override
