@@ -120,6 +120,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         initStatusBar();
         binding = ActivityFenceHomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         initView();
         initMapFragment();
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.MapJobs
 import com.valrevan.gps.R
+import com.baidu.mapapi.map.TextureMapView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,5 +115,17 @@ class FenceManagerActivityTest {
         AppRun.idle(300)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && edit.getString(R.string.B8) in texts(it.window!!.decorView) })
         assertTrue(edit.isFinishing)
+    }
+
+    /** The older fence screen, opened directly (nothing starts it), as a logged-in user sees it. */
+    private fun legacyFences(): FenceActivity {
+        AppRun.login()
+        return AppRun.open(FenceActivity::class.java).also { AppRun.idle(500) }
+    }
+
+    @Test fun theOlderFenceScreenShowsItsPanelsAndMap() {
+        val screen = legacyFences()
+        assertTrue(screen.binding.root.isAttachedToWindow)
+        assertTrue(screen.findViewById<TextureMapView>(R.id.X9).isAttachedToWindow)
     }
 }
