@@ -279,7 +279,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
         } else {
             LatLng(mapStatus.target.latitude, mapStatus.target.longitude)
         }
-        listenerManager.routeListener
+        listenerManager.cameraListener?.onTargetChanged(event.center)
     }
 
     override fun onMapStatusChangeStart(mapStatus: MapStatus?) {

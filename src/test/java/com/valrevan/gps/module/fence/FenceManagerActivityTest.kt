@@ -14,8 +14,10 @@ import com.valrevan.gps.AppRun
 import com.valrevan.gps.MapJobs
 import com.valrevan.gps.R
 import com.baidu.mapapi.map.TextureMapView
+import android.view.MotionEvent
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -127,5 +129,26 @@ class FenceManagerActivityTest {
         val screen = legacyFences()
         assertTrue(screen.binding.root.isAttachedToWindow)
         assertTrue(screen.findViewById<TextureMapView>(R.id.X9).isAttachedToWindow)
+    }
+
+    @Test fun aNewFenceOnTheOlderScreenIsCentredWhereTheMapWasDraggedTo() {
+        val screen = legacyFences()
+        screen.binding.btNew.performClick()
+        screen.binding.etName.setText("School")
+        AppRun.idle(300)
+        // The user drags the map; the fence's circle stays at the map's centre.
+        val map = screen.findViewById<TextureMapView>(R.id.X9)
+        val before = map.map.mapStatus.target
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f))
+            map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        AppRun.idle(300)
+        val centre = map.map.mapStatus.target
+        assertNotEquals(before.latitude, centre.latitude, 1e-4)
+        screen.binding.btEdit.performClick()
+        assertTrue(AppRun.waitFor { fence("School") != null })
+        val (lon, lat) = fence("School")!!.get("points").asString.split(",").map { it.toDouble() }
+        assertEquals(centre.latitude, lat, 1e-6)
+        assertEquals(centre.longitude, lon, 1e-6)
     }
 }
