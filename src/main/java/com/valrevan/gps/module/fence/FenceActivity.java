@@ -345,8 +345,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             // modifying, in 2 it saves and in 3 it updates.
             if (mode == 0) setMode(2); // 切换模式
             else if (1 == mode) { // 编辑模式 点击修改围栏
-                // The form is filled from currentFence only when one is selected. The mode still
-                // changes to 3 when none is selected.
+                // The form is filled from currentFence, and the mode changes to 3, only when one is
+                // selected.
                 if (currentFence != null) {
                     fenceType = currentFence.type;
                     String name = currentFence.name;
@@ -361,8 +361,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                     outSwitchOn = currentFence.outSwitch;
                     updateTypeIcons();
                     binding.rgStatus.check(outSwitchOn ? binding.rbSecure.getId() : binding.rbDangerous.getId());
+                    setMode(3);
                 }
-                setMode(3);
             } else if (2 == mode) { // 新增模式 点击保存围栏
                 saveFence();
             } else if (3 == mode) { // 修改围栏

@@ -151,4 +151,14 @@ class FenceManagerActivityTest {
         assertEquals(centre.latitude, lat, 1e-6)
         assertEquals(centre.longitude, lon, 1e-6)
     }
+
+    @Test fun editWithNoFenceSelectedOnTheOlderScreenKeepsTheListOpen() {
+        val screen = legacyFences()
+        // The seeded fences are one-point polygons to this screen, which draws and selects none of them.
+        assertEquals(null, screen.currentFence)
+        screen.binding.btEdit.performClick()
+        screen.binding.etName.setText("School")
+        screen.binding.btEdit.performClick()
+        assertEquals(1, screen.mode)
+    }
 }
