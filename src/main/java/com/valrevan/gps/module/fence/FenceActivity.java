@@ -782,9 +782,11 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
 
             @Override
             public void onResponse(@NonNull Call<BaseResponse<String>> call, @NonNull Response<BaseResponse<String>> response) {
-                // This handler does not look at the body. It shows success and reloads for any
-                // HTTP response.
+                // As in deleteFenceRequest, only a body with ret equal to 1 counts as updated.
                 hideProgress();
+                if (response.body() == null || response.body().getRet() != 1) {
+                    return;
+                }
                 showToast(getString(R.string.cg));
                 clearAndReload(FenceActivity.this);
             }
