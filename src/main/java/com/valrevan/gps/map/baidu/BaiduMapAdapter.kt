@@ -99,8 +99,8 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
 
     override fun bounds(positions: List<LatLng>) {
         // The fit waits for the map-loaded callback unless the map has already loaded. This setter
-        // takes the place of the adapter registered in init, so after bounds registers it,
-        // onMapLoaded no longer reaches the loaded listener in listenerManager.
+        // takes the place of the adapter registered in init, so the callback hands the load on
+        // to onMapLoaded before it fits.
         val fit = {
             val builder = LatLngBounds.Builder()
             positions.forEach { latLng ->
@@ -119,7 +119,7 @@ class BaiduMapAdapter(val rootView: View, mapResId: Int) : MapController,
             fit()
         } else {
             baiduMap.setOnMapLoadedCallback {
-                mapLoaded = true
+                onMapLoaded()
                 fit()
             }
         }
