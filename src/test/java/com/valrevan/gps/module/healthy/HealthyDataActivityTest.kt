@@ -52,20 +52,22 @@ class HealthyDataActivityTest {
         assertTrue(AppRun.waitFor { again.viewBinding.seekBar.progress == 130 })
     }
 
-    @Test fun emotionRecordsOpenedFromTheHomePageAreListed() {
+    /** The emotion records, opened from the home page's emotion link, once their two records are listed. */
+    private fun emotionRecords(): EmotionRecordingActivity {
         val main = HomeNav.main()
         val page = HomeNav.home(main).childFragmentManager.fragments.filterIsInstance<HomeViewPageOneFragment>().first()
         page.binding.tvEmotion.performClick()
         val records = AppRun.open<EmotionRecordingActivity>(AppRun.next(main)!!)
         assertTrue(AppRun.waitFor { records.viewBinding.viewRecycler.adapter!!.itemCount == 2 })
+        return records
+    }
+
+    @Test fun emotionRecordsOpenedFromTheHomePageAreListed() {
+        emotionRecords()
     }
 
     @Test fun emotionCalendarClosedWithNoDayChosenLeavesNoSpinner() {
-        val main = HomeNav.main()
-        val page = HomeNav.home(main).childFragmentManager.fragments.filterIsInstance<HomeViewPageOneFragment>().first()
-        page.binding.tvEmotion.performClick()
-        val records = AppRun.open<EmotionRecordingActivity>(AppRun.next(main)!!)
-        assertTrue(AppRun.waitFor { records.viewBinding.viewRecycler.adapter!!.itemCount == 2 })
+        val records = emotionRecords()
         AppRun.view(records.viewBinding.viewNavigation, "tvRightTitle1").performClick()
         val calendar = records.supportFragmentManager.findFragmentByTag("EmotionCalendarDialog") as EmotionCalendarDialog
         calendar.viewBinding.ivBack.performClick()
