@@ -391,6 +391,12 @@ public class MapPolyFragment extends FenceBaseFragment implements View.OnClickLi
             return;
         }
         points.add(point);
+        // The map is cleared, and the car marker put back where this mode shows it, so each tap
+        // redraws one polygon and its vertices instead of stacking a new copy over the old ones.
+        mapController.clear();
+        if (mode == 1 || mode == 2) {
+            addCarMarker(mapController);
+        }
         drawPolygon();
     }
 
