@@ -494,6 +494,12 @@ public class PolyFragment extends FenceBaseFragment implements View.OnClickListe
         // are ignored.
         points.add(latLng);
         center = mapController.getMapCenter();
+        // The map is cleared, and the car marker put back where this mode shows it, so each tap
+        // redraws one fence and its vertices instead of stacking a new copy over the old ones.
+        mapController.clear();
+        if (fenceMode == 1 || fenceMode == 2) {
+            drawCarMarker(mapController);
+        }
         drawFence();
     }
 
