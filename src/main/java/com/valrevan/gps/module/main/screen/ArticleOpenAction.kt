@@ -4,7 +4,7 @@ import com.valrevan.gps.bean.ArticleDetailItem
 import com.valrevan.gps.module.main.viewModel.EncyclopediaArticleEvent
 import com.valrevan.gps.module.main.viewModel.EncyclopediaArticleViewModel
 
-private class ArticleOpenAction(
+internal class ArticleOpenAction(
     private val viewModel: EncyclopediaArticleViewModel,
     private val item: ArticleDetailItem,
 ) : () -> Unit {
