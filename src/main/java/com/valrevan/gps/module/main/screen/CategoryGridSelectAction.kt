@@ -5,7 +5,7 @@ import com.valrevan.gps.bean.CategoryBean
 /**
  * Fixes one category at construction; each invoke passes that same bean to the callback.
  */
-private class CategoryGridSelectAction(
+internal class CategoryGridSelectAction(
     private val selectCallback: (CategoryBean) -> Unit,
     private val bean: CategoryBean,
 ) : () -> Unit {
