@@ -247,8 +247,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
         // rows.
         setDogLayout(petInfo.type == 32)
         ResourceUtils.getDrawable(
-            if (petInfo.type == null || 32 != petInfo.type) R.drawable.dog_icon
-            else R.drawable.cat_icon
+            if (petInfo.type == null || 32 != petInfo.type) R.drawable.cat_icon
+            else R.drawable.dog_icon
         ).apply { setBounds(0, 0, minimumWidth, minimumHeight) }
             .run {
                 viewBinding.tvTypeInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -315,7 +315,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(FragmentPetBinding::inflate
     }
 
     private fun String.stripTrailingZero(): String =
-        if (contains(".0")) replace(".0", "") else this
+        removeSuffix(".0")
 
     /**
      * pageType chooses the field: 1 altitude, 2 limbs, 3 thorax; any other value neither updates

@@ -1,6 +1,7 @@
 package com.valrevan.gps.module.pet
 
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
 import com.valrevan.gps.widget.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,5 +52,28 @@ class PetProfileActivityTest {
         picker.viewBinding.wheelView.currentItem = 1
         picker.viewBinding.btnSave.performClick()
         assertTrue(AppRun.waitFor { AppRun.start().items("pets").first().get("gender").asInt == 2 })
+    }
+
+    @Test fun aCatIsShownWithTheCatIcon() {
+        val backend = AppRun.start()
+        synchronized(backend) { backend.items("pets").first().addProperty("type", 31) }
+        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
+        profile.viewBinding.tvEdit.performClick()
+        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
+        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
+        assertTrue(AppRun.waitFor { pet.petInfo != null })
+        assertEquals(pet.getString(R.string.pet_type_cat), pet.viewBinding.tvType.text.toString())
+        assertEquals(R.drawable.cat_icon, shadowOf(pet.viewBinding.tvTypeInfo.compoundDrawablesRelative[0]).createdFromResId)
+    }
+
+    @Test fun weightWithAZeroAfterThePointIsShownAsStored() {
+        val backend = AppRun.start()
+        synchronized(backend) { backend.items("pets").first().addProperty("weight", 10.05) }
+        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
+        profile.viewBinding.tvEdit.performClick()
+        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
+        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
+        assertTrue(AppRun.waitFor { pet.petInfo != null })
+        assertEquals("10.05", pet.viewBinding.tvWeight.text.toString().take(5))
     }
 }
