@@ -131,9 +131,9 @@ class EmotionRecordingActivity :
             holder.setText(R.id.tv_content, item.content)
             // A missing createTime is passed on as an empty string.
             val dateTime = DateUtils.utcIsoToMdyHms(item.createTime ?: "")
-            // Keeps the text before the first space, then cuts at the last ":00". When a delimiter
-            // is missing, the string passes through unchanged.
-            val dateTimeHm = dateTime.substringBefore(" ").substringBeforeLast(":00")
+            // Keeps the time after the first space, then cuts the seconds at the last ":". When a
+            // delimiter is missing, the string passes through unchanged.
+            val dateTimeHm = dateTime.substringAfter(" ").substringBeforeLast(":")
             holder.setText(R.id.tv_time, dateTimeHm)
             // In these string templates a null value renders as the text "null".
             holder.setText(R.id.tv_active_time, StringUtils.getString(R.string.emotion_active_time, "${item.activeTime}"))

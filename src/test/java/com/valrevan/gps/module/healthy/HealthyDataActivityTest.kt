@@ -1,14 +1,18 @@
 package com.valrevan.gps.module.healthy
 
 import android.app.Activity
+import android.widget.TextView
 import com.valrevan.gps.AppRun
+import com.valrevan.gps.R
 import com.valrevan.gps.base.LoadingDialog
+import com.valrevan.gps.module.command.Tracker
 import com.valrevan.gps.module.data.HealthySleepActivity
 import com.valrevan.gps.module.data.MotionTargetActivityCat
 import com.valrevan.gps.module.main.EmotionCalendarDialog
 import com.valrevan.gps.module.main.EmotionRecordingActivity
 import com.valrevan.gps.module.main.HomeViewPageOneFragment
 import com.valrevan.gps.module.pet.HomeNav
+import com.valrevan.gps.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +68,14 @@ class HealthyDataActivityTest {
 
     @Test fun emotionRecordsOpenedFromTheHomePageAreListed() {
         emotionRecords()
+    }
+
+    @Test fun emotionRecordsShowTheHourAndMinuteTheyWereMade() {
+        AppRun.start().items("emotions")[0].addProperty("createTime", "2025-01-01 10:00:15")
+        val list = emotionRecords().viewBinding.viewRecycler
+        val made = (list.adapter as EmotionRecordingActivity.EmotionAdapter).data.map { DateUtils.utcIsoToMdyHms(it.createTime).substring(11, 16) }
+        val rows = Tracker.rows(list)
+        assertEquals(made, (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_time).text.toString() })
     }
 
     @Test fun emotionCalendarClosedWithNoDayChosenLeavesNoSpinner() {
