@@ -613,7 +613,8 @@ class MsgSystemFragment : BaseFragment<FragmentMsgSystemBinding>(FragmentMsgSyst
                     bundle.putString("parameter_key0", user.email)
                     ContainerActivity.start(
                         requireContext(),
-                        VerifyEmailFragment::class.java.canonicalName ?: ""
+                        VerifyEmailFragment::class.java.canonicalName ?: "",
+                        bundle
                     )
                 }
 

@@ -2,13 +2,17 @@ package com.valrevan.gps.module.msg
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import com.valrevan.gps.AppRun
 import com.valrevan.gps.R
 import com.valrevan.gps.base.list.XRecyclerView
 import com.valrevan.gps.constant.Key
 import com.valrevan.gps.module.command.Tracker
+import com.valrevan.gps.module.login.VerifyEmailFragment
+import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.main.MessageActivity
+import com.valrevan.gps.module.pet.HomeNav
 import com.valrevan.gps.persistence.PreferenceStore
 import com.valrevan.gps.widget.MsgSearchView
 import org.junit.After
@@ -81,5 +85,24 @@ class MessageActivityTest {
         input.setText("Welcome")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(AppRun.waitFor { system.adapter?.data?.map { it.msgContent } == listOf("Welcome") })
+    }
+
+    @Test fun anEmailVerifyMessageOpensTheVerifyScreenWithTheAccountsAddress() {
+        Tracker.backend = AppRun.start()
+        Tracker.backend.items("systemMsgs").add(Tracker.backend.items("systemMsgs")[0].deepCopy().apply {
+            addProperty("messageId", "4103"); addProperty("msgType", "10"); addProperty("msgContent", "Verify your e-mail")
+        })
+        // The unverified account taps its e-mail verification message.
+        val main = AppRun.open<MainActivity>(AppRun.login("verify@example.com", "Verify1234"))
+        AppRun.view(HomeNav.home(main), "ivMessage").performClick()
+        val screen = Tracker.opened<MessageActivity>(main)
+        AppRun.view(screen, "llNotice").performClick()
+        val system = Tracker.fragment<MsgSystemFragment>(screen)
+        assertTrue(AppRun.waitFor { system.adapter?.data?.any { it.msgType == "10" } == true })
+        Tracker.clickRow(AppRun.view(system, "viewRecycler"), system.adapter!!.data.indexOfFirst { it.msgType == "10" })
+        var verify: Intent? = null
+        assertTrue(AppRun.waitFor { AppRun.next(screen)?.also { verify = it } != null })
+        assertEquals(VerifyEmailFragment::class.java.canonicalName, verify!!.getStringExtra("parameter_key0"))
+        assertEquals("verify@example.com", verify!!.getBundleExtra("parameter_key1")?.getString("parameter_key0"))
     }
 }
