@@ -16,9 +16,9 @@ import com.valrevan.gps.widget.CommandFailDialog
 import com.valrevan.gps.widget.VoiceTipsDialog
 
 class VoicePromptDialog(
-    private val commandName: String,
-    private val paramValue: String?,
-    private var listener: CommandResultListener?
+    private val commandName: String = "",
+    private val paramValue: String? = null,
+    private var listener: CommandResultListener? = null
 ) : BaseDialogFragment<DialogRecordCommandBinding>(DialogRecordCommandBinding::inflate) {
 
     companion object {

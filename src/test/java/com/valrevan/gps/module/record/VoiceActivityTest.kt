@@ -149,4 +149,20 @@ class VoiceActivityTest {
             shown.map { it.findViewById<android.widget.TextView>(R.id.tv_duration).text.toString() })
         assertEquals(listOf(false, true, false, false), shown.map { it.findViewById<android.widget.CheckBox>(R.id.cb_duration).isChecked })
     }
+
+    @Test fun theSettingsComeBackAfterARotationWhileADurationIsBeingSent() {
+        Tracker.home(com.valrevan.gps.constant.DeviceType.KEY_G511)
+        val screen = open()
+        AppRun.view(screen, "tvSetting").performClick()
+        val setting = org.robolectric.Robolectric.buildActivity(VoiceSettingActivity::class.java, AppRun.started(screen)).setup()
+        val fragment = Tracker.fragment<VoiceSettingFragment>(setting.get())
+        fragment.binding.viewVoicePackageTime.view30s.performClick()
+        // Confirmed, and the screen turns before the tracker's answer comes back.
+        AppRun.view(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "tvConfirm").performClick()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("UniversalCommandDialog") is VoicePromptDialog)
+        val again = setting.recreate().get()
+        AppRun.idle(300)
+        assertTrue(Tracker.fragment<VoiceSettingFragment>(again).isResumed)
+        setting.pause().stop().destroy()
+    }
 }
