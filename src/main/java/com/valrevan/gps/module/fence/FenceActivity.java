@@ -237,9 +237,10 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         if (fenceType == 1 && (mode == 2 || mode == 3)) {
             if (latLng != null) {
                 // The point is added before the size check. Once there are more than ten points, a
-                // tip is shown and the shape is not redrawn.
+                // tip is shown, the extra point is taken back and the shape is not redrawn.
                 selectedPolygon.points.add(latLng);
                 if (selectedPolygon.points.size() > 10) {
+                    selectedPolygon.points.remove(selectedPolygon.points.size() - 1);
                     showToast(getString(R.string.hd));
                     return;
                 }
@@ -466,28 +467,33 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
      * reset basic data and redraw map overlays
      */
     public final void resetMapState() {
-        // Overlays are released from the map, but the lists keep their entries, and
-        // drawCircleFence skips overlays already in circleOverlays.
+        // Overlays are released from the map and the lists emptied, so the reload holds only the
+        // overlays and polygon fences it draws.
         if (CollectionUtils.isNotEmpty(circleOverlays)) {
             for (CircleOverlay overlay : circleOverlays) {
                 overlay.releaseState();
             }
+            circleOverlays.clear();
         }
         if (CollectionUtils.isNotEmpty(markerOverlays)) {
             for (MarkerOverlay marker : markerOverlays) {
                 marker.releaseState();
             }
+            markerOverlays.clear();
         }
         if (CollectionUtils.isNotEmpty(polygonShapes)) {
             for (Polygon overlay : polygonShapes) {
                 overlay.remove();
             }
+            polygonShapes.clear();
         }
         if (CollectionUtils.isNotEmpty(selectedPolygons)) {
             for (Polygon overlay : selectedPolygons) {
                 overlay.remove();
             }
+            selectedPolygons.clear();
         }
+        polygonFences.clear();
         if (null != selectedCircle) {
             selectedCircle.releaseState();
             selectedCircle = null;
@@ -503,9 +509,9 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         AppSession.Companion.setAddress(null);
         fencesLoaded = false;
         showProgress();
-        // Only the list matching the current alarm direction reloads. Fences with outSwitch set
-        // belong to insideFragment, as showFenceData also assumes.
-        if (outSwitchOn) {
+        // Only the list of the tab shown reloads: a tab never shown has no host to hand the list
+        // to or hide the progress; the other tab loads afresh when it is shown.
+        if (insideSelected) {
             if (null != insideFragment) {
                 insideFragment.loadFences();
             }
@@ -631,6 +637,15 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                 polygon.setStroke(2, ColorUtils.getColor(R.color.k0));
             }
             polygon.setPositions(steps);
+            // The Polygon is tagged with its FenceData so onPolygonClick can get it back, and kept
+            // in polygonShapes so resetMapState can remove it.
+            Object shape = mapController.createPolygonReturn(polygon);
+            if (shape instanceof Polygon) {
+                fence.polygon = (Polygon) shape;
+                fence.polygon.setTag(fence);
+                fence.polygon.setClickable(true);
+                polygonShapes.add(fence.polygon);
+            }
             String car = AppSession.Companion.getAddress();
             // The fence matching the stored id is fitted into view and becomes the current
             // selection.

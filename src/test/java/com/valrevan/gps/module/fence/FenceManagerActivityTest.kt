@@ -161,4 +161,70 @@ class FenceManagerActivityTest {
         screen.binding.btEdit.performClick()
         assertEquals(1, screen.mode)
     }
+
+    /** A tap on the older screen's map at (x, y), far enough in time from the last to be no double tap. */
+    private fun tapMap(screen: FenceActivity, x: Float, y: Float) {
+        val map = screen.findViewById<TextureMapView>(R.id.X9)
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        AppRun.idle(400)
+    }
+
+    /** Starts a new polygon fence on the older screen and taps n points on its map. */
+    private fun newPolygon(screen: FenceActivity, name: String, n: Int) {
+        screen.binding.btNew.performClick()
+        screen.binding.ibPolygon.performClick()
+        screen.binding.etName.setText(name)
+        for (i in 0 until n) tapMap(screen, 20f + 95f * (i % 4), 200f + 200f * (i / 4))
+    }
+
+    @Test fun aPolygonOnTheOlderScreenKeepsTenPointsWhenMoreAreTapped() {
+        val screen = legacyFences()
+        newPolygon(screen, "Yard", 11)
+        screen.binding.btEdit.performClick()
+        assertTrue(AppRun.waitFor { fence("Yard") != null })
+        assertEquals(10, fence("Yard")!!.get("points").asString.split(";").size)
+    }
+
+    @Test fun aSavedPolygonFenceIsDrawnWhenTheOlderScreenOpens() {
+        val screen = legacyFences()
+        newPolygon(screen, "Yard", 3)
+        screen.binding.btEdit.performClick()
+        assertTrue(AppRun.waitFor { fence("Yard") != null })
+        val again = AppRun.open(FenceActivity::class.java).also { AppRun.idle(500) }
+        val overlays = com.baidu.mapapi.map.BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }
+            .get(again.findViewById<TextureMapView>(R.id.X9).map) as List<*>
+        assertTrue(AppRun.waitFor { overlays.any { it is com.baidu.mapapi.map.Polygon } })
+    }
+
+    @Test fun reloadsOnTheOlderScreenKeepOneCircleEntryPerFence() {
+        val screen = legacyFences()
+        screen.binding.btNew.performClick()
+        screen.binding.etName.setText("School")
+        screen.binding.btEdit.performClick()
+        assertTrue(AppRun.waitFor { fence("School") != null })
+        // The reload the screen runs after each add, update or delete. The stand-in answers on its
+        // own thread, where the views can't be touched, so the list the fragment loads is handed
+        // to the screen here, on the main thread.
+        repeat(2) {
+            FenceActivity.clearAndReload(screen)
+            val fragment = screen.insideFragment!!
+            assertTrue(AppRun.waitFor { fragment.fenceList.orEmpty().any { it.name == "School" } })
+            screen.onFencesLoaded(fragment.fenceList)
+        }
+        assertEquals(1, screen.circleOverlays.size)
+    }
+
+    @Test fun theReloadAfterADangerFenceOnTheOlderScreenEnds() {
+        val screen = legacyFences()
+        screen.binding.btNew.performClick()
+        screen.binding.rbDangerous.performClick()
+        screen.binding.etName.setText("Road")
+        screen.binding.btEdit.performClick()
+        assertTrue(AppRun.waitFor { fence("Road") != null })
+        // The reload the save runs (see above): its progress ends once the list is back.
+        FenceActivity.clearAndReload(screen)
+        assertTrue(AppRun.waitFor { !screen.progressDialog!!.isShowing })
+    }
 }
