@@ -26,6 +26,7 @@ import com.valrevan.gps.map.base.CoordinateConverter
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
 import com.valrevan.gps.map.base.PolylineOverlay
+import com.valrevan.gps.map.callback.OnLocationChangeListener
 import com.valrevan.gps.map.overlay.BaseCircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
@@ -46,6 +47,8 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
     private var pendingPositions: List<LatLng>? = null
     var selectedMarker: Marker? = null
     var map: GoogleMap? = null
+    // The listener last handed to FusedLocationHelper; destroy releases it.
+    private var fusedListener: OnLocationChangeListener? = null
     override val optionsFactory: OverlayOptionsFactory = GoogleOptionsFactory()
     override val listenerManager = ListenerManager()
     /**
@@ -80,10 +83,16 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
 
     /**
      * Listeners are cleared before the view is torn down, so no map callback reaches them
-     * afterwards. The stored last location is also reset to null.
+     * afterwards. Location updates this wrapper started are stopped unless another caller has
+     * taken the helper since. The stored last location is also reset to null.
      */
     override fun destroy() {
         listenerManager.clearListeners()
+        val helper = FusedLocationHelper.getInstance()
+        if (fusedListener != null && helper.listener === fusedListener) {
+            helper.stopLocationUpdates()
+            helper.listener = null
+        }
         mapView.onDestroy()
         AppSession.instance.saveLastLocation(null)
     }
@@ -154,19 +163,19 @@ class GMapWrapper(val context: Context) : MapController, OnMapReadyCallback {
      * country.
      */
     override fun startLocation(fromUser: Boolean) {
-        FusedLocationHelper.getInstance().requestLastLocation({ rawLocation, rawFromCache ->
+        FusedLocationHelper.getInstance().requestLastLocation(OnLocationChangeListener { rawLocation, rawFromCache ->
             handleLocation(rawLocation, fromUser, rawFromCache)
-        }, fromUser)
+        }.also { fusedListener = it }, fromUser)
     }
 
     /**
-     * Keeps receiving updates unless isOnce is set. handleLocationCn converts only when the
-     * country code is CN.
+     * Keeps receiving updates until destroy unless isOnce is set. handleLocationCn converts only
+     * when the country code is CN.
      */
     override fun startLocation(fromUser: Boolean, isOnce: Boolean) {
-        FusedLocationHelper.getInstance().requestLastLocationWithUpdates({ rawLocation, rawFromCache ->
+        FusedLocationHelper.getInstance().requestLastLocationWithUpdates(OnLocationChangeListener { rawLocation, rawFromCache ->
             handleLocationCn(rawLocation, fromUser, rawFromCache)
-        }, fromUser, !isOnce)
+        }.also { fusedListener = it }, fromUser, !isOnce)
     }
 
     override fun setPadding(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {

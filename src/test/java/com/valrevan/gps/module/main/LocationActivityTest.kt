@@ -7,6 +7,7 @@ import com.valrevan.gps.MapJobs
 import com.valrevan.gps.R
 import com.valrevan.gps.base.DomesticNavigationDialog
 import com.valrevan.gps.base.NavigationDialog
+import com.valrevan.gps.map.google.FusedLocationHelper
 import com.valrevan.gps.module.command.Tracker
 import com.valrevan.gps.module.command.WorkModeActivity
 import com.valrevan.gps.persistence.PreferenceStore
@@ -14,9 +15,11 @@ import com.valrevan.gps.util.DeviceFunctionDispatcher
 import com.valrevan.gps.util.MapTypeUtils
 import com.valrevan.gps.module.home.MapTypeSelectDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -122,6 +125,23 @@ class LocationActivityTest {
             shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
             navigate()
             assertEquals("google.navigation:q=51.5014,-0.1419", (AppRun.next(main) ?: AppRun.next())!!.data.toString())
+        } finally {
+            PreferenceStore.putInt("KEY_MAP_TYPE", -1)
+        }
+    }
+
+    @Test fun theGoogleHomeMapStopsFollowingThePhoneWhenItsScreenCloses() {
+        PreferenceStore.putInt("KEY_MAP_TYPE", 2)
+        try {
+            val main = MapJobs.main()
+            shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            // The main screen once more, closed afterwards: its home map follows the phone while it is open.
+            val screen = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+            val home = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().first()
+            home.viewBinding.viewPagerHome.currentItem = 1
+            assertTrue(AppRun.waitFor { FusedLocationHelper.getInstance().listener != null })
+            screen.pause().stop().destroy()
+            assertNull(FusedLocationHelper.getInstance().listener)
         } finally {
             PreferenceStore.putInt("KEY_MAP_TYPE", -1)
         }
