@@ -41,7 +41,7 @@ public abstract class BaseActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     ActivityStack.getInstance().removeActivity(BaseActivity.this);
-                    BaseActivity.this.finish();
+                    BaseActivity.this.onBackPressed();
                 }
             });
 

@@ -12,7 +12,10 @@ import com.valrevan.gps.R
 import com.valrevan.gps.module.main.MainActivity
 import com.valrevan.gps.module.main.viewModel.CaptureIntent
 import com.valrevan.gps.module.main.viewModel.CaptureViewModel
+import com.tencent.scanlib.activity.QBarCodeScanActivity
 import com.tencent.scanlib.kit.QBarCodeKit
+import com.tencent.scanlib.kit.QBarSdkCallback
+import com.tencent.scanlib.model.ScanResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,26 @@ class CaptureActivityTest {
         AppRun.idle(500)
         assertNull(AppRun.next())
         assertEquals(devices, AppRun.start().items("devices").size)
+    }
+
+    @Test fun leavingTheSdkScanScreenByItsActionBarButtonReportsACancel() {
+        AppRun.start()
+        val failures = mutableListOf<Int>()
+        // Nothing in the app sets the SDK scan screen's callback: a caller's is put in its place.
+        val callback = QBarCodeKit::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        callback.set(null, object : QBarSdkCallback {
+            override fun onIdentityResult(result: ScanResult) {}
+            override fun onFail(code: Int, info: String) { failures += code }
+        })
+        try {
+            // The phone's back camera.
+            ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+            val scan = AppRun.open(QBarCodeScanActivity::class.java)
+            scan.actionBar!!.customView.findViewById<View>(com.tencent.scanlib.R.id.action_left_tv).performClick()
+            assertTrue(scan.isFinishing)
+            assertEquals(listOf(1003), failures)
+        } finally {
+            callback.set(null, null)
+        }
     }
 }
