@@ -27,6 +27,7 @@ import com.valrevan.gps.map.base.CoordinateConverter
 import com.valrevan.gps.map.base.LatLng
 import com.valrevan.gps.map.base.Location
 import com.valrevan.gps.map.base.PolylineOverlay
+import com.valrevan.gps.map.callback.OnLocationChangeListener
 import com.valrevan.gps.map.overlay.CircleOverlay
 import com.valrevan.gps.map.overlay.MarkerOverlay
 import com.valrevan.gps.map.overlay.options.IPolylineOptions
@@ -47,6 +48,8 @@ class GoogleMapDelegate(
 ) : MapController, OnMapReadyCallback {
 
     private var googleMap: GoogleMap? = null
+    // The listener last handed to FusedLocationHelper; destroy releases it.
+    private var fusedListener: OnLocationChangeListener? = null
     override val optionsFactory: OverlayOptionsFactory = GoogleOptionsFactory()
     override val listenerManager: ListenerManager = ListenerManager()
 
@@ -265,6 +268,11 @@ class GoogleMapDelegate(
 
     override fun destroy() {
         listenerManager.clearListeners()
+        val helper = FusedLocationHelper.getInstance()
+        if (fusedListener != null && helper.listener === fusedListener) {
+            helper.stopLocationUpdates()
+            helper.listener = null
+        }
     }
 
     override fun lowMemory() {
@@ -334,10 +342,10 @@ class GoogleMapDelegate(
 
     override fun startLocation(fromUser: Boolean, isOnce: Boolean) {
         // The last argument is !isOnce, so isOnce = true passes false.
-        FusedLocationHelper.getInstance().requestLastLocationWithUpdates({ location,
+        FusedLocationHelper.getInstance().requestLastLocationWithUpdates(OnLocationChangeListener { location,
                                                                            isChanged ->
             handleLocation(fromUser, location, isChanged)
-        }, fromUser, !isOnce)
+        }.also { fusedListener = it }, fromUser, !isOnce)
     }
 
     private fun handleLocationUnchecked(
@@ -362,10 +370,10 @@ class GoogleMapDelegate(
     }
 
     override fun startLocation(fromUser: Boolean) {
-        FusedLocationHelper.getInstance().requestLastLocation({ location,
+        FusedLocationHelper.getInstance().requestLastLocation(OnLocationChangeListener { location,
                                                                 isChanged ->
             handleLocationUnchecked(fromUser, location, isChanged)
-        }, fromUser)
+        }.also { fusedListener = it }, fromUser)
     }
 
     override fun toScreenLocation(latLng: LatLng): Point? {
