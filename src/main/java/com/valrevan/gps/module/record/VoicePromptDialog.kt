@@ -123,7 +123,7 @@ class VoicePromptDialog(
 
     /**
      * The dialog cannot be cancelled by touch or back, so in this class it closes only through
-     * showTipsAndDismiss.
+     * showTipsAndDismiss (a restored copy closes in onViewCreated).
      */
     override fun onDialogShown() {
         dialog?.window?.setDimAmount(0f)
@@ -173,6 +173,8 @@ class VoicePromptDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A copy restored after a rotation has lost its command and listener, so it closes instead of sending.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         sendCommand()
         observeViewModel()
     }

@@ -165,4 +165,24 @@ class VoiceActivityTest {
         assertTrue(Tracker.fragment<VoiceSettingFragment>(again).isResumed)
         setting.pause().stop().destroy()
     }
+    @Test fun aSensitivityBeingSentWhenTheScreenTurnsIsNotSentAgainEmpty() {
+        Tracker.home(com.valrevan.gps.constant.DeviceType.KEY_G511)
+        val screen = open()
+        AppRun.view(screen, "tvSetting").performClick()
+        val setting = org.robolectric.Robolectric.buildActivity(VoiceSettingActivity::class.java, AppRun.started(screen)).setup()
+        AppRun.idle(300)
+        // A voice state that sends the level without asking first.
+        setting.get().voiceState = 2
+        Tracker.fragment<VoiceSettingFragment>(setting.get()).binding.viewVoiceControl.ivArrow.performClick()
+        val control = setting.get().supportFragmentManager.findFragmentByTag("VoiceControlDialog") as com.valrevan.gps.module.command.dialog.VoiceControlDialog
+        control.viewBinding.viewVoiceControl.voiceSensitive.findViewById<android.view.View>(R.id.iv_sensitivity_2).performClick()
+        assertTrue(control.childFragmentManager.findFragmentByTag("UniversalCommandDialog") is VoicePromptDialog)
+        val again = setting.recreate().get()
+        AppRun.idle(1000)
+        // Only the level picked is sent; the prompt restored under the restored control dialog sends nothing.
+        assertEquals(listOf("VOICE_SENSITIVITY,52#"), Tracker.sent().filter { it.isEmpty() || it.startsWith("VOICE_SENSITIVITY") })
+        assertTrue((again.supportFragmentManager.findFragmentByTag("VoiceControlDialog") as? com.valrevan.gps.module.command.dialog.VoiceControlDialog)
+            ?.childFragmentManager?.findFragmentByTag("UniversalCommandDialog")?.isAdded != true)
+        setting.pause().stop().destroy()
+    }
 }
