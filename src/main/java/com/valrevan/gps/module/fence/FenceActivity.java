@@ -597,6 +597,13 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         if (null == mapController) return;
         List<LatLng> steps = fence.points;
         if (CollectionUtils.isEmpty(steps)) return;
+        // The markers and shape drawn for the earlier taps go first, so each tap leaves one marker
+        // per vertex and one shape.
+        for (MarkerOverlay marker : markerOverlays) {
+            marker.releaseState();
+        }
+        markerOverlays.clear();
+        if (null != fence.polygon) fence.polygon.remove();
         for (LatLng point : steps) {
             // Every vertex gets its own marker, kept in markerOverlays so resetMapState can
             // release them.
@@ -607,6 +614,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
         polygon.setColor(ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
         polygon.setStroke(2, ColorUtils.getColor(outSwitchOn ? R.color.k0 : R.color.i0));
         polygon.setPositions(steps);
+        Object shape = mapController.createPolygonReturn(polygon);
+        fence.polygon = shape instanceof Polygon ? (Polygon) shape : null;
     }
 
     private void drawPolygonFence(FenceManager fence) {

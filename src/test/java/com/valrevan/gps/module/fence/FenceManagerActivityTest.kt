@@ -198,6 +198,17 @@ class FenceManagerActivityTest {
         assertTrue(AppRun.waitFor { overlays.any { it is com.baidu.mapapi.map.Polygon } })
     }
 
+    @Test fun threeTapsOfAPolygonOnTheOlderScreenShowOneShapeAndThreeVertexMarkers() {
+        val screen = legacyFences()
+        val overlays = com.baidu.mapapi.map.BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }
+            .get(screen.findViewById<TextureMapView>(R.id.X9).map) as List<*>
+        val markers = overlays.count { it is com.baidu.mapapi.map.Marker }
+        val shapes = overlays.count { it is com.baidu.mapapi.map.Polygon }
+        newPolygon(screen, "Yard", 3)
+        assertEquals(markers + 3, overlays.count { it is com.baidu.mapapi.map.Marker })
+        assertEquals(shapes + 1, overlays.count { it is com.baidu.mapapi.map.Polygon })
+    }
+
     @Test fun reloadsOnTheOlderScreenKeepOneCircleEntryPerFence() {
         val screen = legacyFences()
         screen.binding.btNew.performClick()
