@@ -42,11 +42,7 @@ class PetProfileActivityTest {
     }
 
     @Test fun genderPickedInTheDialogIsSavedAsItsOneBasedCode() {
-        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
-        profile.viewBinding.tvEdit.performClick()
-        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
-        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
-        assertTrue(AppRun.waitFor { pet.petInfo != null })
+        val pet = petPage()
         pet.viewBinding.viewSex.performClick()
         val picker = pet.childFragmentManager.findFragmentByTag("PetCategoryDialog") as PetCategoryDialog
         picker.viewBinding.wheelView.currentItem = 1
@@ -57,11 +53,7 @@ class PetProfileActivityTest {
     @Test fun aCatIsShownWithTheCatIcon() {
         val backend = AppRun.start()
         synchronized(backend) { backend.items("pets").first().addProperty("type", 31) }
-        val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
-        profile.viewBinding.tvEdit.performClick()
-        val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
-        val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
-        assertTrue(AppRun.waitFor { pet.petInfo != null })
+        val pet = petPage()
         assertEquals(pet.getString(R.string.pet_type_cat), pet.viewBinding.tvType.text.toString())
         assertEquals(R.drawable.cat_icon, shadowOf(pet.viewBinding.tvTypeInfo.compoundDrawablesRelative[0]).createdFromResId)
     }
@@ -69,11 +61,17 @@ class PetProfileActivityTest {
     @Test fun weightWithAZeroAfterThePointIsShownAsStored() {
         val backend = AppRun.start()
         synchronized(backend) { backend.items("pets").first().addProperty("weight", 10.05) }
+        val pet = petPage()
+        assertEquals("10.05", pet.viewBinding.tvWeight.text.toString().take(5))
+    }
+
+    /** Opens the pet page from the home card's profile edit and waits for the pet to load. */
+    private fun petPage(): PetFragment {
         val profile = HomeNav.card<PetProfileActivity> { it.llPetProfile }
         profile.viewBinding.tvEdit.performClick()
         val detail = AppRun.open<PetInfoDetailActivity>(AppRun.next(profile)!!)
         val pet = detail.supportFragmentManager.fragments.filterIsInstance<PetFragment>().single()
         assertTrue(AppRun.waitFor { pet.petInfo != null })
-        assertEquals("10.05", pet.viewBinding.tvWeight.text.toString().take(5))
+        return pet
     }
 }
